@@ -1,0 +1,8 @@
+package achievements;
+
+import app.mvi.Listener;
+
+// Classes --------------------------------------------------------------------------------------------------
+
+public abstract class AchievementBase implements Listener {
+}

@@ -1,0 +1,27 @@
+package achievements
+
+import app.compose.ui.BottomSheetState
+import app.ui3.SheetValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class ExpandSheetCoroutine(
+    private val sheetState: BottomSheetState
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Waits 300 ms before checking the sheet.
+        delay(300L)
+
+        val sheet = sheetState
+        // A sheet that is already visible is left alone, so no second animation starts.
+        if (sheet.isVisible) {
+            return
+        }
+        // Prefer the partially expanded anchor when the sheet has one.
+        val anchors = sheet.draggableState.anchors
+        val f = anchors.positions.containsKey(SheetValue.PartiallyExpanded)
+        val o = if (f) SheetValue.PartiallyExpanded else SheetValue.Expanded
+        BottomSheetState.animateTo(sheet, o)
+    }
+}

@@ -1,0 +1,7 @@
+package ak;
+
+/**
+ * Type extending nj.g_2 that declares no members of its own.
+ */
+public interface p_2 extends nj.g_2 {
+}

@@ -1,0 +1,45 @@
+package app.accountsettings;
+
+import app.profile.SingletonProvider;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets StateReducer code 1 and then emits SingletonProvider effect 11, in that order.
+ */
+public final class EmitLoadedCoroutine extends SuspendLambda implements Function2 {
+    public final AccountSettingsViewModel this$0;
+
+    public EmitLoadedCoroutine(AccountSettingsViewModel accountSettingsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = accountSettingsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object _result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(_result);
+        // The state is set before the effect is emitted. Swapping the two changes what an effect
+        // handler can see.
+        this.this$0.setState(new StateReducer(1));
+        this.this$0.emitEffect(new SingletonProvider(11));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EmitLoadedCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EmitLoadedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

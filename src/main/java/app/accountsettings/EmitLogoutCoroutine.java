@@ -1,0 +1,45 @@
+package app.accountsettings;
+
+import app.profile.SingletonProvider;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Uses StateReducer code 3 with effect 12. EmitAuthStateCoroutine sends the same effect and
+ * differs only in its state code, which is 2 there.
+ */
+public final class EmitLogoutCoroutine extends SuspendLambda implements Function2 {
+    public final AccountSettingsViewModel this$0;
+
+    public EmitLogoutCoroutine(AccountSettingsViewModel accountSettingsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = accountSettingsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object _result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(_result);
+        // The state is set before the effect is emitted.
+        this.this$0.setState(new StateReducer(3));
+        this.this$0.emitEffect(new SingletonProvider(12));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EmitLogoutCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EmitLogoutCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

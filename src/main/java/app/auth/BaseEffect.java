@@ -1,0 +1,9 @@
+package app.auth;
+
+import app.mvi.Listener;
+
+/**
+ * Common supertype for auth effects, each a Listener.
+ */
+public abstract class BaseEffect implements Listener {
+}

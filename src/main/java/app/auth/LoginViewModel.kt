@@ -1,0 +1,98 @@
+package app.auth
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.ProductEvent
+import app.analytics.UserPropertiesTracker
+import app.data.AuthRepository
+import app.data.PlacementState
+import app.data.PurchaseManager
+import app.data.UserRepository
+import app.heartrate.screen.LambdaAdapter
+import app.mvi.BaseViewModel
+import app.mvi.UiEvent
+import app.mvi.UiState
+import app.navigation.NavigationEffect
+import app.player.ui.SessionStateReducer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Login screen state holder. Sign-in work runs off the main thread, while navigation and error
+ * effects are sent back on Main.
+ */
+internal class LoginViewModel(
+    val authRepository: AuthRepository,
+    val userRepository: UserRepository,
+    val billingRepository: PurchaseManager,
+    val analytic: UserPropertiesTracker,
+    val sessionRepository: PlacementState,
+) : BaseViewModel() {
+    /**
+     * Records the shown screen together with its start-screen placement before the initial state
+     * reducer is applied.
+     */
+    init {
+        val s = sessionRepository.startScreen
+        analytic.trackEvent(ProductEvent("login_screen_shown", a1.k.n(s, "placement", "placement", s)))
+        setState(LambdaAdapter(this, 25))
+    }
+
+    override fun createInitialState(): UiState = LoginState(false, null, null, null, null)
+
+    override fun handleEvent(event: UiEvent) {
+        // Every event is cast to BaseAction, so any other UiEvent throws ClassCastException here.
+        when (val action = event as BaseAction) {
+            is StateReceived -> {
+                setState(SessionStateReducer(18))
+                emitEffect(NavigationEffect(2))
+            }
+
+            is SignInCredentials -> signIn(
+                email = action.email,
+                password = action.password
+            )
+
+            is SignUpClicked -> {
+                val startScreen = sessionRepository.startScreen
+                analytic.trackEvent(
+                    ProductEvent(
+                        "sign_up_button_clicked",
+                        a1.k.n(startScreen, "placement", "placement", startScreen)
+                    )
+                )
+                setState(SessionStateReducer(18))
+                emitEffect(NavigationEffect(3))
+            }
+
+            is ForgotPasswordClicked -> {
+                setState(SessionStateReducer(18))
+                val startScreen = sessionRepository.startScreen
+                analytic.trackEvent(
+                    ProductEvent(
+                        "forget_password_button_clicked",
+                        a1.k.n(startScreen, "placement", "placement", startScreen)
+                    )
+                )
+                emitEffect(NavigationEffect(4))
+            }
+
+            is ErrorDismissed -> setState(SessionStateReducer(18))
+        }
+    }
+
+    private fun signIn(
+        email: String?,
+        password: String?,
+    ) {
+        // Both reducers apply in this order before the launch, so the state updates before any
+        // network call starts.
+        setState(SessionStateReducer(18))
+        setState(SessionStateReducer(17))
+        // The IO dispatcher is used for the auth and user calls. SignInCoroutine switches to Main
+        // itself for navigation or errors.
+        viewModelScope.launch(Dispatchers.IO) {
+            SignInCoroutine(email, password, this@LoginViewModel)(this)
+        }
+    }
+
+}

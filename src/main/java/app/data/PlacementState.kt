@@ -1,0 +1,76 @@
+package app.data
+
+import androidx.datastore.preferences.core.edit
+import app.heartrate2.Logger2
+import app.navigation.Layout
+import app.session.BooleanClearAction
+import app.session.IndexedFlowMapper
+import app.session.PreferencesRepository
+import app.session.ReadAndIncrementAction
+import com.quarefen.heartratemonitor.data.model.MeasurePlacement
+import com.quarefen.heartratemonitor.data.model.PaywallPlacement
+import com.quarefen.heartratemonitor.data.model.StoryPlacement
+import com.quarefen.heartratemonitor.data.model.WorkoutPlacement
+import device.layout.EmptyLayout
+import kotlinx.coroutines.flow.first
+
+class PlacementState(private val preferences: PreferencesRepository) {
+
+    var ready: Boolean = true
+
+    private var startScreen: String = "login"
+
+    private var state: Layout = EmptyLayout
+
+    private var measurePlacement: MeasurePlacement = MeasurePlacement.Empty
+
+    /**
+     * Direct assignment to this field skips the logging in setPaywallPlacement.
+     */
+    @JvmField
+    var paywallPlacement: PaywallPlacement = PaywallPlacement.Empty
+    private var storyPlacement: StoryPlacement = StoryPlacement.Empty
+    private var workoutPlacement: WorkoutPlacement = WorkoutPlacement.Empty
+
+    private var sessionStarted: Boolean = false
+
+    /**
+     * Leaves ready, sessionStarted, storyPlacement and workoutPlacement unchanged.
+     */
+    fun reset() {
+        this.paywallPlacement = PaywallPlacement.Empty
+        this.measurePlacement = MeasurePlacement.Empty
+        this.state = EmptyLayout
+        this.startScreen = "login"
+    }
+
+    suspend fun syncSessionCount(threshold: Int) {
+        val prefs = preferences
+        Logger2.log()
+        prefs.dataStore.edit(ReadAndIncrementAction(prefs, threshold))
+        // Set only after the edit completes; if the edit throws, sessionStarted keeps its old
+        // value.
+        sessionStarted = true
+    }
+
+    // Left unchanged when no count is stored; otherwise true once the count reaches 5.
+    suspend fun checkRatingEligibility() {
+        sessionStarted = (IndexedFlowMapper(preferences.dataStore.data, 2).first() ?: return) >= 5
+    }
+
+    fun setMeasurePlacement(placement: MeasurePlacement) {
+        this.measurePlacement = placement
+    }
+
+    suspend fun saveFlag(enabled: Boolean) {
+        val prefs = preferences
+        // The whole read-modify-write runs as one DataStore edit transaction.
+        prefs.dataStore.edit(BooleanClearAction(enabled))
+    }
+
+    fun setPaywallPlacement(placement: PaywallPlacement) {
+        Logger2.log()
+        this.paywallPlacement = placement
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.data
+
+import analytics.AppsFlyerAnalytics
+import androidx.datastore.preferences.core.edit
+import auth.DeepLinkData
+import com.quarefen.heartratemonitor.data.network.entity.Token
+import com.quarefen.heartratemonitor.data.network.services.PaymentService
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.timeout
+import logging.AppLogging
+import kotlin.time.Duration.Companion.seconds
+
+class PremiumChecker(
+    private val preferencesRepository: PreferencesRepository,
+    private val appsFlyer: AppsFlyerAnalytics,
+    private val paymentService: PaymentService,
+) {
+    private var premiumStatus: Boolean? = null
+    private var deepLinkPayload: DeepLinkData? = null
+
+    /**
+     * Caches the result for this instance's lifetime once the payment check has run. With no token
+     * it returns false without caching, so a later call checks again.
+     */
+    suspend fun isPremium2(): Boolean {
+        premiumStatus?.let { return it }
+
+        val deepLinkData = fetchDeepLinkPayload()
+        AppLogging.log("isPremium2 deepLinkData = $deepLinkData")
+
+        val token = when (deepLinkData) {
+            is DeepLinkData.Premium -> {
+                val deepLinkToken = deepLinkData.token
+                // Stores the deep link token so that later calls without a premium link can still
+                // check using the saved token.
+                preferencesRepository.dataStore.preferences.edit { it[DataStoreSettings.TOKEN] = deepLinkToken }
+                Token(deepLinkToken)
+            }
+
+            else -> {
+                val token = preferencesRepository.dataStore.preferences.data.map {
+                    it[DataStoreSettings.TOKEN]
+                }.first()
+
+                if (token != null) {
+                    Token(token)
+                } else return false
+            }
+        }
+
+        // Any failure of the payment call counts as not premium and is cached as false, so this
+        // instance does not retry.
+        try {
+            val response = paymentService.checkPremium(token)
+            AppLogging.log("isPremium2 response = $response")
+            premiumStatus = response.data.isPremium
+        } catch (e: Exception) {
+            AppLogging.log("isPremium2 Exception = $e")
+            premiumStatus = false
+        }
+
+        // Non-null here because both branches above assign it.
+        return premiumStatus!!
+    }
+
+    @OptIn(FlowPreview::class)
+    private suspend fun fetchDeepLinkPayload(): DeepLinkData {
+        deepLinkPayload?.let { return it }
+
+        return appsFlyer.deepLinkFlow.timeout(5.seconds)
+            .catch { emit(DeepLinkData.Error) }
+            .first().also {
+                deepLinkPayload = it
+            }
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.sync;
+
+import cache.CacheRepository;
+
+import app.logging.MessageLogger;
+
+import tracking.TrackerConfig;
+
+public final class CacheSyncContinuation extends tj.c_2 {
+    public final CacheRepository repository;
+    public CacheRepository source;
+    public TrackerConfig cursor;
+    public MessageLogger batch;
+    public Object result;
+    public int label;
+
+    public CacheSyncContinuation(CacheRepository source, rj.a_2 continuation) {
+        super(continuation);
+        this.repository = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks this as a resumed call; syncCache then continues from label using
+        // source, cursor and batch saved here.
+        return repository.syncCache(this);
+    }
+}

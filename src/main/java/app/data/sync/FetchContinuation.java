@@ -1,0 +1,25 @@
+package app.data.sync;
+
+import app.runtime.MultiHandler;
+
+public final class FetchContinuation extends tj.c_2 {
+    public final MultiHandler repository;
+    public MultiHandler service;
+    public int retryCount;
+    public Object result;
+    public int label;
+
+    public FetchContinuation(MultiHandler repository, rj.a_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so runMigrations picks up at label with service and
+        // retryCount saved here.
+        this.label |= Integer.MIN_VALUE;
+        return repository.runMigrations(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.data.sync;
+
+import services.SyncService;
+
+public final class FlushContinuation extends tj.c_2 {
+    public final SyncService service;
+    public SyncService source;
+    public Object result;
+    public int label;
+
+    public FlushContinuation(SyncService service, rj.a_2 continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so flush continues this frame from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.flush(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.sync;
+
+import services.SyncService;
+
+public final class RemoteSourceContinuation extends tj.c_2 {
+    public final SyncService service;
+    public SyncService source;
+    public Object result;
+    public int label;
+
+    public RemoteSourceContinuation(SyncService service, rj.a_2 continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so fetchRemote reuses this frame and its saved source
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.fetchRemote(this);
+    }
+}

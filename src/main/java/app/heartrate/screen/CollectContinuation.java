@@ -1,0 +1,23 @@
+package app.heartrate.screen;
+
+import app.coroutines.IndexedFlow;
+
+public final class CollectContinuation extends tj.c_2 {
+    public Object result;
+    public int label;
+    public final /* synthetic */ IndexedFlow this$0;
+
+    public CollectContinuation(IndexedFlow indexedFlow, rj.a_2 continuation2) {
+        super(continuation2);
+        this.this$0 = indexedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Bit 31 of label is set before collect is entered again with this continuation; the
+        // collector argument is null.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.heartrate.ui
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class SelectIndexAction(private val index: Int, private val selectedOption: ParcelableSnapshotMutableIntState, private val mode: Int) : Function1<String, Unit> {
+    /**
+     * The clicked text and the mode are ignored. Only this item's list index is stored.
+     */
+    override fun invoke(it: String) {
+        selectedOption.intValue = index
+    }
+}

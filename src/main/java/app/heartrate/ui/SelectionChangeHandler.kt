@@ -1,0 +1,17 @@
+package app.heartrate.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+class SelectionChangeHandler(private val selected: MutableState<Boolean>, private val state: ParcelableSnapshotMutableIntState) : Function2<Int, Int, Unit> {
+    /**
+     * The first argument is ignored. The parameters shadow the properties, so this. is needed to
+     * write the flag and the state.
+     */
+    override fun invoke(selected: Int, state: Int) {
+        this.selected.value = true
+        this.state.intValue = state
+    }
+}

@@ -1,0 +1,37 @@
+package app.heartrate2;
+
+import app.ui.home.WorkoutsState;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One state update shared by two screens, chosen by variant.
+ */
+public final class ListUpdateLambda implements Function1 {
+
+    // Selects which state type this update applies to.
+    public final int variant;
+    public final boolean isEplFilterSelected;
+    public final List selectedEplFilters;
+
+    public ListUpdateLambda(int variant, List list, boolean z) {
+        this.variant = variant;
+        this.isEplFilterSelected = z;
+        this.selectedEplFilters = list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (variant) {
+            case 0:
+                // Variant 0 applies only to ChartUiState. A different state object here throws a
+                // ClassCastException.
+                return ChartUiState.copyWithDefaults((ChartUiState) obj, this.isEplFilterSelected, false, this.selectedEplFilters, 5);
+            default:
+                // Every variant other than 0 goes here, and selectedEplFilters must then be an
+                // ArrayList or the cast fails.
+                return WorkoutsState.copyWithDefaults((WorkoutsState) obj, false, false, this.isEplFilterSelected, (ArrayList) this.selectedEplFilters, 6);
+        }
+    }
+}

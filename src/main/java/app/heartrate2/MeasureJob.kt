@@ -1,0 +1,39 @@
+package app.heartrate2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class MeasureJob(
+    private val viewModel: MeasureViewModel,
+    private val source: Int
+) {
+    suspend fun run() {
+        val measurePlacement = viewModel.sessionRepository.config.placement
+
+        // A progress of 100 means the measurement is complete
+        val isCompleted = source == 100
+
+        // Every progress event waits 100 ms before its step runs.
+        delay(100)
+        if (!isCompleted) {
+            withContext(Dispatchers.Main) {
+                ContinueMeasuringStep(viewModel).run()
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                CompleteMeasuringStep(viewModel).run()
+            }
+            // Holds the completed state for one second before the finish bookkeeping runs.
+            delay(1000)
+            // Cleared first, so the next FingerDetectedEvent logs measuring_started again.
+            viewModel.measuringStarted = false
+            viewModel.finishMeasuring(
+                measurePlacement
+            )
+            withContext(Dispatchers.Main) {
+                FinishMeasuringStep(viewModel).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.heartrate2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that sends a one-off effect instead of changing state. Nothing here suspends.
+ */
+public final class NavigateSuspendLambda extends SuspendLambda implements Function2 {
+    public final MeasureViewModel viewModel;
+
+    public NavigateSuspendLambda(MeasureViewModel measureviewmodel, Continuation continuation) {
+        this.viewModel = measureviewmodel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NavigateSuspendLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((NavigateSuspendLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        MeasureViewModel measureViewModel = viewModel;
+        // The view model is passed into the effect as well as emitting it, so the effect can act
+        // back on the same instance.
+        measureViewModel.emitEffect(new MeasureViewModelLambda(measureViewModel, 2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.heartrate2;
+
+import app.common.IndexedLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that applies one fixed state update to the measure view model. It never suspends,
+ * so each run finishes in a single step and returns Unit.
+ */
+public final class SendEventSuspendLambda extends SuspendLambda implements Function2 {
+    public final MeasureViewModel viewModel;
+
+    public SendEventSuspendLambda(MeasureViewModel measureviewmodel, Continuation continuation) {
+        this.viewModel = measureviewmodel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh instance per run keeps each coroutine's state apart, while the same view model
+        // is shared.
+        return new SendEventSuspendLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SendEventSuspendLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // Rethrows if this coroutine was resumed with a failure, so the state is not touched after
+        // an error.
+        ResultKt.throwOnFailure(obj);
+        IndexedLambda update = new IndexedLambda(29);
+        viewModel.setState(update);
+        return Unit.INSTANCE;
+    }
+}

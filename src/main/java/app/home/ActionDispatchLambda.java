@@ -1,0 +1,42 @@
+package app.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that sends one home event, chosen by variant.
+ */
+public final class ActionDispatchLambda implements Function0 {
+    // Selects which event is sent to the view model.
+    public final int variant;
+    public final HomeViewModel viewModel;
+
+    public ActionDispatchLambda(HomeViewModel homeviewmodel, int variant) {
+        this.variant = variant;
+        this.viewModel = homeviewmodel;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        switch (variant) {
+            case 0:
+                viewModel.action(OnMeasureClick.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                viewModel.action(OnSettingsClick.INSTANCE);
+                return Unit.INSTANCE;
+            case 2:
+                viewModel.action(OnWorkoutsClick.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                viewModel.action(OnHistoryClick.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                // Every variant outside 0 to 3 lands here, so an unknown value sends the premium
+                // click.
+                viewModel.action(OnPremiumClick.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

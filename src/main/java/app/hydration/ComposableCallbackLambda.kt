@@ -1,0 +1,47 @@
+package app.hydration
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.ui.common.ComposeHelpers
+
+/**
+ * Both branches make the same call, so kind does not change the output.
+ */
+internal class ComposableCallbackLambda(
+    private val model: HydrationUiModel,
+    private val flag: Boolean,
+    private val onChange: Any,
+    private val onClose: Any,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * changedFlags is ignored. Setting bit 1 of changed forces the sheet to recompose on re-entry.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        when (kind) {
+            0 -> {
+                // The casts check only the function arity. A wrong parameter type fails when the
+                // callback is invoked, not here.
+                ComposeHelpers.ValueWithUnitPickerSheet(
+                    model,
+                    flag,
+                    onChange as (Double, Int) -> Unit,
+                    onClose as () -> Unit,
+                    composer,
+                    updateChangedFlags(changed or 1),
+                )
+            }
+            else -> {
+                ComposeHelpers.ValueWithUnitPickerSheet(
+                    model,
+                    flag,
+                    onChange as (Double, Int) -> Unit,
+                    onClose as () -> Unit,
+                    composer,
+                    updateChangedFlags(changed or 1),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.image;
+
+import x9.m_2;
+
+public final class RequestConfig {
+    public final m_2 precision;
+    public final boolean allowHardware;
+    public final boolean allowRgb565;
+    public final boolean allowConversion;
+    public final int parallelism;
+
+    /**
+     * Defaults are all three allow flags on, parallelism 4 and precision RESPECT_PERFORMANCE.
+     */
+    public RequestConfig() {
+        m_2 precision = m_2.RESPECT_PERFORMANCE;
+        this.allowHardware = true;
+        this.allowRgb565 = true;
+        this.allowConversion = true;
+        this.parallelism = 4;
+        this.precision = precision;
+    }
+}

@@ -1,0 +1,13 @@
+package app.info
+
+/**
+ * Android-specific details; currentProcessDetails is kept apart from the appProcessDetails list.
+ */
+data class AndroidApplicationInfo(
+    val packageName: String,
+    val versionName: String,
+    val appBuildVersion: String,
+    val deviceManufacturer: String,
+    val currentProcessDetails: ProcessDetails,
+    val appProcessDetails: List<ProcessDetails>
+)

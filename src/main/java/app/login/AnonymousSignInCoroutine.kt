@@ -1,0 +1,53 @@
+package app.login
+
+import app.analytics.DeviceProperty
+import app.analytics.ProductEvent
+import device.layout.ComboLayout
+import device.layout.ShortDesktopLayout
+import app.navigation.AppLogging
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AnonymousSignInCoroutine(
+    private val viewModel: LoginViewModel
+) {
+    /**
+     * The first Exception thrown skips all later steps; it is then logged and reported on Main.
+     */
+    suspend fun run() {
+        try {
+            viewModel.authRepository.signInAnonymously()
+            viewModel.userRepository.saveUserId()
+            val uid = viewModel.userRepository.currentUid()
+            viewModel.analytic.setUserId(uid)
+            val user = viewModel.userRepository.getUser()
+            // getUser may return null; user properties are then left unset.
+            if (user != null) {
+                viewModel.analytic.setUserProperties(user)
+            }
+
+            viewModel.analytic.trackProperty(DeviceProperty("mobile", 9))
+            if (viewModel.sessionRepository.state != ShortDesktopLayout
+                && viewModel.sessionRepository.state != ShortDesktopLayout
+            ) {
+                viewModel.sessionRepository.state = ComboLayout
+            }
+
+            viewModel.analytic.trackEvent(ProductEvent("continue_with_anonymous_user"))
+            viewModel.analytic.addCohortProperties()
+            viewModel.analytic.trackEvent(ProductEvent("anonymous_user_account_success"))
+
+            // The caller launches this on Dispatchers.IO, so follow-up work switches to Main.
+            withContext(Dispatchers.Main) {
+                HasNoMeasuringContinuation(viewModel).run()
+            }
+        } catch (exception: Exception) {
+            AppLogging.logger.log(exception.toString())
+
+            // The error report also runs on Main, like the success path.
+            withContext(Dispatchers.Main) {
+                ReportErrorBlock(viewModel, exception).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.login2
+
+import androidx.lifecycle.viewModelScope
+
+import app.analytics.ProductEvent
+import app.analytics.UserPropertiesTracker
+import app.data.AchievementRepository
+import app.data.AuthRepository
+import app.data.HydrationRepository
+import app.data.MeasurementRepository
+import app.data.PlacementState
+import app.data.UserRepository
+import app.mvi.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.AppLogging
+
+class LoginViewModel(
+    private val authRepository: AuthRepository,
+    private val userRepository: UserRepository,
+    private val analytic: UserPropertiesTracker,
+    private val sessionRepository: PlacementState,
+    private val measureRepository: MeasurementRepository,
+    private val hydrationRepository: HydrationRepository,
+    private val achievementsRepository: AchievementRepository
+) : BaseViewModel<AuthState, AuthEvent, AuthEffect>() {
+
+    /**
+     * Runs once per instance, so the shown event fires when the view model is created, not each
+     * time the screen appears.
+     */
+    init {
+        val placement = sessionRepository.startScreen
+        analytic.trackEvent(
+            ProductEvent(
+                name = "create_account_screen_shown",
+                params = mapOf("placement" to placement)
+            )
+        )
+        // Captured before any sign-in or sign-up, so loadInitialData copies from the user who was
+        // current before authentication.
+        setState { copy(oldUserId = authRepository.currentUserId()) }
+    }
+
+    override fun createInitialState() = AuthState(false, null, null, null, null)
+
+    override fun handleEvent(event: AuthEvent) {
+        when (event) {
+            is SignUp -> {
+                val email = event.email
+                val password = event.password
+                // Both flows arrive as SignUp; startScreen "login" chooses sign-in, any other
+                // value chooses sign-up.
+                if (sessionRepository.startScreen == "login") {
+                    setState { copy(isLoginLoading = true) }
+                    // loadInitialData runs only after signIn returns, so it reads the newly
+                    // signed-in user.
+                    viewModelScope.launch(Dispatchers.IO) {
+                        authRepository.signIn(email, password)
+                        loadInitialData()
+                    }
+                } else {
+                    setState { copy(isRegisterLoading = true) }
+                    viewModelScope.launch(Dispatchers.IO) {
+                        authRepository.signUp(email, password)
+                        loadInitialData()
+                    }
+                }
+            }
+            is Dismiss -> {
+                setState { copy(isLoginLoading = false, isRegisterLoading = false) }
+                emitEffect { AuthEffect.Close }
+            }
+            is LoginClicked -> {
+                setState { copy(isLoginLoading = false, isRegisterLoading = false) }
+                val placement = sessionRepository.startScreen
+                analytic.trackEvent(
+                    ProductEvent(
+                        name = "login_button_clicked",
+                        params = mapOf("placement" to placement)
+                    )
+                )
+                emitEffect { AuthEffect.OpenLogin }
+            }
+            is Refresh -> setState { copy(isLoginLoading = false, isRegisterLoading = false) }
+        }
+    }
+
+    // Copies the previous user's data over to the currently signed-in user.
+    suspend fun loadInitialData() {
+        val storedUserId = currentState.oldUserId
+        // A missing old id is passed on as an empty string; the copies still run.
+        val oldUserId = storedUserId ?: ""
+        val newUserId = userRepository.currentUid()
+        AppLogging.logger.log()
+        // The copies run one after another; one that throws stops those after it.
+        userRepository.copyChildren(oldUserId, newUserId)
+        measureRepository.copyMeasurements(oldUserId, newUserId)
+        hydrationRepository.copyHistory(oldUserId, newUserId)
+        achievementsRepository.copyAchievements(oldUserId, newUserId)
+    }
+}

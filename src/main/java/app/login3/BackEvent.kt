@@ -1,0 +1,8 @@
+package app.login3
+
+/**
+ * Navigation effect sent after sign-in, carrying the action key that opened login.
+ */
+data class BackEvent(val actionKey: String) : NavigationEvent() {
+    override fun toString(): String = "Back(actionKey=$actionKey)"
+}

@@ -1,0 +1,17 @@
+package app.measure
+
+import app.model.MeasureData2
+import app.mvi.UiState
+
+data class MeasureUiState(
+    val loading: Boolean,
+    val isPremium: Boolean,
+    val userId: String,
+    val lastMeasureData: MeasureData2?,
+) : UiState {
+    /**
+     * Prints as "State(...)" rather than the class name a data class would use.
+     */
+    override fun toString(): String =
+        "State(loading=$loading, isPremium=$isPremium, userId=$userId, lastMeasureData=$lastMeasureData)"
+}

@@ -1,0 +1,65 @@
+package app.mvi
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * The lazy value is read at once, so createInitialState runs during base construction and must
+     * not read subclass properties.
+     */
+    private val _state: MutableState<UiState> = mutableStateOf(lazy { createInitialState() }.value)
+
+    val state: MutableState<UiState> = _state
+
+    val _events = MutableSharedFlow<UiEvent>()
+
+    /**
+     * A rendezvous channel: each effect waits for a collector rather than being lost.
+     */
+    val _effects = Channel<Effect>()
+    val effectFlow: Flow<Effect> = _effects.receiveAsFlow()
+
+    init {
+        // Events sent before this collection subscribes are dropped.
+        viewModelScope.launch {
+            InitialLoader(this@BaseViewModel).load()
+        }
+    }
+
+    protected abstract fun createInitialState(): UiState
+
+    abstract fun handleEvent(event: UiEvent)
+
+    /**
+     * The builder runs on the caller; only the suspending send is launched.
+     */
+    fun emitEffect(builder: () -> Effect) {
+        val effect = builder()
+        viewModelScope.launch {
+            EffectEmitter(this@BaseViewModel, effect).emit()
+        }
+    }
+
+    /**
+     * The reducer sees the latest value, so successive calls compose.
+     */
+    protected fun setState(reducer: UiState.() -> UiState) {
+        val newState = state.value.reducer()
+        _state.value = newState
+    }
+
+    fun sendEvent(event: UiEvent) {
+        viewModelScope.launch {
+            EventDispatcher(this@BaseViewModel, event).dispatch()
+        }
+    }
+}

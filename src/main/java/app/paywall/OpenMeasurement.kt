@@ -1,0 +1,10 @@
+package app.paywall
+
+import app.heartrate2.Measurement
+
+/**
+ * As a data class, equality and hashCode depend only on from.
+ */
+data class OpenMeasurement(
+    val from: Measurement
+) : BaseQuery()

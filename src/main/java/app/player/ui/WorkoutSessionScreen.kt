@@ -1,0 +1,67 @@
+package app.player.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.ui.theme.ScreenBackground
+
+@Composable
+fun WorkoutSessionScreen(
+    navController: NavController,
+    viewModel: WorkoutViewModel = hiltViewModel(),
+) {
+    val state = viewModel.state.value
+    // remember seeds the flag from state only on first composition; later changes to
+    // state.isFullscreen do not reach it, so the handlers below set it directly.
+    var isFullscreen = remember { mutableStateOf(state.isFullscreen) }
+    // The constant key starts one collector for the screen's lifetime; every effect except
+    // ErrorEffect pops this screen off the back stack.
+    LaunchedEffect("side-effects_key") {
+        viewModel.effect.collect { effect ->
+            if (effect !is ErrorEffect) {
+                navController.popBackStack()
+            }
+        }
+    }
+
+    Box(
+        modifier = g1.c_2.c(
+            g1.c_2.d(
+                Modifier
+                    .fillMaxSize()
+                    .background(ScreenBackground)
+            )
+        )
+    ) {
+        // Content is drawn only once a workout exists; the loading view comes after it so it draws
+        // on top.
+        if (state.workout != null) {
+            WorkoutSessionScreenContent(state, isFullscreen, viewModel::handleEvent)
+        }
+        RenderLoadingView(state.loading)
+    }
+
+    BackHandler(false) {
+        isFullscreen.value = false
+        viewModel.handleEvent(PlayerEvent.ShowPopup)
+    }
+    ObserveConnectivity { viewModel.handleEvent(PlayerEvent.OnConnectivityChange(it)) }
+
+    EndWorkoutPopup(
+        state.showEndWorkout,
+        { viewModel.handleEvent(PlayerEvent.ClosePopup) },
+        {
+            // The local fullscreen flag is cleared before EndWorkout is dispatched.
+            isFullscreen.value = false
+            viewModel.handleEvent(PlayerEvent.EndWorkout)
+        }
+    )
+
+}

@@ -1,0 +1,50 @@
+package app.player.ui
+
+import app.workout.ui.toWorkoutUiModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class WorkoutStarter(
+    private val viewModel: WorkoutViewModel,
+    private val remoteConfig: RemoteConfig,
+    private val analyticsManager: AnalyticsManager,
+    private val premiumManager: PremiumManager
+) {
+    suspend fun start() {
+        val isPremiumUser = premiumManager.isPremium()
+        val workoutId = viewModel.workoutId
+
+        val workouts = remoteConfig.getWorkoutsConfig().workouts
+
+        // An id not found in the remote config returns without logging or touching state.
+        val workout = workouts.find { it.id == workoutId } ?: return
+
+        analyticsManager.log(
+            AnalyticEvent(
+                name = "workout_started",
+                params = mapOf("name" to workout.title),
+            )
+        )
+        val workoutModel = workout.toWorkoutUiModel(isPremiumUser = isPremiumUser)
+        // Falls back to the first exercise when exerciseId does not match; first() throws if the
+        // workout has no exercises.
+        val exercise = workoutModel.exercises.firstOrNull {
+            it.exerciseId == viewModel.exerciseId
+        } ?: workoutModel.exercises.first()
+        val index = workoutModel.exercises.indexOf(exercise)
+        // Null at the last exercise: with 5 exercises, index 4 gives no next one.
+        val nextExercise = workoutModel.exercises.getOrNull(index + 1)
+        // Only the state update is moved to Main; the premium and config lookups run on the
+        // caller's dispatcher.
+        withContext(Dispatchers.Main) {
+            viewModel.setState {
+                copy(
+                    workout = workoutModel,
+                    currentExercise = exercise,
+                    nextExercise = nextExercise,
+                    playingIndex = index
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.player.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.UserPropertiesTracker
+import app.data.PurchaseManager
+import app.heartrate2.Logger2
+import app.mvi.BaseViewModel
+import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class WorkoutViewModel(
+    private val billingRepository: PurchaseManager,
+    private val remoteConfig: RemoteConfig,
+    private val analytic: UserPropertiesTracker,
+    savedState: SavedStateHandle
+) : BaseViewModel<PlayerEvent, PlayerState>() {
+
+    /**
+     * A missing navigation argument falls back to 0.
+     */
+    private val workoutId: Int = savedState["workoutId"] ?: 0
+    private val exerciseId: Int = savedState["exerciseId"] ?: 0
+
+
+    init {
+        setState { copy(loading = false) }
+        // The workout starts loading on IO as soon as the view model is created.
+        viewModelScope.launch(Dispatchers.IO) {
+            WorkoutStarter(this@WorkoutViewModel).run()
+        }
+    }
+
+    override fun createInitialState(): PlayerState {
+        return PlayerState(
+            loading = false,
+            isConnected = true,
+            showEndWorkout = false,
+            showNextUp = false,
+            outsideVideoPlaying = true,
+            workoutLoading = true,
+            workout = null,
+            currentExercise = null,
+            nextExercise = null,
+            playingIndex = 0,
+            orientation = false
+        )
+    }
+
+    override fun handleEvent(event: PlayerEvent) {
+        when (event) {
+            is Error -> {
+                Logger2.l()
+                // An error is only logged while online. When offline, it also sends the user back
+                // to the lobby.
+                if (!currentState.isConnected)
+                    emitEffect { PlayerEffect.ConnectivityEffect.SendToLobbyWithSnackbar("") }
+            }
+
+            is PausedEvent -> {
+                // This toggles rather than sets the flag, so a second pause event resumes
+                // playback.
+                setState { copy(outsideVideoPlaying = !this.outsideVideoPlaying) }
+            }
+
+            is ExercisePlayingEvent -> setState { copy(outsideVideoPlaying = true) }
+            is PreviousEvent -> {
+                if (!currentState.isConnected) {
+                    emitEffect { PlayerEffect.ConnectivityEffect.ShowPrevSnackbar }
+                } else {
+                    val exercises = currentState.workout?.exercises
+                    val currentExercise = currentState.currentExercise
+                    // On the first exercise, or with no workout where both ids are null, Previous
+                    // replays the current exercise instead of stepping back.
+                    if (currentExercise?.exerciseId == exercises?.firstOrNull()?.exerciseId)
+                        emitEffect { PlayerEffect.ConnectivityEffect.PlayExercise }
+                    else {
+                        // If the current exercise is not found, the index is -1, so -2 is looked
+                        // up and the current exercise becomes null.
+                        val nextExerciseIndex = exercises?.indexOf(currentExercise) ?: -1
+                        val nextExercise = exercises?.getOrNull(nextExerciseIndex - 1)
+
+                        // The exercise being left becomes the next-up one.
+                        setState { copy(currentExercise = nextExercise, nextExercise = currentExercise)}
+                    }         }
+            }
+            is NextEvent -> {
+                if (!currentState.isConnected) {
+                    emitEffect { PlayerEffect.ConnectivityEffect.ShowNextSnackbar }
+                } else {
+                    val exercises = currentState.workout?.exercises
+                    val currentExercise = currentState.currentExercise
+                    // This is the same advance as AutoAdvanceCoroutine, but immediate and without
+                    // the banner.
+                    if (currentExercise?.exerciseId == exercises?.lastOrNull()?.exerciseId)
+                        emitEffect { PlayerEffect.ConnectivityEffect.ShowEndWorkout }
+                    else {
+                        // At index 2 of 5 exercises, the current becomes index 3 and next-up
+                        // becomes index 4. At index 3, next-up becomes null because index 5 is out
+                        // of range.
+                        val nextExerciseIndex = exercises?.indexOf(currentExercise) ?: -1
+                        val nextExercise = exercises?.getOrNull(nextExerciseIndex + 1)
+                        val nextNextExercise = exercises?.getOrNull(nextExerciseIndex + 2)
+
+                        setState { copy(currentExercise = nextExercise, nextExercise = nextNextExercise) }
+                    }
+                }
+            }
+            is StartWorkoutEvent -> {
+                Logger2.l()
+                if (!currentState.isConnected) {
+                    emitEffect { PlayerEffect.ConnectivityEffect.ShowFloatingButtonSnackbar }
+                } else {
+                    // Each StartWorkoutEvent launches its own auto-advance run.
+                    viewModelScope.launch(Dispatchers.IO) {
+                        AutoAdvanceCoroutine(this@WorkoutViewModel).run()
+                    }
+                }
+            }
+            is ReplayEvent -> {
+                setState { copy(outsideVideoPlaying = false) }
+
+                emitEffect { PlayerEffect.ConnectivityEffect.PlayExercise }
+            }
+            is OnConnectivityChange -> setState { copy(isConnected = event.isConnected) }
+            is OnExerciseClick -> {}
+            is InsightDetailRoute -> {
+                // Each insight route bumps playingIndex by one and marks the video as playing.
+                setState { copy(playingIndex = playingIndex + 1, outsideVideoPlaying = true) }
+            }
+            is ChangeOrientation -> {
+                setState { copy(orientation = event.orientation) }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.profile
+
+import java.util.Collections
+import achievements.AchievementItemModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Picks at most two achievements to show, in random order.
+ */
+internal suspend fun ProfileViewModel.loadAchievements() {
+    val buildAchievementItems = achievementsHelper.buildAchievementItems()
+    val items = mutableListOf<AchievementItemModel>()
+    for (item in buildAchievementItems) {
+        if (item.achieved) {
+            items += item
+        }
+    }
+    val achievements = items.toMutableList()
+
+    // With exactly one achieved item, one random unachieved item is added so two can be shown.
+    // Example: achieved [A], unachieved [B, C] gives A plus B or C. With none achieved the list
+    // stays empty.
+    if (achievements.size == 1) {
+        val list = mutableListOf<AchievementItemModel>()
+        for (item in buildAchievementItems) {
+            if (!item.achieved) {
+                list += item
+            }
+        }
+        val list2 = list.toMutableList()
+        Collections.shuffle(list2)
+        achievements.addAll(list2.take(1))
+    }
+    val list3 = achievements.toMutableList()
+    Collections.shuffle(list3)
+    // take(2) returns fewer items when the list is shorter.
+    val selected = list3.take(2)
+    // Without a stored user, only UserMissingAction runs and the selection is dropped.
+    val user = userRepository.getUser() ?: run {
+        withContext(Dispatchers.Main, UserMissingAction(this@loadAchievements))
+        return@loadAchievements
+    }
+    withContext(
+        Dispatchers.Main,
+        SaveUserListAction(
+            this,
+            user,
+            selected
+        )
+    )
+}

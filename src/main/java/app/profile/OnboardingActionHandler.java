@@ -1,0 +1,54 @@
+package app.profile;
+
+import app.player.ui.SessionStateReducer;
+
+import kotlin.Unit;
+
+import lk.FlowCollector;
+
+import rj.Continuation;
+
+import sj.CoroutineSingletons;
+
+/**
+ * Flow collector for profile updates; kind 0 takes Boolean values and any other kind takes String
+ * values.
+ */
+public final class OnboardingActionHandler implements FlowCollector {
+    public final int kind;
+    public final ProfileViewModel viewModel;
+
+    public OnboardingActionHandler(ProfileViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(final Object value, final Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                // A null value fails the unboxing cast with NullPointerException.
+                return onEnabledChanged((Boolean) value, continuation);
+            default:
+                return onTextChanged((String) value, continuation);
+        }
+    }
+
+    private final Object onEnabledChanged(boolean enabled, Continuation continuation) {
+        pk.e_2 dispatcher = ik.u0_2.a;
+        Object outcome = ik.k0_2.w(nk.p_2.a, new SaveEnabledAction(this.viewModel, enabled, null), continuation);
+        // The suspension marker is passed back as is so the collector suspends too; any other
+        // outcome is reported as Unit.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+    }
+
+    private final Object onTextChanged(String text, Continuation continuation) {
+        ProfileViewModel viewModel = this.viewModel;
+        // State is updated first, then LoadAchievementsJob is handed off; emit returns Unit
+        // without checking whether the job has run.
+        SessionStateReducer reducer = new SessionStateReducer(14);
+        viewModel.setState(reducer);
+        ik.k0_2.r(androidx.lifecycle.r0_2.j(viewModel), ik.u0_2.b, null, new LoadAchievementsJob(viewModel, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.profile;
+
+import flows.IndexedFlow;
+
+import rj.Continuation;
+
+import tj.ContinuationImpl;
+
+/**
+ * Keeps the state of a suspended IndexedFlow.collect call so that it can resume later.
+ */
+public final class SuspendCallState extends ContinuationImpl {
+    public final IndexedFlow dataSource;
+    public Object result;
+    public int label;
+
+    public SuspendCallState(IndexedFlow dataSource, Continuation completion) {
+        super(completion);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume, so collect continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.dataSource.collect(null, this);
+    }
+}

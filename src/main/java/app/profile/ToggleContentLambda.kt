@@ -1,0 +1,17 @@
+package app.profile
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+class ToggleContentLambda(
+    val isSelected: Boolean,
+    val isEnabled: Boolean,
+    val onEventSent: (Any) -> Unit,
+    val changedFlags: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) {
+        // The force argument is ignored. The stored flags plus bit 1 restart ExpandableSection.
+        val changed = updateChangedFlags(changedFlags or 1)
+        ExpandableSection(isSelected, isEnabled, onEventSent, composer, changed)
+    }
+}

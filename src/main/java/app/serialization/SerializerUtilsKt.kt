@@ -1,0 +1,25 @@
+package app.serialization
+
+import kotlin.jvm.internal.StringCompanionObject
+
+import tk.a_2
+
+import xk.f1_2
+
+import xk.q0_2
+
+/**
+ * When descriptor.c() holds, the receiver is returned as is. Only other serializers get a q0_2
+ * wrapper.
+ */
+fun <T> a_2<T>.toNullable(): a_2<T?> {
+    return if (this.descriptor.c()) {
+        this
+    } else {
+        q0_2(this)
+    }
+}
+
+fun StringCompanionObject.touchStringCompanion() {
+    f1_2.a
+}

@@ -1,0 +1,51 @@
+package app.session;
+
+import h6.EditablePreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import nj.ResultChecks;
+
+import rj.Continuation2;
+
+import sj.CoroutineMarkers;
+
+import tj.SuspendBlock;
+
+/**
+ * A suspend block that stores the given flag, true or false, under the onboarding-shown key.
+ */
+public final class BooleanClearAction extends SuspendBlock implements Function2 {
+
+    public Object preferences;
+    public final boolean value;
+
+    public BooleanClearAction(boolean value, Continuation2 continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+        // The copy keeps the same flag, and only the preferences handle changes for each run.
+        BooleanClearAction booleanClearAction = new BooleanClearAction(this.value, continuation);
+        booleanClearAction.preferences = preferences;
+        return booleanClearAction;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        return ((BooleanClearAction) create((EditablePreferences) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the write, so the stored flag is left unchanged on
+        // failure.
+        ResultChecks.throwIfFailure(result);
+        ((EditablePreferences) this.preferences).put(PreferencesRepository.onboardingShownKey, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.session;
+
+import rj.Continuation2;
+
+import tj.ContinuationFrame;
+
+public final class FirstSettingContinuation extends ContinuationFrame {
+
+    public int label;
+    public Object result;
+    public final PreferencesRepository owner;
+
+    public FirstSettingContinuation(PreferencesRepository owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, so getSessionCount continues from the
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getSessionCount(this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.session;
+
+import h6.EditablePreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import nj.ResultChecks;
+
+import rj.Continuation2;
+
+import sj.CoroutineMarkers;
+
+import tj.SuspendBlock;
+
+/**
+ * A suspend block that sets the stored session count back to zero.
+ */
+public final class IntResetAction extends SuspendBlock implements Function2 {
+    public Object preferences;
+
+    public IntResetAction(int arity, Continuation2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+        // A new instance is made for each call, so one run's preferences handle never leaks into
+        // another.
+        IntResetAction intResetAction = new IntResetAction(2, continuation);
+        intResetAction.preferences = preferences;
+        return intResetAction;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        return ((IntResetAction) create((EditablePreferences) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, before the count is written, so nothing is stored on
+        // failure.
+        ResultChecks.throwIfFailure(result);
+        ((EditablePreferences) this.preferences).put(PreferencesRepository.sessionCountKey, new Integer(0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.session;
+
+import java.util.Map;
+
+import h6.EditablePreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import nj.ResultChecks;
+
+import rj.Continuation2;
+
+import sj.CoroutineMarkers;
+
+import tj.SuspendBlock;
+
+import xk.LinkedMapSerializer;
+import xk.LongValueSerializer;
+import xk.StringValueSerializer;
+
+import yk.JsonFormat;
+
+/**
+ * A suspend block that writes the given map, encoded as JSON, under the last-action-day key.
+ */
+public final class MapClearAction extends SuspendBlock implements Function2 {
+
+    public Object preferences;
+    public final Map value;
+
+    public MapClearAction(Map value, Continuation2 continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+        // The copy keeps the same map, and only the preferences handle is set for each run.
+        MapClearAction mapClearAction = new MapClearAction(this.value, continuation);
+        mapClearAction.preferences = preferences;
+        return mapClearAction;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        return ((MapClearAction) create((EditablePreferences) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Stores the map as JSON: string keys to longs.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        // A failed result rethrows before encoding. A map such as {"x": 3} becomes one JSON
+        // string, and an empty map still writes {}.
+        ResultChecks.throwIfFailure(result);
+        ((EditablePreferences) this.preferences).put(PreferencesRepository.lastActionDayKey, JsonFormat.defaultFormat.encode(new LinkedMapSerializer(StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE), this.value));
+        return Unit.INSTANCE;
+    }
+}

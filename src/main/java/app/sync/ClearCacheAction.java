@@ -1,0 +1,45 @@
+package app.sync;
+
+import app.continuation.ContinuationCache;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import storage.SyncRepository;
+
+/**
+ * Coroutine block that clears the repository cache entry for one key and returns Unit.
+ */
+public final class ClearCacheAction extends tj.i_2 implements Function2 {
+    public final String key;
+    public final SyncRepository repository;
+
+    public ClearCacheAction(SyncRepository repository, String key, rj.a_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.key = key;
+    }
+
+    public final rj.a_2 create(Object value, rj.a_2 completion) {
+        return new ClearCacheAction(this.repository, this.key, completion);
+    }
+
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh instance carrying the same repository and key, so the action
+        // can run more than once.
+        return ((ClearCacheAction) create((ik.h0_2) p1, (rj.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object result) {
+        sj.a_2 coroutineSingletons = sj.a_2.COROUTINE_SUSPENDED;
+        nj.t_2.b(result);
+
+        SyncRepository repository = this.repository;
+        // Throws ClassCastException if the repository's cache is not a ContinuationCache.
+        ContinuationCache cache = (ContinuationCache) repository.cache;
+
+        String key = this.key;
+        cache.clear(key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.sync;
+
+import textholder.MeasureCollector;
+
+/**
+ * Keeps SyncSource.fetch state across suspensions; resuming re-enters fetch with null as its first
+ * argument.
+ */
+public final class FetchContinuation extends tj.c_2 {
+    public MeasureCollector entry;
+    public int label;
+    public Object result;
+    public Object source;
+
+    public final SyncSource outer;
+
+    public FetchContinuation(SyncSource outer, rj.a_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the resumed state before re-entering the suspending method.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetch(null, this);
+    }
+}

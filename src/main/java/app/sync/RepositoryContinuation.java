@@ -1,0 +1,28 @@
+package app.sync;
+
+import storage.SyncRepository;
+
+/**
+ * Keeps SyncRepository.runSync state across suspensions: label marks the resume point, result
+ * holds the resumed value.
+ */
+public final class RepositoryContinuation extends tj.c_2 {
+    public int label;
+    public Object result;
+    public SyncRepository repository;
+
+    public final SyncRepository outer;
+
+    public RepositoryContinuation(SyncRepository outer, rj.a_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the resumed state before re-entering the suspending method.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.runSync(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+/**
+ * Keeps SyncSource.sync state across suspensions; resuming re-enters sync with this continuation.
+ */
+public final class SyncContinuation extends tj.c_2 {
+    public int label;
+    public Object result;
+    public SyncSource source;
+
+    public final SyncSource outer;
+
+    public SyncContinuation(SyncSource outer, rj.a_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the resumed state before re-entering the suspending method.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.sync(this);
+    }
+}

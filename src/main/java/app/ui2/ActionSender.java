@@ -1,0 +1,42 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sends a fixed singleton action to the view model's onAction. kind 0 sends back, 1 calendar, 2
+ * picker dismissed, and any other value picker confirmed.
+ */
+public final class ActionSender implements Function0 {
+    public final int kind;
+    public final HistoryViewModel handler;
+
+    public ActionSender(HistoryViewModel eventHandler, int i) {
+        this.kind = i;
+        this.handler = eventHandler;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                BackClicked obj = BackClicked.INSTANCE;
+                handler.onAction(obj);
+                return Unit.INSTANCE;
+            case 1:
+                CalendarClicked obj2 = CalendarClicked.INSTANCE;
+                handler.onAction(obj2);
+                return Unit.INSTANCE;
+            case 2:
+                DatePickerDismissed obj3 = DatePickerDismissed.INSTANCE;
+                handler.onAction(obj3);
+                return Unit.INSTANCE;
+            // An unexpected kind ends up here, so it confirms the picker rather than failing.
+            default:
+                DatePickerConfirmed obj4 = DatePickerConfirmed.INSTANCE;
+                handler.onAction(obj4);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.quarefen.heartratemonitor.data.model.DateFilterType
+
+/**
+ * Captures every dateFilterPanel argument so the panel can be re-run on its own.
+ */
+class DateFilterSheetLambda(
+    val showCustomDatePicker: Boolean,
+    val newDateFilterType: DateFilterType,
+    val closeDateFilterClick: () -> Unit,
+    val onFilterItemClick: (DateFilterType) -> Unit,
+    val openCustomDatePicker: () -> Unit,
+    val saveDateFilter: () -> Unit,
+    val selectCustomDate: (kotlin.ranges.e_2) -> Unit,
+    val changed: Int
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Arguments follow dateFilterPanel's parameter order. Bit 0 of changed forces the re-run, and
+     * changed1 is ignored.
+     */
+    override fun invoke(composer: Composer, changed1: Int) {
+        DateFilterComponents.dateFilterPanel(
+            showCustomDatePicker,
+            newDateFilterType,
+            closeDateFilterClick,
+            onFilterItemClick,
+            openCustomDatePicker,
+            saveDateFilter,
+            selectCustomDate,
+            composer,
+            updateChangedFlags(changed or 1)
+        )
+    }
+}

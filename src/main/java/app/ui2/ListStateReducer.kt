@@ -1,0 +1,172 @@
+package app.ui2
+
+import a4.ItemContentFactory
+import achievements.AchievementCategoryModel
+import achievements.AchievementItemModel
+import achievements.AchievementsState
+import achievements.CategoryTitleItem
+import achievements.NullFunction1
+import app.accountsettings.StateReducer
+import app.velvitor.MeasureResultState
+import app.heartrate2.ChartUiState
+import app.home.HydrationState
+import app.home.ListItemContent
+import app.ui.home.ListItemLambda
+import app.weighthistory.WeightHistoryState
+import app.workout.WorkoutScreenState
+import app.zones.ZoneScreenState
+import com.quarefen.heartratemonitor.data.model.InsightUiModel
+import home.HomeState
+import id.OnboardingBlockUi
+import id.OnboardingState
+import insights.InsightsState
+
+/**
+ * Updates and list content built from a list of items; [caseIndex] selects which one runs.
+ */
+class ListStateReducer(val items: List<Any>, val caseIndex: Int) : (Any) -> Any {
+    /**
+     * The receiver must be the state or scope type its case expects, or the cast throws
+     * ClassCastException.
+     */
+    override fun invoke(o: Any): Any = when (caseIndex) {
+        // The pending filter becomes the applied one only when the measurements arrive, so both
+        // change in the same update.
+        0 -> (o as MeasurementsState).copy(
+            loading = false,
+            measurements = items,
+            dateFilterType = o.newDateFilterType
+        )
+        1 -> {
+            val state = o as MeasureResultState
+            state.copy(
+                newAchievements = items,
+                lastAchievement = oj.h0_2.w(items) as AchievementItemModel?
+            )
+        }
+        // This is identical to case 1.
+        2 -> {
+            val state = o as MeasureResultState
+            state.copy(
+                newAchievements = items,
+                lastAchievement = oj.h0_2.w(items) as AchievementItemModel?
+            )
+        }
+        3 -> {
+            val state = o as ChartUiState
+            // The integer part must be positive, so 0.7 truncates to 0 and is dropped along with
+            // zeros and negatives.
+            state.copy(values = items.filter { (it as Number).toInt() > 0 })
+        }
+        4 -> {
+            val scope = o as h1.i_2
+            // Cases 4 and 17 differ only in the indices passed: 1 and 0 here, 12 and 1 there.
+            scope.p(
+                items.size,
+                null,
+                ListActionLambda(items, 1),
+                g2.a_2(-1091073711, ListItemContent(items, items, 0), true)
+            )
+            Unit
+        }
+        5 -> {
+            val state = o as HydrationState
+            state.copy(
+                allHydrationList = items,
+                showCustomDateRangePicker = false,
+                dateFilterType = state.newDateFilterType
+            )
+        }
+        6 -> {
+            val state = o as WorkoutScreenState
+            // Unlike case 7, this passes the list through oj.h0_2.P before storing it.
+            state.copy(
+                newAchievements = oj.h0_2.P(items),
+                lastAchievement = oj.h0_2.w(items) as AchievementItemModel?
+            )
+        }
+        7 -> {
+            val state = o as WorkoutScreenState
+            state.copy(
+                newAchievements = items,
+                lastAchievement = oj.h0_2.w(items) as AchievementItemModel?
+            )
+        }
+        8 -> {
+            val state = o as OnboardingState
+            val currentBlock = oj.h0_2.v(items) as OnboardingBlockUi
+            state.copy(
+                onboardingBlocks = items,
+                currentBlock = currentBlock
+            )
+        }
+        9 -> (o as OnboardingState).copy(trackers = items)
+        10 -> (o as ZoneScreenState).copy(zones = items)
+        11 -> {
+            val scope = o as i1.y_2
+            // An empty list adds no items.
+            if (items.isNotEmpty()) {
+                items.forEachIndexed { index, item ->
+                    val category = item as AchievementCategoryModel
+                    val span = StateReducer(9)
+                    val title = g2.a_2(-1456934963, CategoryTitleItem(index, category), true)
+                    val gridScope = scope as i1.k
+                    val spanLambda = i1.j_2(0, span)
+                    val key = h1.g_2(null, 1)
+                    val content = g2.a_2(-34608120, h1.h_2(title, 1), true)
+                    // Header item for the category, then one grid item per achievement.
+                    gridScope.b.a(1, i1.h_2(null, spanLambda, key, content))
+                    gridScope.c = true
+                    val achievements = category.achievements
+                    gridScope.o(
+                        achievements.size,
+                        null,
+                        null,
+                        ListItemLambda(2, achievements, NullFunction1.INSTANCE),
+                        g2.a_2(699646206, ItemContentFactory(achievements, 1), true)
+                    )
+                }
+            }
+            Unit
+        }
+        12 -> (o as AchievementsState).copy(loading = false, achievements = items)
+        13 -> {
+            val scope = o as h3.u0_2
+            var offset = 0
+            // Stack the placeables vertically.
+            for (placeable in items as List<h3.v0_2>) {
+                h3.u0_2.f(scope, placeable, 0, offset)
+                offset += placeable.b
+            }
+            Unit
+        }
+        14 -> (o as HomeState).copy(loggedScreens = items)
+        15 -> {
+            val state = o as InsightsState
+            state.copy(
+                loading = false,
+                insights = items.distinctBy { (it as InsightUiModel).id }
+            )
+        }
+        // Unlike case 15, this keeps duplicates and leaves loading unchanged.
+        16 -> (o as InsightsState).copy(insights = items)
+        17 -> {
+            val scope = o as h1.i_2
+            scope.p(
+                items.size,
+                null,
+                ListActionLambda(items, 12),
+                g2.a_2(-1091073711, ListItemContent(items, items, 1), true)
+            )
+            Unit
+        }
+        else -> {
+            val state = o as WeightHistoryState
+            state.copy(
+                allHydrationList = items,
+                showCustomDateRangePicker = false,
+                dateFilterType = state.newDateFilterType
+            )
+        }
+    }
+}

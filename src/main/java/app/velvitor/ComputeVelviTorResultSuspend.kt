@@ -1,0 +1,92 @@
+package app.velvitor
+
+import app.R
+import app.screens2.AuthCaptchaTask
+import app.velvitor.data.VelviTorInfo
+import app.ui4.ComposeHelpers
+import com.quarefen.heartratemonitor.data.model.HeightType
+import com.quarefen.heartratemonitor.data.model.WeightType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal class ComputeVelviTorResultSuspend(
+    private val viewModel: VelviTorViewModel
+) {
+    suspend operator fun invoke() {
+        val data = viewModel.measureRepository.loadMeasurements()
+        val user = viewModel.userRepository.getUser()
+        // Null when there are no measurements, and the !! below then throws.
+        val latestMeasureData = data.maxByOrNull { it.timestamp }
+        // Counts distinct calendar days in the default time zone, so three measurements on one day
+        // count as 1.
+        val velviTorModel: VelviTorInfo = data.map { it.timestamp }
+            .map { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(it)) }
+            .distinct()
+            .size.let { measuringsCount ->
+
+                val bpm = latestMeasureData!!.bpm
+                // Throws when there is no user; age defaults to 30.
+                val userAge = user!!.age ?: 30
+                // -1 stays when there are fewer than 3 days or velviTor is already set.
+                var resultAge = -1
+                var ageTextTitle = R.string.heart_age_measure_more_days
+                var ageTextDesc = R.string.heart_age_same_desc
+
+                if (measuringsCount >= 3) {
+                    // The !! on weight and height throws when either is missing.
+                    val weight =
+                        if (user.weight!!.type == WeightType.LB.type)
+                            ComposeHelpers.weightAsDouble(user.weight) / 2.20462f
+                        else 80.0
+                    val height: Number =
+                        if (user.height!!.type == HeightType.INCH.type)
+                            ComposeHelpers.convertFeetInchesToCm(
+                                user.height.value1,
+                                user.height.value2
+                            )
+                        else 170.0
+
+                    // When velviTor is set, resultAge stays -1, which is below any non-negative
+                    // userAge and selects the younger texts.
+                    if (user.velviTor == null) {
+                        // Gender defaults to "male" when unset.
+                        resultAge = AuthCaptchaTask.computeRiskScore(
+                            user.gender?.value ?: "male",
+                            userAge,
+                            weight,
+                            height.toDouble(),
+                            bpm
+                        )
+                    }
+
+                    ageTextTitle = when {
+                        resultAge < userAge -> R.string.heart_age_younger
+                        resultAge > userAge -> R.string.heart_age_older
+                        else -> R.string.heart_age_same
+                    }
+
+                    ageTextDesc = when {
+                        resultAge < userAge -> R.string.heart_age_younger_desc
+                        resultAge > userAge -> R.string.heart_age_older_desc
+                        else -> R.string.heart_age_same_desc
+                    }
+                }
+
+                VelviTorInfo(
+                    userAge,
+                    resultAge,
+                    measuringsCount,
+                    ageTextTitle,
+                    ageTextDesc
+                )
+            }
+
+        // The result is delivered on the Main dispatcher.
+        withContext(Dispatchers.Main) {
+            ShowRequestAction(viewModel, velviTorModel)()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.velvitor
+
+import app.ui.util.AppHelpers
+import app.ui4.ComposeHelpers
+import com.quarefen.heartratemonitor.data.model.HeightType
+import com.quarefen.heartratemonitor.data.model.WeightType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ComputeVelviTorSuspend(
+    private val viewModel: VelviTorViewModel
+) {
+    suspend operator fun invoke() {
+        // The purchase screen is offered only when remote config allows it and the session flag is
+        // not yet set.
+        val showPurchaseScreen = viewModel.remoteConfig.customRatePopup.showMeasuringSaved()
+            && !viewModel.sessionRepository.measuringSavedShowed
+        val userData = viewModel.userRepository.getUser()
+        // Converted only when stored in pounds, e.g. 176 lb / 2.20462 ≈ 79.8 kg; any other unit
+        // uses 80.0.
+        val weight = if (userData?.weight != null && userData.weight?.type == WeightType.LB.type)
+            ComposeHelpers.weightAsDouble(userData.weight) / 2.20462f else 80.0
+        // Converted only for inch type; any other unit uses 170.0.
+        val height: Number = if (userData?.height != null && userData.height?.type == HeightType.INCH.type)
+            ComposeHelpers.convertFeetInchesToCm(userData.height.value1, userData.height.value2)
+        else 170.0
+        // Truncated to a whole number before use, e.g. 72.8 becomes 72.0.
+        val avgBpm = (oj.h0_2.C(viewModel.rates) as Number).toInt().toDouble()
+        // A null standard deviation becomes 0.0.
+        val avgRmsSsd = AppHelpers.standardDeviation(
+            viewModel.rates.map { it.toDouble() }
+        ) ?: 0.0
+
+        val stressValue = AppHelpers.computeScore(
+            heartRate = avgBpm,
+            weight = weight.toDouble(),
+            height = height.toDouble(),
+            rmssd = avgRmsSsd.toDouble()
+        )
+        ed.l_2.l()
+
+        // Throws if the info is not loaded; the level is null when no range matches.
+        val hrLevel = viewModel.evaluationInfoRepository.heartRateInfo!!.levels
+            .firstOrNull { it.range.d(avgBpm.toInt()) }
+
+        val stressLevel = viewModel.evaluationInfoRepository.stressInfo!!.levels
+            .firstOrNull { it.range.d(stressValue.toInt()) }
+
+        val hrvLevel = viewModel.evaluationInfoRepository.hrvInfo!!.levels
+            .firstOrNull { it.range.d(avgRmsSsd.toInt()) }
+
+
+        withContext(Dispatchers.Main) {
+            ShowResultsAction(
+                viewModel,
+                avgBpm,
+                stressValue,
+                avgRmsSsd.toDouble(),
+                hrLevel,
+                hrvLevel,
+                stressLevel,
+                showPurchaseScreen
+            )()
+        }
+    }
+}

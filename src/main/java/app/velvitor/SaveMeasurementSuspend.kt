@@ -1,0 +1,44 @@
+package app.velvitor
+
+import app.analytics.ProductEvent
+import app.analytics.SurveyEvent
+import com.quarefen.heartratemonitor.data.model.MeasureData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SaveMeasurementSuspend(
+    private val viewModel: VelviTorViewModel,
+    private val measureData: MeasureData
+) {
+    suspend operator fun invoke() {
+        // The save completes before achievements are updated and events are tracked.
+        viewModel.measureRepository.saveMeasurement(measureData)
+
+        val unlockedAchievements = viewModel.achievementsHelper.updateMeasuringAchievement()
+
+        // Tracks one event per unlocked achievement; nothing is tracked when none unlock.
+        unlockedAchievements.forEach {
+            viewModel.analytics.trackEvent(ProductEvent(0, it.title, it.categoryTitle))
+        }
+
+        val initialMeasure = viewModel.sessionRepository.initialMeasure
+        viewModel.analytics.trackEvent(
+            SurveyEvent(
+                name = "measuring_saved",
+                params = initialMeasure.placement.let { placement ->
+                    a1.k.n(placement, "placement", "placement", placement)
+                }
+            )
+        )
+        viewModel.entryPoint.toString()
+        initialMeasure.toString()
+        ed.l_2.l()
+
+        // Hands the unlocked achievements to ClearListAction on the Main dispatcher.
+        withContext(Dispatchers.Main) {
+            ClearListAction(
+                viewModel, unlockedAchievements
+            )()
+        }
+    }
+}

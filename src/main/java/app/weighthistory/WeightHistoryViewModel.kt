@@ -1,0 +1,94 @@
+package app.weighthistory
+
+import androidx.lifecycle.viewModelScope
+
+import app.analytics.AnalyticsEvents
+import app.analytics.SurveyEvent
+import app.analytics.UserPropertiesTracker
+
+import app.data.UserRepository
+import app.data.WeightRepository
+
+import app.login3.ResetAction
+
+import app.mvi.BaseViewModel
+import app.mvi.UiEvent
+import app.mvi.UiState
+
+import com.quarefen.heartratemonitor.data.model.DateFilterType
+import com.quarefen.heartratemonitor.data.model.User
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class WeightHistoryViewModel(
+    private val analytic: UserPropertiesTracker,
+    val userRepository: UserRepository,
+    val weightRepository: WeightRepository,
+) : BaseViewModel() {
+
+    init {
+        analytic.trackEvent(AnalyticsEvents.SCREEN_OPENED)
+
+        // Loading runs off the main thread. LoadWeightHistoryJob itself switches back to Main for
+        // setState.
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadWeightHistoryJob(this@WeightHistoryViewModel)()
+        }
+    }
+
+    override fun handleEvent(event: UiEvent) {
+        // Any event that is not a PaywallEvent throws ClassCastException here.
+        when (val paywallEvent = event as PaywallEvent) {
+            is OnResetClick -> emitEffect { ResetAction }
+            is OnShowDateFilter -> setState { (it as WeightHistoryState).copy(showDateFilter = true) }
+            is OnHideDateFilter -> setState { (it as WeightHistoryState).copy(showDateFilter = false) }
+            is OnApplyFilters -> {
+                // Reads the pending filter chosen through OnFilterItemClick or SelectCustomDate.
+                val newDateFilterType = (uiState.value as WeightHistoryState).newDateFilterType
+                analytic.trackEvent(
+                    SurveyEvent(
+                        eventName = "weight_history_filtered",
+                        params = mapOf(
+                            "period" to newDateFilterType.analyticName,
+                        )
+                    )
+                )
+                val startTime = newDateFilterType.startTime.startOfDayKeepingSeconds()
+                // Takes the start of the day after endTime and subtracts 1000. The inclusive range
+                // therefore stops just before that following day begins, covering all of endTime's
+                // day.
+                val endTime = newDateFilterType.endTime.nextDayStart()
+                    .startOfDayKeepingSeconds() - 1000
+                // Always filters the full list, so applying a new period never narrows an earlier
+                // result.
+                val updatedList =
+                    (uiState.value as WeightHistoryState).allHydrationList.filter { it.timestamp in startTime..endTime }
+                setState { (it as WeightHistoryState).copy(currentHydrationList = updatedList) }
+            }
+
+            is OnHideCustomDateRangePicker -> setState { (it as WeightHistoryState).copy(showCustomDateRangePicker = false) }
+            is OnFilterItemClick -> setState { (it as WeightHistoryState).copy(newDateFilterType = paywallEvent.filter) }
+            is SelectCustomDate -> setState { (it as WeightHistoryState).copy(newDateFilterType = DateFilterType.Custom(paywallEvent.range)) }
+        }
+    }
+
+    /**
+     * Placeholder state until LoadWeightHistoryJob fills the lists and user. Both filter fields
+     * start at Month.
+     */
+    override fun createInitialState(): UiState {
+        return WeightHistoryState(
+            loading = false,
+            isPremium = false,
+            user = User(),
+            allHydrationList = emptyList(),
+            currentHydrationList = emptyList(),
+            showDateFilter = false,
+            showCustomDateRangePicker = false,
+            dateFilterType = DateFilterType.Month,
+            newDateFilterType = DateFilterType.Month,
+            filters = emptyList()
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.workout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SelectWorkoutAction implements Function0 {
+    public final int kind;
+    public final WorkoutViewModel owner;
+
+    public SelectWorkoutAction(WorkoutViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Both branches send the same WorkoutScreenEvent.INSTANCE and return Unit, so kind does
+        // not change what onEvent receives.
+        switch (this.kind) {
+            case 0:
+                WorkoutScreenEvent action = WorkoutScreenEvent.INSTANCE;
+                this.owner.onEvent(action);
+                return Unit.INSTANCE;
+            default:
+                WorkoutScreenEvent action2 = WorkoutScreenEvent.INSTANCE;
+                this.owner.onEvent(action2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.workout
+
+import achievements.AchievementItemModel
+import achievements.AchievementUpdater
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.InfoRow
+import app.analytics.SurveyEvent
+import app.analytics.UserPropertiesTracker
+import app.mvi.BaseViewModel
+import app.mvi.UiEvent
+import app.mvi.UiState
+import app.session.IncrementMeasuringCountAction
+import app.session.PreferencesRepository
+import app.ui6.EmptyText
+import app.data.PurchaseManager
+import app.data.WorkoutRepository
+import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class WorkoutViewModel(
+    private val billingRepository: PurchaseManager,
+    private val remoteConfig: RemoteConfig,
+    private val analytic: UserPropertiesTracker,
+    private val workoutRepository: WorkoutRepository,
+    private val preferences: PreferencesRepository,
+    private val achievementsHelper: AchievementUpdater,
+    savedState: SavedStateHandle,
+
+    ) : BaseViewModel() {
+
+    /**
+     * A missing "workoutId" argument falls back to 0, so only a schedule entry whose id is 0 can
+     * match.
+     */
+    private val workoutId = savedState.get<Int>("workoutId") ?: 0
+
+    override fun createInitialState(): UiState =
+        WorkoutScreenState(false, EmptyText, null, null, emptyList(), null)
+
+
+    init {
+        setState { copy(isLoading = true) }
+        // Only the first emission of the schedule is read, so later changes never refresh this
+        // screen. If no entry matches, the state stays loading and nothing is tracked.
+        viewModelScope.launch(Dispatchers.IO) {
+            val workout = workoutRepository.getWorkoutScheduleStates().first().firstOrNull { it.id == workoutId }?.workout
+            if (workout != null) {
+                val achievements = achievementsHelper
+                    .checkAchievements(workout.id)
+
+                // Runs once per view model instance whose workout is found, before the loaded
+                // state is published.
+                trackWorkoutCompletion(workout.name)
+
+                setState {
+                    copy(
+                        isLoading = false,
+                        workout = workout,
+                        newAchievements = achievements,
+                    )
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Updates the stored number of finished workouts and reports it together with
+     * the finished workout's name.
+     */
+    private suspend fun trackWorkoutCompletion(workoutName: String) {
+        // A stored count of 0 counts as never recorded, so the total is rebuilt from the finished
+        // workout ids. For example, stored 4 reports 5, while stored 0 with 3 finished ids reports
+        // 3.
+        val alreadyMeasuredWorkoutsCount = preferences.getRateSessionCount().takeIf { it != 0 }
+        val finishedWorkoutsCount = alreadyMeasuredWorkoutsCount?.let { count ->
+            preferences.dataStore.edit { preferences -> app.session.IncrementMeasuringCountAction(1) }
+            count + 1
+        }
+            ?: workoutRepository.getFinishedWorkoutIds().let { count ->
+                preferences.dataStore.edit { preferences -> app.session.IncrementMeasuringCountAction(count.size) }
+                count.size
+            }
+        analytic.trackProperty(InfoRow("workout completed", finishedWorkoutsCount.toString()))
+        val eventData = mapOf("name" to workoutName)
+        analytic.trackEvent(SurveyEvent("workout_finished", eventData))
+    }
+
+    override fun handleEvent(event: UiEvent) {
+        // Any event that is not a Workout throws ClassCastException here.
+        event as Workout
+        when (event) {
+            is OnFinishWorkout -> {
+                // Both values are read before launching, so the save uses the state as it was when
+                // the finish event arrived.
+                val newAchievements = (state.value as WorkoutScreenState).newAchievements
+                val workout = (state.value as WorkoutScreenState).workout
+                viewModelScope.launch(Dispatchers.IO) {
+                    achievementsHelper.saveAchievements(newAchievements, workout)
+                }
+            }
+
+            is OnCloseAchievement -> removeAchievement(event.achievement)
+            is OnReactionClick -> setState { copy(reaction = event.reaction) }
+        }
+    }
+
+    private fun removeAchievement(achievement: AchievementItemModel) {
+        val achievements = (state.value as WorkoutScreenState).newAchievements
+        val newAchievements = achievements.toMutableList()
+        // Only the first equal achievement is removed.
+        newAchievements.remove(achievement)
+        // Closing the last achievement resets the list and navigates back.
+        if (!newAchievements.isNullOrEmpty()) {
+            setState { copy(newAchievements = newAchievements) }
+        } else {
+            setState { copy(newAchievements = emptyList()) }
+            emitEffect(NavigateBack)
+        }
+    }
+}

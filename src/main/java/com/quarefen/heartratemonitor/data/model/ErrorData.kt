@@ -1,0 +1,35 @@
+package com.quarefen.heartratemonitor.data.model
+
+import android.os.Parcelable
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import app.di.DrawableIds
+import app.di.StringIds
+
+/**
+ * Each text can be a literal string or a resource id. noInternetError sets only resource ids and
+ * leaves the string fields null.
+ */
+@Serializable
+@Parcelize
+data class ErrorData(
+    val title: String? = null,
+    @StringRes val titleResId: Int? = null,
+    val message: String? = null,
+    @StringRes val messageResId: Int? = null,
+    val button: String? = null,
+    @StringRes val buttonResId: Int? = null,
+    @DrawableRes val iconResId: Int? = null
+) : Parcelable {
+    companion object {
+        fun noInternetError() =
+            ErrorData(
+                buttonResId = StringIds.go_back,
+                titleResId = StringIds.no_internet,
+                messageResId = StringIds.no_internet_desc,
+                iconResId = DrawableIds.ic_no_internet,
+            )
+    }
+}

@@ -1,0 +1,121 @@
+package de
+
+import android.support.v4.media.session.h_2
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.di.R
+import app.ui3.TitleTextColor
+import app.dailycontent.DailyGoalActionLauncher
+import app.dailycontent.UnitSelectionHandler
+import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
+import kotlinx.coroutines.CoroutineScope
+import rb.AmountPicker
+
+/**
+ * Renders one of two bottom-sheet bodies chosen by mode. All state is remembered without keys, so
+ * it is fixed at first composition and later changes to state are not picked up.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class HydrationSheetContent(
+    val state: HydrationUiModel,
+    val entries: ArrayList<HydrationUnitsType>,
+    val title: String,
+    val onChange: Function<Unit>,
+    val scope: CoroutineScope,
+    val sheetState: SheetState,
+    val onClose: () -> Unit,
+    val mode: Int,
+) : (ColumnScope, Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(
+        columnScope: ColumnScope,
+        composer: Composer,
+        intValue: Int,
+    ) {
+        // Mode 0 picks an amount of liquid; any other mode edits the daily goal.
+        when (mode) {
+            0 -> {
+                // first throws NoSuchElementException if no unit's type equals state.type.
+                val selectedUnit = remember { mutableStateOf(HydrationUnitsType.entries.first { unit -> unit.type == state.type }) }
+                val expanded = remember { mutableStateOf(false) }
+                // Starting values: 250 with minAmount 0 for ML, 8 with minAmount 5 for any other
+                // unit.
+                val amount = remember { mutableIntStateOf(if (selectedUnit.value == HydrationUnitsType.ML) 250 else 8) }
+                val minAmount = remember { mutableIntStateOf(if (selectedUnit.value == HydrationUnitsType.ML) 0 else 5) }
+                Column(modifier = Modifier.wrapContentHeight().padding(horizontal = 24.dp)) {
+                    Text(
+                        text = stringResource(R.string.choose_liquid_amount),
+                        color = TitleTextColor,
+                        style = MaterialTheme.typography.titleMedium,
+                    )
+                    AmountPicker(
+                        expanded,
+                        amount,
+                        minAmount,
+                        selectedUnit,
+                        entries,
+                        remember { UnitSelectionHandler(expanded, 1) },
+                    )
+                    h_2.e(
+                        Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                        title,
+                        expanded.value,
+                        onClick = SheetActionLauncher(amount, minAmount, onChange as Function1<*, *>, scope, sheetState, onClose),
+                    )
+                    Spacer(Modifier.padding(16.dp))
+                }
+            }
+            else -> {
+                val goal = state.goal
+                // toInt truncates toward zero, so a goal of 8.5 gives 8.
+                val goalInt = goal.toInt()
+                // First decimal digit of the goal, formatted in the default locale and parsed back
+                val fraction = "%.1f".format(goal - goalInt).replace(",", ".").toDouble() * 10
+                val expanded = remember { mutableStateOf(false) }
+                val amount = remember { mutableIntStateOf(goalInt) }
+                // For a non-ML goal of 8.5, amount starts at 8 and minAmount at 5. For ML the
+                // decimal part is dropped.
+                val minAmount = remember { mutableIntStateOf(if (state.type == HydrationUnitsType.ML.type) 0 else fraction.toInt()) }
+                val selectedUnit = remember { mutableStateOf(HydrationUnitsType.entries.first { unit -> unit.type == state.type }) }
+                Column(modifier = Modifier.wrapContentHeight().padding(horizontal = 24.dp)) {
+                    Text(
+                        text = stringResource(R.string.change_daily_goal),
+                        color = TitleTextColor,
+                        style = MaterialTheme.typography.titleMedium,
+                    )
+                    AmountPicker(
+                        expanded,
+                        amount,
+                        minAmount,
+                        selectedUnit,
+                        entries,
+                        remember { UnitSelectionHandler(expanded, 2) },
+                    )
+                    h_2.e(
+                        Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                        title,
+                        expanded.value,
+                        onClick = DailyGoalActionLauncher(amount, minAmount, onChange as Function2<*, *, *>, selectedUnit, scope, sheetState, onClose),
+                    )
+                    Spacer(Modifier.padding(16.dp))
+                }
+            }
+        }
+    }
+}

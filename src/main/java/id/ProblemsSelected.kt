@@ -1,0 +1,8 @@
+package id
+
+/**
+ * Represents the event when a user selects a problem.
+ */
+data class ProblemsSelected(
+    val problem: ContentUi,
+) : UiAction()

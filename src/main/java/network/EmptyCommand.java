@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * Command with no members, used only to mark its type.
+ */
+public final class EmptyCommand implements Command {
+}

@@ -1,0 +1,31 @@
+package network;
+
+import rj.Continuation;
+import tj.ContinuationImpl;
+
+/**
+ * Keeps the state of a suspended SessionRepository.submit call so that it can resume later.
+ */
+public final class SubmitContinuation extends ContinuationImpl {
+    public SessionRepository service;
+    public String token;
+    public rk.a_2 lock;
+    public Object result;
+    public int label;
+
+    public final SessionRepository repository;
+
+    public SubmitContinuation(final SessionRepository repo, final Continuation completion) {
+        super(completion);
+        this.repository = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume, so submit continues from the saved label rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.submit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package ui.sourceinfo
+
+import app.login3.ResetAction
+import app.mvi.BaseViewModel
+import app.mvi.UiEvent
+import app.ui2.ActionLambda
+
+class SourceInfoViewModel : BaseViewModel<UiEvent, State>() {
+
+    override fun createInitialState() = State(
+        loading = false,
+        selectedInfo = null
+    )
+
+    override fun handleEvent(event: UiEvent) {
+        // Any event that is not a SourceEvent fails this cast with ClassCastException, so only
+        // source events may be sent here.
+        when (event as SourceEvent) {
+            is OnSourceClick -> emitEffect(ActionLambda(event, 18))
+            is Dismiss -> emitEffect(ResetAction(9))
+        }
+    }
+}
