@@ -32,7 +32,7 @@ import java.io.IOException
 import q7.d0_2
 
 import wh.a_2
-import wh.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as b_2
 
 import xh.f_2
 import xh.h_2

@@ -1,0 +1,4 @@
+// Stand-in for Firebase KTX's Firebase entry object.
+package com.google.firebase.ktx
+
+object Firebase
