@@ -13,7 +13,7 @@ public interface KeyValueStore {
 
     String getToken();
 
-    void saveMap(String key, LinkedHashMap values);
+    void saveMap(String key, LinkedHashMap<String, Object> values);
 
     void clear(String key);
 

@@ -1,7 +1,7 @@
 package app.logging2
 
 import app.logging.MessageLogger
-import app.util.Comparisons
+import kotlin.jvm.internal.Intrinsics as Comparisons
 
 /**
  * Levels used here: 1 error, 2 clear, 3 debug, 4 info. Output goes to standard output.

@@ -1,0 +1,2 @@
+package analytics
+enum class ProviderType { AMPLITUDE, APPS_FLYER, FACEBOOK, FIREBASE }
