@@ -14,7 +14,7 @@ class WorkoutStarter(
         val isPremiumUser = premiumManager.isPremium()
         val workoutId = viewModel.workoutId
 
-        val workouts = remoteConfig.getWorkoutsConfig().workouts
+        val workouts = remoteConfig.workoutsConfig.workouts
 
         // An id not found in the remote config returns without logging or touching state.
         val workout = workouts.find { it.id == workoutId } ?: return

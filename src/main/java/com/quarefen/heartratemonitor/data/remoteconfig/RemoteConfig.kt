@@ -41,7 +41,7 @@ import xh.o_2
 
 class RemoteConfig(private val config: b_2) {
 
-	fun getMonetizeConfig(): MonetizeConfig {
+	val monetizeConfig: MonetizeConfig get() {
 		val jsonStr = config.a(MONETIZE_CONFIG_KEY)
 		return MonetizeConfig.fromJson(jsonStr)
 	}
@@ -261,22 +261,22 @@ class RemoteConfig(private val config: b_2) {
 		return false
 	}
 
-	fun getCustomRatePopup(): RateReviewConfig {
+	val customRatePopup: RateReviewConfig get() {
 		val jsonStr: String = this.config.a(CUSTOM_RATE_POPUP)
 		return RateReviewConfig.fromJson(jsonStr)
 	}
 
-	fun getVelviTorConfig(): VelviTorConfig {
+	val velviTorConfig: VelviTorConfig get() {
 		val jsonStr = this.config.a(HEART_AGE_CONFIG_KEY)
 		return VelviTorConfig.fromJson(jsonStr)
 	}
 
-	fun getInsightsConfig(): InsightsConfig {
+	val insightsConfig: InsightsConfig get() {
 		val jsonStr = this.config.a(INSIGHTS_CONFIG_KEY)
 		return InsightsConfig.fromJson(jsonStr)
 	}
 
-	fun getEvaluationInfo(): EvaluationInfoConfig {
+	val evaluationInfo: EvaluationInfoConfig get() {
 		val jsonStr = this.config.a(EVALUATION_INFO)
 		return EvaluationInfoConfig.fromJson(jsonStr)
 	}
@@ -286,7 +286,7 @@ class RemoteConfig(private val config: b_2) {
 		return DailyActionsConfig.fromJson(jsonStr)
 	}
 
-	fun getWorkoutsConfig(): WorkoutsConfig {
+	val workoutsConfig: WorkoutsConfig get() {
 		val jsonStr = this.config.a(WORKOUTS)
 		return WorkoutsConfig.fromJson(jsonStr)
 	}
