@@ -55,8 +55,8 @@ class HeartRateAnalyzerTest {
         provider.unbindAll()
         provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, analysis)
 
-        // A red-lit fingertip whose redness follows a 90 bpm pulse, 30 frames a second for 5 s.
-        val bpm = 90
+        // A red-lit fingertip whose redness follows a 120 bpm pulse, 30 frames a second for 5 s.
+        val bpm = 120
         val start = System.currentTimeMillis()
         for (i in 0 until 150) {
             Thread.sleep(maxOf(0L, start + i * 1000L / 30 - System.currentTimeMillis()))
