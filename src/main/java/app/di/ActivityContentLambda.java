@@ -12,8 +12,8 @@ import com.quarefen.heartratemonitor.MainActivity;
 
 import app.ui3.ContentHost;
 
-import f9.l0_2;
-import f9.z0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 import app.pager.s_2;
 
@@ -75,7 +75,7 @@ public final class ActivityContentLambda implements Function2 {
 					vi.f_2 factory = hg.u1_2.O(owner, composer);
 					composer.W(1729797275);
 					// Owners without a default factory fall back to t6.a_2.b for extras.
-					t6.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+					androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
 							? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : t6.a_2.b;
 					ViewModel viewModel = x5.a_2.j(SplashViewModel.class, owner, factory, extras, composer);
 					composer.r(false);
@@ -88,14 +88,14 @@ public final class ActivityContentLambda implements Function2 {
 					// edge-to-edge stays unset; the body runs again on a later recomposition.
 					if (startRoute != null) {
 						activity.edgeToEdgeEnabled = true;
-						z0_2[] namedArgs = new z0_2[0];
-						Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+						Navigator[] namedArgs = new Navigator[0];
+						Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
 
 						// Copying an empty array with length 0 always gives an empty array, so no
 						// extra providers are passed.
 						Object[] providers = Arrays.copyOf(namedArgs, 0);
 						c0_2 contextVal = new c0_2(context, 12);
-						MultiHandler savedParams = o_2.a;
+						h2.n_2 savedParams = o_2.a;
 						MultiHandler restorable = new MultiHandler(21, s_2.a, contextVal);
 						boolean contains = composer.i(context);
 						Object nextState = composer.K();
@@ -107,7 +107,7 @@ public final class ActivityContentLambda implements Function2 {
 						final Function0 restorableState = (Function0) nextState;
 
 						Object object = m5.a_2.V(providers, restorable, null, restorableState, composer, 0, 4);
-						l0_2 navController = (l0_2) object;
+						NavHostController navController = (NavHostController) object;
 						AppUtils.AppNavHost(navController, startRoute, composer, 8);
 					}
 				}

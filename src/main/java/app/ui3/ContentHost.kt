@@ -1,3 +1,4 @@
+@file:JvmName("ContentHost")
 package app.ui3
 
 import androidx.compose.runtime.Composable

@@ -36,7 +36,7 @@ class MainActivity : Hilt_MainActivity() {
             content = composableLambdaInstance(
                 1972222545,
                 true,
-                ActivityContentLambda(this, 2),
+                g2.b_2.wrap(ActivityContentLambda(this, 2)),
             ) as @Composable () -> Unit
         )
     }

@@ -1,0 +1,10 @@
+package app.ui3
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+object LevelRanges {
+    val policy: SnapshotMutationPolicy<ColorScheme> = structuralEqualityPolicy()
+    val defaultFactory: () -> ColorScheme = { ThemeDefaults.defaultColors }
+}

@@ -1,0 +1,8 @@
+// Stands in for Compose's ComposableLambdaImpl under its renamed name, made through g2.b_2 so it runs with y1.q_2.
+package g2
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+class a_2(key: Int, block: Any, tracked: Boolean) :
+    ComposableLambda by composableLambdaInstance(key, tracked, b_2.wrap(block))
