@@ -120,7 +120,7 @@ public final class ActivityContentLambda implements Function2 {
 					composer1.P();
 				} else {
 					u7_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0F, 0.0F, null,
-						g2.b_2.b(53638529, new ActivityContentLambda(activity, 0), composer1),
+						(Function2) g2.b_2.b(53638529, new ActivityContentLambda(activity, 0), composer1),
 						composer1, 12582918, 126);
 				}
 				return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class ActivityContentLambda implements Function2 {
 				if ((((Number) changed).intValue() & 0xb) == 2 && composer2.A()) {
 					composer2.P();
 				} else {
-					ContentHost.showContent(g2.b_2.b(1655183164, new ActivityContentLambda(activity, 1), composer2), composer2, 6);
+					ContentHost.showContent((Function2) g2.b_2.b(1655183164, new ActivityContentLambda(activity, 1), composer2), composer2, 6);
 				}
 				return Unit.INSTANCE;
 		}

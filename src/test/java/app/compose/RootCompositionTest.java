@@ -1,0 +1,60 @@
+package app.compose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.compose.ui.u7_2;
+import app.ui3.ContentHost;
+import app.ui3.ThemeDefaults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import y1.q_2;
+
+/** The theme host, the surface and lowered lambdas compose on the served runtime with the renamed composer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RootCompositionTest {
+
+    @Test
+    public void themeHostsSurfaceAndLoweredBody() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<Object> seen = new ArrayList<>();
+        Function2 body = (c, changed) -> {
+            q_2 composer = (q_2) c;
+            seen.add(composer.l(ContentHost.getContentLocal()));
+            return Unit.INSTANCE;
+        };
+        Function2 surface = (c, changed) -> {
+            q_2 composer = (q_2) c;
+            u7_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0f, 0f, null,
+                    (Function2) g2.b_2.b(2, body, composer), composer, 12582918, 126);
+            return Unit.INSTANCE;
+        };
+        Function2 root = (c, changed) -> {
+            q_2 composer = (q_2) c;
+            ContentHost.showContent((Function2) g2.b_2.b(1, surface, composer), composer, 6);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(0, true, g2.b_2.wrap(root)));
+        Robolectric.flushForegroundThreadScheduler();
+        assertEquals(1, seen.size());
+        assertTrue(seen.get(0) == ThemeDefaults.INSTANCE.getDefaultColors());
+    }
+}
