@@ -1,4 +1,4 @@
-// Stand-in for Play Billing: connects and answers unpaid (no products, no purchases); only a test's setTestPurchases delivers a purchase.
+// Stand-in for Play Billing: connects and answers unpaid (no products, no purchases); only a test's setTestPurchases sets a purchase.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -15,6 +15,7 @@ interface BillingClientStateListener {
 }
 fun interface PurchasesUpdatedListener { fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) }
 fun interface ProductDetailsResponseListener { fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: List<ProductDetails>) }
+fun interface PurchasesResponseListener { fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) }
 fun interface AcknowledgePurchaseResponseListener { fun onAcknowledgePurchaseResponse(billingResult: BillingResult) }
 
 /** A purchase as Play reports it: its JSON and signature. */
@@ -80,6 +81,15 @@ class BillingFlowParams private constructor(val productDetailsParamsList: List<P
     companion object { @JvmStatic fun newBuilder() = Builder() }
 }
 
+class QueryPurchasesParams private constructor(val productType: String) {
+    class Builder {
+        private var type = ""
+        fun setProductType(type: String) = apply { this.type = type }
+        fun build() = QueryPurchasesParams(type)
+    }
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
 class AcknowledgePurchaseParams private constructor(val purchaseToken: String) {
     class Builder {
         private var token = ""
@@ -117,6 +127,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
         listener.onProductDetailsResponse(BillingResult(if (isReady) BillingResponseCode.OK else BillingResponseCode.SERVICE_DISCONNECTED), emptyList())
 
+    fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
+        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), synchronized(clients) { testPurchases.toList() })
+
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
         listener.onAcknowledgePurchaseResponse(BillingResult(BillingResponseCode.OK))
 
@@ -128,11 +141,12 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     companion object {
         private val clients = ArrayList<BillingClient>()
+        private var testPurchases: List<Purchase> = emptyList()
         @JvmStatic fun newBuilder(context: Context) = Builder(context)
 
-        /** Test hook: reports [purchases] to every connected client, as Play does after a purchase. */
+        /** Test hook: the user's purchases from now on; connected clients are told, as Play does after a purchase. */
         @JvmStatic fun setTestPurchases(purchases: List<Purchase>) {
-            synchronized(clients) { clients.toList() }.forEach { it.listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), purchases) }
+            synchronized(clients) { testPurchases = purchases; clients.toList() }.forEach { it.listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), purchases) }
         }
     }
 }
