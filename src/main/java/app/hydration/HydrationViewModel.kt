@@ -13,7 +13,7 @@ import app.ui4.calculateDailyHydration
 import app.ui4.convertVolumeUnits
 import app.ui4.roundToOneDecimal
 import app.ui6.EmptyText
-import app.ui7.await
+import kotlinx.coroutines.tasks.await
 import com.quarefen.heartratemonitor.data.model.Hydration
 import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
 import com.quarefen.heartratemonitor.data.model.User
