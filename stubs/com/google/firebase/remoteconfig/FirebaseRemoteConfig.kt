@@ -24,7 +24,7 @@ class ConfigCacheClient {
 class ConfigMetadataClient(@JvmField val a: SharedPreferences)
 
 class FirebaseRemoteConfig private constructor(@JvmField val a: Context) {
-    @JvmField val c: Executor = Executors.newSingleThreadExecutor()
+    @JvmField val c: Executor = Executors.newSingleThreadExecutor { Thread(it, "FirebaseRemoteConfig").apply { isDaemon = true } }
     @JvmField val h = i_2(ConfigCacheClient(), ConfigCacheClient())
     @JvmField val f = h.d
     @JvmField val g = h_2(c, ConfigCacheClient(), ConfigMetadataClient(a.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE)))
