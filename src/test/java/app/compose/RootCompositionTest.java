@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ui.u7_2;
 import app.ui3.ContentHost;
@@ -38,6 +40,24 @@ public class RootCompositionTest {
         Function2 body = (c, changed) -> {
             q_2 composer = (q_2) c;
             seen.add(composer.l(ContentHost.getContentLocal()));
+            // A column node emitted the way the lowered code emits it, holding a spacer.
+            MeasurePolicy policy = g1.v_2.a(g1.k.c, k2.b_2.h0, composer, 0);
+            int hash = composer.getP();
+            Modifier materialized = k2.a_2.d(androidx.compose.foundation.layout.c_2.c, composer);
+            composer.Z();
+            if (composer.getO()) {
+                composer.m(j3.j_2.b);
+            } else {
+                composer.i0();
+            }
+            y1.d_2.S(policy, j3.j_2.e, composer);
+            y1.d_2.S(composer.n(), j3.j_2.d, composer);
+            if (composer.getO() || !Integer.valueOf(hash).equals(composer.K())) {
+                y1.n_2.j(hash, composer, hash, j3.j_2.f);
+            }
+            y1.d_2.S(materialized, j3.j_2.c, composer);
+            g1.c_2.a(androidx.compose.foundation.layout.c_2.e(k2.l_2.a, 16f), composer);
+            composer.r(true);
             return Unit.INSTANCE;
         };
         Function2 surface = (c, changed) -> {
