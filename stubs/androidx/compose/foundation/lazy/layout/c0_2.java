@@ -30,7 +30,7 @@ public final class c0_2 implements Function1<Object, Object> {
 
     /** A controller with the Compose graph, composable and dialog navigators, as rememberNavController makes it. */
     public static NavHostController createNavController(Context context) {
-        NavHostController controller = new NavHostController(context);
+        NavHostController controller = new f9.s_2(context);
         NavigatorProvider provider = controller.getNavigatorProvider();
         provider.addNavigator(new ComposeNavGraphNavigator(provider));
         provider.addNavigator(new ComposeNavigator());
