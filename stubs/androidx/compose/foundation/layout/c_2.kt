@@ -2,6 +2,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object c_2 {
@@ -9,8 +10,26 @@ object c_2 {
     val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
+    fun b(modifier: Modifier, minWidth: Float, minHeight: Float, defaults: Int) = modifier.defaultMinSize(
+        if (defaults and 1 != 0) Dp.Unspecified else minWidth.dp,
+        if (defaults and 2 != 0) Dp.Unspecified else minHeight.dp,
+    )
+
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
+
+    @JvmStatic
     fun d(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
 
     @JvmStatic
     fun e(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+    @JvmStatic
+    fun m(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+
+    @JvmStatic
+    fun q(modifier: Modifier, width: Float) = modifier.width(width.dp)
 }
