@@ -6,6 +6,7 @@ import app.analytics.Event
 import app.analytics.UserPropertiesTracker
 import app.events.EventValidator
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.ui6.EmptyText
@@ -18,7 +19,7 @@ class AchievementsViewModel(
     val remoteConfig: RemoteConfig,
     analytic: UserPropertiesTracker,
 ) :
-    BaseViewModel<UiEvent, UiState>() {
+    BaseViewModel<UiEvent, UiState, Listener>() {
 
     /**
      * The analytics event fires each time a view model is created. Loading runs on IO and stops

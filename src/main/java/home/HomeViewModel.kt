@@ -13,6 +13,7 @@ import app.analytics.TodayScreenOpened
 import app.analytics.UserPropertiesTracker
 import app.data.PlacementState
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.navigation.Screen
@@ -33,7 +34,7 @@ class HomeViewModel(
     private val sessionRepository: PlacementState,
     remoteConfig: RemoteConfig,
     private val achievementsHelper: AchievementUpdater
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     init {
         AppLogging.d()

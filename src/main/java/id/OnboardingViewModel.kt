@@ -10,6 +10,7 @@ import app.data.WeightRepository
 import app.di.DrawableIds
 import app.di.StringIds
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.ui4.ComposeHelpers
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
 import com.quarefen.heartratemonitor.data.model.Height
@@ -36,7 +37,7 @@ class OnboardingViewModel(
     private val analytic: UserPropertiesTracker,
     private val billingRepository: PurchaseManager,
     private val weightRepository: WeightRepository,
-) : BaseViewModel<UiAction, State>() {
+) : BaseViewModel<UiAction, State, Listener>() {
 
     private var pageIndex = 0
     // Total number of screens in the onboarding flow.

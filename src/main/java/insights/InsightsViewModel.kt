@@ -26,7 +26,7 @@ internal class InsightsViewModel @Inject constructor(
     val preferences: PreferencesRepository,
     val sessionRepository: PlacementState,
     val remoteConfig: RemoteConfig,
-) : BaseViewModel<State, OnInsightClick, InsightEvent>() {
+) : BaseViewModel<OnInsightClick, State, InsightEvent>() {
     override fun createInitialState(): State {
         return State(
             loading = false,

@@ -33,7 +33,7 @@ class AccountSettingsViewModel(
     private val measureRepository: MeasurementRepository,
     private val hydrationRepository: HydrationRepository,
     private val achievementsRepository: AchievementRepository,
-) : BaseViewModel<State, AccountSettingsCommand, AccountSettingsEffect>() {
+) : BaseViewModel<AccountSettingsCommand, State, AccountSettingsEffect>() {
 
     init {
         // Every time this screen's ViewModel is created, "profile" is recorded as the start

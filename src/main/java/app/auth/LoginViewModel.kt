@@ -9,6 +9,7 @@ import app.data.PurchaseManager
 import app.data.UserRepository
 import app.heartrate.screen.LambdaAdapter
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.navigation.NavigationEffect
@@ -26,7 +27,7 @@ internal class LoginViewModel(
     val billingRepository: PurchaseManager,
     val analytic: UserPropertiesTracker,
     val sessionRepository: PlacementState,
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
     /**
      * Records the shown screen together with its start-screen placement before the initial state
      * reducer is applied.

@@ -11,6 +11,7 @@ import app.analytics.UserPropertiesTracker
 import app.data.AuthRepository
 
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 
 import app.mvi.UiEvent
 
@@ -25,7 +26,7 @@ import app.ui.AppUtils
 class SubscriptionViewModel(
     private val authRepository: AuthRepository,
     private val analytic: UserPropertiesTracker
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     override fun handleEvent(
         event: UiEvent

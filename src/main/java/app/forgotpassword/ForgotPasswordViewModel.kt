@@ -17,7 +17,7 @@ public class ForgotPasswordViewModel public constructor(
     public final val analytic: UserPropertiesTracker,
     public final val sessionRepository: PlacementState,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<ForgotPasswordState, StateEventBase, ForgotPasswordEffect>() {
+) : BaseViewModel<StateEventBase, ForgotPasswordState, ForgotPasswordEffect>() {
     public final val action: String
 
     init {

@@ -14,6 +14,7 @@ import app.data.SessionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 
 class MeasureViewModel(
     val analytic: Analytics,
@@ -21,7 +22,7 @@ class MeasureViewModel(
     val sessionRepository: SessionRepository,
     val measureRepository: MeasureRepository,
     savedState: SavedStateHandle
-) : BaseViewModel<MeasureEvent, ChartUiState>() {
+) : BaseViewModel<MeasureEvent, ChartUiState, Listener>() {
 
     /**
      * Ensures measuring_started is logged once per measurement. MeasureJob resets it on

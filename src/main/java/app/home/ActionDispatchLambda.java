@@ -21,21 +21,21 @@ public final class ActionDispatchLambda implements Function0 {
     {
         switch (variant) {
             case 0:
-                viewModel.action(OnMeasureClick.INSTANCE);
+                viewModel.sendEvent(OnMeasureClick.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                viewModel.action(OnSettingsClick.INSTANCE);
+                viewModel.sendEvent(OnSettingsClick.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                viewModel.action(OnWorkoutsClick.INSTANCE);
+                viewModel.sendEvent(OnWorkoutsClick.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                viewModel.action(OnHistoryClick.INSTANCE);
+                viewModel.sendEvent(OnHistoryClick.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 // Every variant outside 0 to 3 lands here, so an unknown value sends the premium
                 // click.
-                viewModel.action(OnPremiumClick.INSTANCE);
+                viewModel.sendEvent(OnPremiumClick.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -8,11 +8,11 @@ internal class DateFilterCallback(private val kind: Int, private val viewModel: 
         // The cast throws ClassCastException if the argument type does not match the kind.
         when (kind) {
             0 -> {
-                viewModel.emit(OnFilterItemClick(p1 as DateFilterType))
+                viewModel.sendEvent(OnFilterItemClick(p1 as DateFilterType))
             }
 
             else -> {
-                viewModel.emit(SelectCustomDate(p1 as kotlin.ranges.e_2))
+                viewModel.sendEvent(SelectCustomDate(p1 as kotlin.ranges.e_2))
             }
         }
     }

@@ -9,6 +9,6 @@ internal class EmitStateCoroutine(
 ) {
     suspend fun run() {
         // collect suspends for as long as the flow keeps emitting.
-        viewModel.flow.collect(EffectCollector(controller, 2))
+        viewModel.effectFlow.collect(EffectCollector(controller, 2))
     }
 }

@@ -13,7 +13,7 @@ import app.signup.SignUpViewModel
  * cast throws.
  */
 internal class CredentialsSubmitLambda(
-    private val receiver: BaseViewModel,
+    private val receiver: BaseViewModel<*, *, *>,
     private val kind: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) {
@@ -23,13 +23,13 @@ internal class CredentialsSubmitLambda(
                 // opposite order (count, value).
                 val value = first as Double
                 val count = second as Int
-                (receiver as HydrationViewModel).onEvent(
+                (receiver as HydrationViewModel).sendEvent(
                     AmountChanged(count, value)
                 )
             }
             // For every kind except 0, both arguments must be non-null Strings.
             1 -> {
-                (receiver as LoginViewModel).onEvent(
+                (receiver as LoginViewModel).sendEvent(
                     SignInCredentials(
                         first as String,
                         second as String,
@@ -37,7 +37,7 @@ internal class CredentialsSubmitLambda(
                 )
             }
             2 -> {
-                (receiver as SignUpViewModel).onEvent(
+                (receiver as SignUpViewModel).sendEvent(
                     SignUp(
                         first as String,
                         second as String,
@@ -45,7 +45,7 @@ internal class CredentialsSubmitLambda(
                 )
             }
             else -> {
-                (receiver as SignInViewModel).onEvent(
+                (receiver as SignInViewModel).sendEvent(
                     SignInEvent(
                         first as String,
                         second as String,

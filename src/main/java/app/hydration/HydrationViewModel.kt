@@ -8,6 +8,8 @@ import app.data.HydrationRepository
 import app.data.UserRepository
 import app.heartrate2.Logger2
 import app.mvi.BaseViewModel
+import app.mvi.Listener
+import app.mvi.UiState
 import app.mvi.UiEvent
 import app.ui4.calculateDailyHydration
 import app.ui4.convertVolumeUnits
@@ -28,7 +30,7 @@ internal class HydrationViewModel(
     private val analytic: UserPropertiesTracker,
     private val hydrationRepository: HydrationRepository,
     private val userRepository: UserRepository
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

@@ -227,7 +227,7 @@ fun InsightsScreen(
     InsightDetailContent(
         uiState,
         pagerState,
-        viewModel::onEvent)
+        viewModel::sendEvent)
 }
 
 @Composable

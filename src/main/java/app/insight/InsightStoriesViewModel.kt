@@ -13,6 +13,7 @@ import app.data.PurchaseManager
 import app.links.LinkAction
 import app.logging.AppLogging
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.session.PreferencesRepository
 import app.state.StateReducer
 import app.theme.AppTheme
@@ -34,7 +35,7 @@ class InsightStoriesViewModel(
     val analytic: UserPropertiesTracker,
     val sessionRepository: PlacementState,
     savedState: SavedStateHandle
-) : BaseViewModel<InsightsEvent, InsightsState>() {
+) : BaseViewModel<InsightsEvent, InsightsState, Listener>() {
 
     val id: Int
     val dailyStories: Boolean

@@ -23,7 +23,7 @@ class LoginViewModel(
     private val measureRepository: MeasurementRepository,
     private val hydrationRepository: HydrationRepository,
     private val achievementsRepository: AchievementRepository
-) : BaseViewModel<AuthState, AuthEvent, AuthEffect>() {
+) : BaseViewModel<AuthEvent, AuthState, AuthEffect>() {
 
     /**
      * Runs once per instance, so the shown event fires when the view model is created, not each

@@ -10,6 +10,7 @@ import app.data.PlacementState
 import app.di.StringIds
 import app.heartrate2.Logger2
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.session.PreferencesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ class LoginViewModel(
     private val sessionRepository: PlacementState,
     storePreferences: PreferencesRepository,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<LoginEvent, LoginState>() {
+) : BaseViewModel<LoginEvent, LoginState, Listener>() {
 
     /**
      * A missing key becomes an empty string, which falls into the default branch below.

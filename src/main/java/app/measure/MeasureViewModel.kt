@@ -7,6 +7,7 @@ import app.data.PurchaseManager
 import app.data.SaveFlagCoroutine
 import app.data.UserRepository
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.ui.effects.EffectBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ class MeasureViewModel(
     val measureRepository: MeasurementRepository,
     private val billingRepository: PurchaseManager,
     val evaluationInfoRepository: EvaluationInfoFactory,
-) : BaseViewModel<MeasureEvent, MeasureUiState>() {
+) : BaseViewModel<MeasureEvent, MeasureUiState, Listener>() {
 
     /**
      * Overrides the defaults from createInitialState with the stored premium status and user id.

@@ -10,23 +10,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel<E : UiEvent, S : UiState, F : Listener> : ViewModel() {
 
     /**
      * The lazy value is read at once, so createInitialState runs during base construction and must
      * not read subclass properties.
      */
-    private val _state: MutableState<UiState> = mutableStateOf(lazy { createInitialState() }.value)
+    private val _state: MutableState<S> = mutableStateOf(lazy { createInitialState() }.value)
 
-    val state: MutableState<UiState> = _state
+    val state: MutableState<S> = _state
 
-    val _events = MutableSharedFlow<UiEvent>()
+    val _events = MutableSharedFlow<E>()
 
     /**
      * A rendezvous channel: each effect waits for a collector rather than being lost.
      */
-    val _effects = Channel<Effect>()
-    val effectFlow: Flow<Effect> = _effects.receiveAsFlow()
+    val _effects = Channel<F>()
+    val effectFlow: Flow<F> = _effects.receiveAsFlow()
 
     init {
         // Events sent before this collection subscribes are dropped.
@@ -35,14 +35,14 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected abstract fun createInitialState(): UiState
+    abstract fun createInitialState(): S
 
-    abstract fun handleEvent(event: UiEvent)
+    abstract fun handleEvent(event: E)
 
     /**
      * The builder runs on the caller; only the suspending send is launched.
      */
-    fun emitEffect(builder: () -> Effect) {
+    fun emitEffect(builder: () -> F) {
         val effect = builder()
         viewModelScope.launch {
             EffectEmitter(this@BaseViewModel, effect).emit()
@@ -52,12 +52,12 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * The reducer sees the latest value, so successive calls compose.
      */
-    protected fun setState(reducer: UiState.() -> UiState) {
+    fun setState(reducer: S.() -> S) {
         val newState = state.value.reducer()
         _state.value = newState
     }
 
-    fun sendEvent(event: UiEvent) {
+    fun sendEvent(event: E) {
         viewModelScope.launch {
             EventDispatcher(this@BaseViewModel, event).dispatch()
         }

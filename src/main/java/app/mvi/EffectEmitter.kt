@@ -1,6 +1,6 @@
 package app.mvi
 
-class EffectEmitter(private val viewModel: BaseViewModel, private val effect: Effect) {
+class EffectEmitter<F : Listener>(private val viewModel: BaseViewModel<*, *, F>, private val effect: F) {
     /**
      * The channel has no buffer, so this suspends until a collector takes the effect.
      */

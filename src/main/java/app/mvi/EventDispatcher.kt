@@ -1,6 +1,6 @@
 package app.mvi
 
-class EventDispatcher(private val viewModel: BaseViewModel, private val event: UiEvent) {
+class EventDispatcher<E : UiEvent>(private val viewModel: BaseViewModel<E, *, *>, private val event: E) {
     /**
      * With no replay or buffer, this suspends for current subscribers and drops the event if there
      * are none.

@@ -462,7 +462,7 @@ fun ProfileScreen(
     }
     ProfileContent(
         state = state,
-        onEvent = viewModel::onEvent
+        onEvent = viewModel::sendEvent
     )
     // Emitted after the content so the overlay is drawn above it while isLoading is true.
     LoadingOverlay(viewModel.state.value.isLoading)

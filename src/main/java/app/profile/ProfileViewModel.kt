@@ -9,6 +9,7 @@ import app.analytics.SurveyEvent
 import app.analytics.UserPropertiesTracker
 import app.effects.EffectProvider
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.player.ui.SessionStateReducer
@@ -28,7 +29,7 @@ class ProfileViewModel(
     val analytic: UserPropertiesTracker,
     val sessionRepository: SessionRepository,
     val achievementsHelper: AchievementUpdater
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
     override fun createInitialState(): UiState {
         return EditProfileState(
             user = User()

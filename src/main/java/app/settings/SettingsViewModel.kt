@@ -7,6 +7,7 @@ import app.common.EffectSupplier
 import app.data.AuthRepository
 import app.data.UserRepository
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.ui.AppUtils
@@ -19,7 +20,7 @@ class SettingsViewModel(
     val userRepository: UserRepository,
     private val analytic: UserPropertiesTracker,
     val remoteConfig: RemoteConfig,
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     init {
         // Loading starts at construction on IO. The state keeps its initial value until the update

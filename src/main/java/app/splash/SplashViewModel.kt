@@ -15,6 +15,7 @@ import app.deeplink.DeepLinkResult
 import app.logging.AppLogging
 import app.model.SessionType
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.session.PreferencesRepository
@@ -37,7 +38,7 @@ class SplashViewModel(
     private val sessionRepository: PlacementState,
     private val analytic: UserPropertiesTracker,
     private val deepLinkRepository: DeepLinkRepository
-) : BaseViewModel<UiEvent, UiState>(
+) : BaseViewModel<UiEvent, UiState, Listener>(
 ) {
     init {
         // Deep-link handling starts when the view model is created. Each successful path switches

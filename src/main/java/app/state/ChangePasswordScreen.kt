@@ -49,11 +49,11 @@ fun ChangePasswordScreen(navController: NavController, vm: ChangePasswordViewMod
     // is tapped.
     ChangePasswordContent(
         onSave = { password, newPassword, confirmNewPassword ->
-            vm.onEvent(ChangePasswordEvent.SaveState(password, newPassword, confirmNewPassword))
+            vm.sendEvent(ChangePasswordEvent.SaveState(password, newPassword, confirmNewPassword))
         },
-        onResetPasswordClick = { vm.onEvent(ChangePasswordEvent.ResetPasswordClick) },
-        onBackClick = { vm.onEvent(ChangePasswordEvent.BackClick) },
-        onDismissError = { vm.onEvent(ChangePasswordEvent.DismissError) },
+        onResetPasswordClick = { vm.sendEvent(ChangePasswordEvent.ResetPasswordClick) },
+        onBackClick = { vm.sendEvent(ChangePasswordEvent.BackClick) },
+        onDismissError = { vm.sendEvent(ChangePasswordEvent.DismissError) },
         error = s.error,
     )
     // Drawn after the content, so the dialog sits above the form while loading is true.

@@ -25,7 +25,7 @@ class ChangePasswordViewModel @Inject constructor(
     private val billingRepository: BillingRepository,
     private val analytic: UserPropertiesTracker,
     sessionRepository: SessionRepository
-) : BaseViewModel<ChangePasswordState, ChangePasswordEvent, ChangePasswordEffect>() {
+) : BaseViewModel<ChangePasswordEvent, ChangePasswordState, ChangePasswordEffect>() {
 
     init {
         sessionRepository.setPlacement("profile")

@@ -281,7 +281,7 @@ fun ForgotPasswordRoute(
     }
 
     ForgotPasswordContent(
-        onEventSent = viewModel::setEvent,
+        onEventSent = viewModel::sendEvent,
         onBack = viewModel::onBackClick,
         onLogin = viewModel::onLoginClick,
         onDismissError = viewModel::onErrorDismiss,
@@ -1501,7 +1501,7 @@ fun HydrationRoute(
 
     AddAmountContent(
         state = state,
-        onAction = vm::setEvent
+        onAction = vm::sendEvent
     )
 
     GoalEditDialog(
@@ -1551,7 +1551,7 @@ fun WelcomeRoute(
     }
 
     WelcomeContent(
-        onEventSent = sessionViewModel::setEvent,
+        onEventSent = sessionViewModel::sendEvent,
         error = sessionViewModel.state.value.error
     )
 

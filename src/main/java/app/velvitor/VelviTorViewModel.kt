@@ -11,6 +11,7 @@ import app.data.UserRepository
 import app.heartrate2.Logger2
 import achievements.AchievementUpdater
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import com.quarefen.heartratemonitor.data.model.MeasureData
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
@@ -35,7 +36,7 @@ internal class VelviTorViewModel(
     private val evaluationInfoRepository: EvaluationInfoFactory,
     private val achievementsHelper: AchievementUpdater,
     savedState: SavedStateHandle,
-) : BaseViewModel<DialogEvent, MeasureResultState>() {
+) : BaseViewModel<DialogEvent, MeasureResultState, Listener>() {
 
     private val rates: List<String>
 

@@ -6,6 +6,7 @@ import app.analytics.UserPropertiesTracker
 import app.data.UserRepository
 import app.data.WeightRepository
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.settings.ForwardingLambda
 import app.state.StateReducer
 import app.theme.AppTheme
@@ -20,7 +21,7 @@ class WeightViewModel(
     val analytic: UserPropertiesTracker,
     val userRepository: UserRepository,
     val weightRepository: WeightRepository
-) : BaseViewModel<WeightEvent, State>() {
+) : BaseViewModel<WeightEvent, State, Listener>() {
 
     /**
      * The screen-opened event is tracked once per instance, before the user load starts.

@@ -12,6 +12,7 @@ import app.data.WeightRepository
 import app.login3.ResetAction
 
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 
@@ -25,7 +26,7 @@ class WeightHistoryViewModel(
     private val analytic: UserPropertiesTracker,
     val userRepository: UserRepository,
     val weightRepository: WeightRepository,
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     init {
         analytic.trackEvent(AnalyticsEvents.SCREEN_OPENED)

@@ -15,15 +15,15 @@ public final class SelectWorkoutAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches send the same WorkoutScreenEvent.INSTANCE and return Unit, so kind does
-        // not change what onEvent receives.
+        // not change what sendEvent receives.
         switch (this.kind) {
             case 0:
                 WorkoutScreenEvent action = WorkoutScreenEvent.INSTANCE;
-                this.owner.onEvent(action);
+                this.owner.sendEvent(action);
                 return Unit.INSTANCE;
             default:
                 WorkoutScreenEvent action2 = WorkoutScreenEvent.INSTANCE;
-                this.owner.onEvent(action2);
+                this.owner.sendEvent(action2);
                 return Unit.INSTANCE;
         }
     }

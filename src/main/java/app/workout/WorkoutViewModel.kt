@@ -9,6 +9,7 @@ import app.analytics.InfoRow
 import app.analytics.SurveyEvent
 import app.analytics.UserPropertiesTracker
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.session.IncrementMeasuringCountAction
@@ -30,7 +31,7 @@ class WorkoutViewModel(
     private val achievementsHelper: AchievementUpdater,
     savedState: SavedStateHandle,
 
-    ) : BaseViewModel() {
+    ) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     /**
      * A missing "workoutId" argument falls back to 0, so only a schedule entry whose id is 0 can

@@ -7,6 +7,7 @@ import app.data.PlacementState
 import app.data.PurchaseManager
 import app.data.UserRepository
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.player.ui.SessionStateReducer
 import app.ui6.EmptyText
 import app.heartrate.screen.EventHandler
@@ -23,7 +24,7 @@ class WorkoutViewModel(
     val userRepository: UserRepository,
     val sessionRepository: PlacementState,
     savedState: SavedStateHandle
-) : BaseViewModel<ConnectivityEvent, WorkoutScreenState>() {
+) : BaseViewModel<ConnectivityEvent, WorkoutScreenState, Listener>() {
 
     /**
      * A missing workoutId argument becomes 0, which only matches a configured workout whose id is

@@ -6,6 +6,7 @@ import app.analytics.UserPropertiesTracker
 import app.data.PurchaseManager
 import app.data.UserRepository
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.ui6.EmptyText
@@ -19,7 +20,7 @@ class ZonesViewModel(
     remoteConfig: RemoteConfig,
     val analytic: UserPropertiesTracker,
     val userRepository: UserRepository,
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     override fun createInitialState(): UiState {
         return ZoneScreenState(

@@ -5,6 +5,7 @@ import app.analytics.UserPropertiesTracker
 import app.data.AuthRepository
 import app.login3.ResetAction
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.settings.TextSupplier
@@ -13,7 +14,7 @@ import app.ui.AppUtils
 class EmailViewModel(
     private val authRepository: AuthRepository,
     private val analytic: UserPropertiesTracker
-) : BaseViewModel<UiEvent, UiState>() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     override fun createInitialState(): UiState = EmailState
 

@@ -2,10 +2,11 @@ package ui.sourceinfo
 
 import app.login3.ResetAction
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.ui2.ActionLambda
 
-class SourceInfoViewModel : BaseViewModel<UiEvent, State>() {
+class SourceInfoViewModel : BaseViewModel<UiEvent, State, Listener>() {
 
     override fun createInitialState() = State(
         loading = false,

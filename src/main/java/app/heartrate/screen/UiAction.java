@@ -1,9 +1,9 @@
 package app.heartrate.screen;
 
-import app.mvi.Action;
+import app.mvi.UiEvent;
 
 /**
- * Base for screen actions; adds nothing beyond Action.
+ * Base for screen actions; adds nothing beyond UiEvent.
  */
-public abstract class UiAction implements Action {
+public abstract class UiAction implements UiEvent {
 }

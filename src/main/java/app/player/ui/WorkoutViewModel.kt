@@ -6,6 +6,7 @@ import app.analytics.UserPropertiesTracker
 import app.data.PurchaseManager
 import app.heartrate2.Logger2
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ class WorkoutViewModel(
     private val remoteConfig: RemoteConfig,
     private val analytic: UserPropertiesTracker,
     savedState: SavedStateHandle
-) : BaseViewModel<PlayerEvent, PlayerState>() {
+) : BaseViewModel<PlayerEvent, PlayerState, Listener>() {
 
     /**
      * A missing navigation argument falls back to 0.

@@ -4,11 +4,12 @@ import app.analytics.SurveyEvent
 import app.analytics.UserPropertiesTracker
 import app.login3.ResetAction
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 
 class SubscriptionEventHandler(
-    val analytics: UserPropertiesTracker) : BaseViewModel<UiEvent, UiState>() {
+    val analytics: UserPropertiesTracker) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     override fun createInitialState(): UiState = SubscriptionUiState
 
