@@ -1,0 +1,6 @@
+// Stands in for Hilt's GeneratedComponentManager.
+package components;
+
+public interface HiltAppComponentSource {
+    Object generatedComponent();
+}

@@ -1,0 +1,5 @@
+// Stands in for Hilt's SingletonComponent marker.
+package wi;
+
+public interface c_2 {
+}

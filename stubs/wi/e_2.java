@@ -1,0 +1,5 @@
+// Stands in for Hilt's ActivityRetainedComponent marker.
+package wi;
+
+public interface e_2 {
+}
