@@ -185,7 +185,7 @@ class AchievementUpdater(
         // The record is saved only when a user is signed in. Without one, the item is still
         // returned but the streak is not stored. The await suspends until the write finishes and
         // throws if the write fails.
-        achievementsRepository.authRepository.firebaseAuth.currentUser?.uid?.let {
+        achievementsRepository.authRepository.auth.currentUser?.uid?.let {
             achievementsRepository.getAchievementRef(it).child("activeStreakDays")
                 .setValue(updatedActiveStreakDays).await()
         }
@@ -276,7 +276,7 @@ class AchievementUpdater(
 
         // Here the save comes after the items are built. A failed write throws, and the built
         // items are then never returned.
-        achievementsRepository.authRepository.firebaseAuth.currentUser?.uid?.let {
+        achievementsRepository.authRepository.auth.currentUser?.uid?.let {
             achievementsRepository.getAchievementRef(it).child("measuringAchievement")
                 .setValue(updatedMeasuringAchievement).await()
         }
@@ -325,7 +325,7 @@ class AchievementUpdater(
 
         // This save comes before the items are built. A failed write throws before any item is
         // computed, unlike in updateMeasuringAchievement.
-        achievementsRepository.authRepository.firebaseAuth.currentUser?.uid?.let {
+        achievementsRepository.authRepository.auth.currentUser?.uid?.let {
             achievementsRepository.getAchievementRef(it).child("workoutAchievement")
                 .setValue(updatedWorkoutAchievement).await()
         }

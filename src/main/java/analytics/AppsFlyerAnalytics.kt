@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class AppsFlyerAnalytics(
-    private val context: Context,
-    private val logger: AppsFlyerLib,
+    val context: Context,
+    val logger: AppsFlyerLib,
     val anonymousDataRepository: AnalyticsRepository
 ) : KeyValueStore {
 

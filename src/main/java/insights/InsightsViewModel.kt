@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.login3.ResetAction
 import app.mvi.BaseViewModel
-import session.PreferencesRepository
+import app.session.PreferencesRepository
 import app.ui6.EmptyText
 
 @HiltViewModel

@@ -138,7 +138,7 @@ class HydrationRepository(
     /**
      * Returns an empty id when no user is signed in.
      */
-    fun getUserId(): String = authRepository.firebaseAuth.currentUser?.uid ?: ""
+    fun getUserId(): String = authRepository.auth.currentUser?.uid ?: ""
 
     suspend fun saveHydrationEntry(beverages: HydrationHistoryLiquidModel, hydration: Hydration) {
         try {

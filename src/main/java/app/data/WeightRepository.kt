@@ -15,7 +15,7 @@ class WeightRepository(
 
     // Отримуємо UID поточного користувача або порожній рядок
     fun getUserId(): String {
-        return authRepository.firebaseAuth.currentUser?.uid ?: ""
+        return authRepository.auth.currentUser?.uid ?: ""
     }
 
     suspend fun saveWeight(weight: Weight) {

@@ -22,7 +22,7 @@ class WorkoutRepository(
     suspend fun addFinishedWorkoutId(id: Int) {
         Logger2.debug()
         try {
-            val userId: String = authRepository.firebaseAuth.currentUser!!.uid
+            val userId: String = authRepository.auth.currentUser!!.uid
             Logger2.debug()
 
             val ref = getFinishedIdsReference(userId)
@@ -45,7 +45,7 @@ class WorkoutRepository(
     suspend fun getFinishedWorkoutIds(): List<Int> {
         try {
             // A signed-out user throws here. The catch logs it, and an empty list is returned.
-            val userId: String = authRepository.firebaseAuth.currentUser!!.uid
+            val userId: String = authRepository.auth.currentUser!!.uid
 
             val snapshot = getFinishedIdsReference(userId)
                 .get()

@@ -2,6 +2,7 @@ package app.di;
 
 import lambdas.ProviderFactory;
 
+@SuppressWarnings("unchecked")
 public final class AppComponent implements ApplicationEntryPoint, wi.c_2, yi.a_2 {
     public final xi.a_2 bridge;
     public final zi.b_2 provider0;
@@ -83,5 +84,146 @@ public final class AppComponent implements ApplicationEntryPoint, wi.c_2, yi.a_2
         this.provider30 = ProviderFactory.create(this, 30);
         this.provider31 = ProviderFactory.create(this, 31);
         this.provider32 = ProviderFactory.create(this, 32);
+    }
+
+    public xi.a_2 getApplicationContextModule() {
+        return bridge;
+    }
+
+    public zi.b_2<analytics.AppsFlyerAnalytics> getAppsFlyerAnalyticsProvider() {
+        return provider0;
+    }
+
+    public zi.b_2<app.data.AnalyticsRepository> getAnalyticsRepositoryProvider() {
+        return provider1;
+    }
+
+    public zi.b_2<com.quarefen.heartratemonitor.data.network.services.AnalyticService> getAnalyticServiceProvider() {
+        return provider2;
+    }
+
+    public zi.b_2<retrofit2.Retrofit> getAnalyticRetrofitProvider() {
+        return provider3;
+    }
+
+    public zi.b_2<okhttp3.OkHttpClient> getOkHttpClientProvider() {
+        return provider4;
+    }
+
+    public zi.b_2<app.ads.AdvertiseIdFetcher> getServiceLocatorProvider() {
+        return provider5;
+    }
+
+    public zi.b_2<app.data.UserRepository> getUserRepositoryProvider() {
+        return provider6;
+    }
+
+    public zi.b_2<com.google.firebase.database.FirebaseDatabase> getFirebaseDatabaseProvider() {
+        return provider7;
+    }
+
+    public zi.b_2<app.data.AuthRepository> getAuthRepositoryProvider() {
+        return provider8;
+    }
+
+    public zi.b_2<com.google.firebase.auth.FirebaseAuth> getFirebaseAuthProvider() {
+        return provider9;
+    }
+
+    public zi.b_2<app.data.PurchaseManager> getBillingManagerProvider() {
+        return provider10;
+    }
+
+    public zi.b_2<app.session.PreferencesRepository> getPreferencesRepositoryProvider() {
+        return provider11;
+    }
+
+    public zi.b_2<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> getDataStoreProvider() {
+        return provider12;
+    }
+
+    public zi.b_2<com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig> getRemoteConfigProvider() {
+        return provider13;
+    }
+
+    public zi.b_2<com.google.firebase.remoteconfig.FirebaseRemoteConfig> getFirebaseRemoteConfigProvider() {
+        return provider14;
+    }
+
+    public zi.b_2<app.analytics.UserPropertiesTracker> getAnalyticsProvider() {
+        return provider15;
+    }
+
+    public zi.b_2<analytics.AmplitudeAnalytics> getAmplitudeAnalyticsProvider() {
+        return provider16;
+    }
+
+    public zi.b_2<analytics.FirebaseAnalytics2> getFirebaseAnalyticsProvider() {
+        return provider17;
+    }
+
+    public zi.b_2<app.data.PlacementState> getPlacementStateProvider() {
+        return provider18;
+    }
+
+    public zi.b_2<app.data.MeasurementRepository> getMeasurementRepositoryProvider() {
+        return provider19;
+    }
+
+    public zi.b_2<app.data.HydrationRepository> getHydrationRepositoryProvider() {
+        return provider20;
+    }
+
+    public zi.b_2<app.data.AchievementRepository> getAchievementRepositoryProvider() {
+        return provider21;
+    }
+
+    public zi.b_2<achievements.AchievementUpdater> getAchievementUpdaterProvider() {
+        return provider22;
+    }
+
+    public zi.b_2<app.data.EvaluationInfoFactory> getEvaluationInfoRepositoryProvider() {
+        return provider23;
+    }
+
+    public zi.b_2<app.data.InsightsRepository> getInsightsRepositoryProvider() {
+        return provider24;
+    }
+
+    public zi.b_2<app.data.WeightRepository> getWeightRepositoryProvider() {
+        return provider25;
+    }
+
+    public zi.b_2<app.data.PremiumChecker> getPremiumCheckerProvider() {
+        return provider26;
+    }
+
+    public zi.b_2<app.data.StorageHolder> getStorageHolderProvider() {
+        return provider27;
+    }
+
+    public zi.b_2<com.quarefen.heartratemonitor.data.network.services.PaymentService> getPaymentServiceProvider() {
+        return provider28;
+    }
+
+    public zi.b_2<retrofit2.Retrofit> getPaymentRetrofitProvider() {
+        return provider29;
+    }
+
+    public zi.b_2<app.dailycontent.InstallDateTracker> getInstallDateTrackerProvider() {
+        return provider30;
+    }
+
+    public zi.b_2<app.data.WorkoutRepository> getWorkoutRepositoryProvider() {
+        return provider31;
+    }
+
+    public zi.b_2<app.data.ActionDayRepository> getActionDayRepositoryProvider() {
+        return provider32;
+    }
+
+    @Override
+    public void injectHeartRateApp(com.quarefen.heartratemonitor.HeartRateApp app) {
+        app.appsFlyer = (analytics.AppsFlyerAnalytics) provider0.get();
     }
 }

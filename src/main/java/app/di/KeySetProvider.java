@@ -7,13 +7,17 @@ import f7.p_2;
 import kf.w_2;
 import kf.z1_2;
 
-public final class KeySetProvider implements ActivityEntryPoint, vi.a_2, vi.g_2, yi.a_2 {
+public final class KeySetProvider implements ActivityEntryPoint, viewmodels.ViewModelEntryPoint, vi.g_2, yi.a_2 {
     public final AppComponent component;
     public final ModuleGraph parent;
 
     public KeySetProvider(AppComponent appComponent, ModuleGraph moduleGraph) {
         this.component = appComponent;
         this.parent = moduleGraph;
+    }
+
+    @Override
+    public void injectMainActivity(com.quarefen.heartratemonitor.MainActivity activity) {
     }
 
     public final p_2 createKeySet() {
@@ -23,44 +27,44 @@ public final class KeySetProvider implements ActivityEntryPoint, vi.a_2, vi.g_2,
         c0_2 builder = new c0_2(38);
         // Every value is TRUE, so only the set of keys carries meaning; a duplicate key would not
         // add an entry.
-        builder.w("nd.p0", Boolean.TRUE);
-        builder.w("od.p", Boolean.TRUE);
-        builder.w("ud.k", Boolean.TRUE);
-        builder.w("pd.t", Boolean.TRUE);
-        builder.w("rc.n", Boolean.TRUE);
-        builder.w("vd.k", Boolean.TRUE);
-        builder.w("sc.z", Boolean.TRUE);
-        builder.w("uc.l", Boolean.TRUE);
-        builder.w("ee.v", Boolean.TRUE);
-        builder.w("de.r0", Boolean.TRUE);
-        builder.w("vc.n", Boolean.TRUE);
-        builder.w("xc.z", Boolean.TRUE);
-        builder.w("wc.p", Boolean.TRUE);
-        builder.w("kc.s", Boolean.TRUE);
-        builder.w("cd.u0", Boolean.TRUE);
-        builder.w("td.p", Boolean.TRUE);
-        builder.w("ad.b1", Boolean.TRUE);
-        builder.w("dd.l0", Boolean.TRUE);
-        builder.w("id.i0", Boolean.TRUE);
-        builder.w("kd.y", Boolean.TRUE);
-        builder.w("rd.t", Boolean.TRUE);
-        builder.w("md.x0", Boolean.TRUE);
-        builder.w("zd.b0", Boolean.TRUE);
-        builder.w("sd.p", Boolean.TRUE);
-        builder.w("wd.o", Boolean.TRUE);
-        builder.w("mc.q", Boolean.TRUE);
-        builder.w("nc.w", Boolean.TRUE);
-        builder.w("oc.u", Boolean.TRUE);
-        builder.w("ae.n", Boolean.TRUE);
-        builder.w("ed.g0", Boolean.TRUE);
-        builder.w("je.p", Boolean.TRUE);
-        builder.w("ce.e2", Boolean.TRUE);
-        builder.w("yd.q", Boolean.TRUE);
-        builder.w("xd.t", Boolean.TRUE);
-        builder.w("he.t", Boolean.TRUE);
-        builder.w("ie.b1", Boolean.TRUE);
-        builder.w("ke.x", Boolean.TRUE);
-        builder.w("fe.d0", Boolean.TRUE);
+        builder.w("app.accountsettings.AccountSettingsViewModel", Boolean.TRUE);
+        builder.w("achievements.AchievementsViewModel", Boolean.TRUE);
+        builder.w("app.feedback.SubscriptionViewModel", Boolean.TRUE);
+        builder.w("app.state.ChangePasswordViewModel", Boolean.TRUE);
+        builder.w("app.measure.MeasureViewModel", Boolean.TRUE);
+        builder.w("ui.email.EmailViewModel", Boolean.TRUE);
+        builder.w("app.measurementdetails.MeasurementDetailsViewModel", Boolean.TRUE);
+        builder.w("home.HomeViewModel", Boolean.TRUE);
+        builder.w("app.hydration.HydrationViewModel", Boolean.TRUE);
+        builder.w("app.hydrationhistory.HydrationHistoryViewModel", Boolean.TRUE);
+        builder.w("ui.sourceinfo.SourceInfoViewModel", Boolean.TRUE);
+        builder.w("app.insight.InsightStoriesViewModel", Boolean.TRUE);
+        builder.w("insights.InsightsViewModel", Boolean.TRUE);
+        builder.w("app.login.LoginViewModel", Boolean.TRUE);
+        builder.w("app.evaluation.VelviTorViewModel", Boolean.TRUE);
+        builder.w("app.survey.ui.SubscriptionEventHandler", Boolean.TRUE);
+        builder.w("app.ui2.HistoryViewModel", Boolean.TRUE);
+        builder.w("app.velvitor.MeasureResultViewModel", Boolean.TRUE);
+        builder.w("id.OnboardingViewModel", Boolean.TRUE);
+        builder.w("app.paywall.PaywallViewModel", Boolean.TRUE);
+        builder.w("app.settings.SettingsViewModel", Boolean.TRUE);
+        builder.w("app.profile.ProfileViewModel", Boolean.TRUE);
+        builder.w("app.bottomsheet.BottomSheetViewModel", Boolean.TRUE);
+        builder.w("app.emaillogin.EmailLoginViewModel", Boolean.TRUE);
+        builder.w("app.support2.SupportEventHandler", Boolean.TRUE);
+        builder.w("app.forgotpassword.ForgotPasswordViewModel", Boolean.TRUE);
+        builder.w("app.registration.RegistrationViewModel", Boolean.TRUE);
+        builder.w("app.signin.SignInViewModel", Boolean.TRUE);
+        builder.w("app.splash.SplashViewModel", Boolean.TRUE);
+        builder.w("app.measuresetup.MeasureSetupViewModel", Boolean.TRUE);
+        builder.w("app.zones.ZonesViewModel", Boolean.TRUE);
+        builder.w("app.dailycontent.DailyViewModel", Boolean.TRUE);
+        builder.w("app.weighthistory.WeightHistoryViewModel", Boolean.TRUE);
+        builder.w("app.weight.WeightViewModel", Boolean.TRUE);
+        builder.w("app.workout.WorkoutViewModel", Boolean.TRUE);
+        builder.w("app.workoutdetails.WorkoutDetailsViewModel", Boolean.TRUE);
+        builder.w("app.workoutsummary.WorkoutSummaryViewModel", Boolean.TRUE);
+        builder.w("app.ui.home.WorkoutsViewModel", Boolean.TRUE);
         // The entries are fixed once f is called; nothing more is added after this point.
         z1_2 entries = builder.f();
         return new p_2(entries, 1);

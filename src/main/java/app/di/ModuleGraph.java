@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ModuleGraph implements wi.a_2, wi.e_2, yi.a_2 {
+public final class ModuleGraph implements app.di2.ComponentHolder, wi.e_2, yi.a_2 {
     public final AppComponent component;
     /**
      * Built once per ModuleGraph, while the graph is being constructed.

@@ -1,9 +1,9 @@
 package app.di;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class ScreenRegistry implements vi.e_2, yi.a_2 {
-    public final o0_2 lifecycleOwner;
+    public final SavedStateHandle savedStateHandle;
     public final SwitchingProvider provider0;
     public final SwitchingProvider provider1;
     public final SwitchingProvider provider10;
@@ -47,10 +47,10 @@ public final class ScreenRegistry implements vi.e_2, yi.a_2 {
      * This creates 38 providers, indexes 0 to 37, and each receives both the app component and
      * this registry.
      */
-    public ScreenRegistry(AppComponent appComponent, ModuleGraph moduleGraph, o0_2 lifecycleOwner) {
+    public ScreenRegistry(AppComponent appComponent, ModuleGraph moduleGraph, SavedStateHandle savedStateHandle) {
         // Assigned first, before this registry is handed to any provider, so the field is already
         // set for all of them.
-        this.lifecycleOwner = lifecycleOwner;
+        this.savedStateHandle = savedStateHandle;
         // This registry is passed on while its own constructor is still running; provider fields
         // assigned later are still null until their line runs. Each field name matches its index,
         // so a new entry needs a new field, the next index and an assignment line.
@@ -92,5 +92,49 @@ public final class ScreenRegistry implements vi.e_2, yi.a_2 {
         this.provider35 = new SwitchingProvider(appComponent, this, 35);
         this.provider36 = new SwitchingProvider(appComponent, this, 36);
         this.provider37 = new SwitchingProvider(appComponent, this, 37);
+    }
+
+    @Override
+    public java.util.Map<String, zi.b_2<?>> getHiltViewModelMap() {
+        java.util.Map<String, zi.b_2<?>> map = new java.util.HashMap<>();
+        map.put("app.accountsettings.AccountSettingsViewModel", provider0);
+        map.put("achievements.AchievementsViewModel", provider1);
+        map.put("app.feedback.SubscriptionViewModel", provider2);
+        map.put("app.state.ChangePasswordViewModel", provider3);
+        map.put("app.measure.MeasureViewModel", provider4);
+        map.put("ui.email.EmailViewModel", provider5);
+        map.put("app.measurementdetails.MeasurementDetailsViewModel", provider6);
+        map.put("home.HomeViewModel", provider7);
+        map.put("app.hydration.HydrationViewModel", provider8);
+        map.put("app.hydrationhistory.HydrationHistoryViewModel", provider9);
+        map.put("ui.sourceinfo.SourceInfoViewModel", provider10);
+        map.put("app.insight.InsightStoriesViewModel", provider11);
+        map.put("insights.InsightsViewModel", provider12);
+        map.put("app.login.LoginViewModel", provider13);
+        map.put("app.evaluation.VelviTorViewModel", provider14);
+        map.put("app.survey.ui.SubscriptionEventHandler", provider15);
+        map.put("app.ui2.HistoryViewModel", provider16);
+        map.put("app.velvitor.MeasureResultViewModel", provider17);
+        map.put("id.OnboardingViewModel", provider18);
+        map.put("app.paywall.PaywallViewModel", provider19);
+        map.put("app.settings.SettingsViewModel", provider20);
+        map.put("app.profile.ProfileViewModel", provider21);
+        map.put("app.bottomsheet.BottomSheetViewModel", provider22);
+        map.put("app.emaillogin.EmailLoginViewModel", provider23);
+        map.put("app.support2.SupportEventHandler", provider24);
+        map.put("app.forgotpassword.ForgotPasswordViewModel", provider25);
+        map.put("app.registration.RegistrationViewModel", provider26);
+        map.put("app.signin.SignInViewModel", provider27);
+        map.put("app.splash.SplashViewModel", provider28);
+        map.put("app.measuresetup.MeasureSetupViewModel", provider29);
+        map.put("app.zones.ZonesViewModel", provider30);
+        map.put("app.dailycontent.DailyViewModel", provider31);
+        map.put("app.weighthistory.WeightHistoryViewModel", provider32);
+        map.put("app.weight.WeightViewModel", provider33);
+        map.put("app.workout.WorkoutViewModel", provider34);
+        map.put("app.workoutdetails.WorkoutDetailsViewModel", provider35);
+        map.put("app.workoutsummary.WorkoutSummaryViewModel", provider36);
+        map.put("app.ui.home.WorkoutsViewModel", provider37);
+        return map;
     }
 }

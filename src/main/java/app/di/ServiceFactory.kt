@@ -4,7 +4,7 @@ import achievements.AchievementUpdater
 import analytics.AmplitudeAnalytics
 import analytics.AppsFlyerAnalytics
 import analytics.FacebookAnalytics
-import analytics.FirebaseAnalyticsTracker
+import analytics.FirebaseAnalytics2
 import android.app.Application
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
@@ -27,7 +27,7 @@ import app.dailycontent.InstallDateTracker
 import app.data.AchievementRepository
 import app.data.ActionDayRepository
 import app.data.AnalyticsRepository
-import data.AuthRepository
+import app.data.AuthRepository
 import app.data.EvaluationInfoFactory
 import app.data.HydrationRepository
 import app.data.InsightsRepository
@@ -36,19 +36,19 @@ import app.data.PlacementState
 import app.data.PremiumChecker
 import app.data.PurchaseManager
 import app.data.StorageHolder
-import data.UserRepository
+import app.data.UserRepository
 import app.data.WeightRepository
 import app.data.WorkoutRepository
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import app.context.ServiceLocator
+import app.ads.AdvertiseIdFetcher
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import session.PreferencesRepository
+import app.session.PreferencesRepository
 import app.analytics.UserPropertiesTracker
 
 /** Builds the binding that belongs to [index] from the bindings held by [component]. */
@@ -82,7 +82,7 @@ class ServiceFactory<T>(val component: AppComponent, val index: Int) : Provider<
                 val client = component.okHttpClientProvider.get()
                 // Retrofit rejects a base URL that does not end in "/". Relative endpoint paths
                 // resolve under it.
-                val retrofit = Retrofit.Builder().baseUrl("https://collector.example/")
+                val retrofit = Retrofit.Builder().baseUrl(System.getProperty("heartrate.collector.url", "https://collector.example/"))
                     .addConverterFactory(GsonConverterFactory.create()).client(client).build()
                 Preconditions.checkNotNullFromProvides(retrofit)
             }
@@ -93,7 +93,7 @@ class ServiceFactory<T>(val component: AppComponent, val index: Int) : Provider<
                 val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
                 Preconditions.checkNotNullFromProvides(client)
             }
-            5 -> ServiceLocator(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))
+            5 -> AdvertiseIdFetcher(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))
             6 -> UserRepository(component.firebaseDatabaseProvider.get(), component.authRepositoryProvider.get())
             // This uses the default database of the default Firebase app.
             7 -> Firebase.database
@@ -103,7 +103,7 @@ class ServiceFactory<T>(val component: AppComponent, val index: Int) : Provider<
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.preferencesRepositoryProvider.get(),
                 component.remoteConfigProvider.get(),
-                component.userPropertiesTrackerProvider.get(),
+                component.analyticsProvider.get(),
                 component.analyticsRepositoryProvider.get(),
                 component.placementStateProvider.get()
             )
@@ -149,7 +149,7 @@ class ServiceFactory<T>(val component: AppComponent, val index: Int) : Provider<
             17 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
                 // FirebaseAnalytics.getInstance returns one shared instance per process.
-                FirebaseAnalyticsTracker(Preconditions.checkNotNullFromProvides(FirebaseAnalytics.getInstance(context)))
+                FirebaseAnalytics2(Preconditions.checkNotNullFromProvides(FirebaseAnalytics.getInstance(context)))
             }
             18 -> PlacementState(component.preferencesRepositoryProvider.get())
             19 -> MeasurementRepository(component.firebaseDatabaseProvider.get(), component.authRepositoryProvider.get())
@@ -177,7 +177,7 @@ class ServiceFactory<T>(val component: AppComponent, val index: Int) : Provider<
                 val client = component.okHttpClientProvider.get()
                 // Because of the trailing slash, an endpoint path "status" resolves to
                 // ".../api/v1/status". A leading "/" would drop the "api/v1" part.
-                val retrofit = Retrofit.Builder().baseUrl("https://billing.example/api/v1/")
+                val retrofit = Retrofit.Builder().baseUrl(System.getProperty("heartrate.billing.url", "https://billing.example/api/v1/"))
                     .addConverterFactory(GsonConverterFactory.create()).client(client).build()
                 Preconditions.checkNotNullFromProvides(retrofit)
             }

@@ -5,9 +5,9 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import app.di.KeySetProvider
 import app.di.ModuleGraph
-import app.ui7.AbstractEncoder
 import components.HiltAppComponentSource
-import factories.ViewModelFactory
+import lookup.EntryPointLookup
+import viewmodels.ViewModelFactory
 import viewmodels.ViewModelProviderLike
 
 /** Lazily creates and caches the component for an activity. */
@@ -18,8 +18,8 @@ class ActivityComponentManager : HiltAppComponentSource {
 
     @Volatile private var component   : Any? = null
 
-    private val activity: Activity
-    private val owner   : Any
+    val activity: Activity
+    val owner   : Any
 
     /**
      * The activity must be a ComponentActivity, or this cast throws. The nested manager is kind 1
@@ -43,7 +43,7 @@ class ActivityComponentManager : HiltAppComponentSource {
     }
 
 
-    override fun getComponent(): Any {
+    override fun generatedComponent(): Any {
         return when (kind) {
             0 -> {
                 // Double-checked locking: a volatile read skips the lock once set, and the recheck
@@ -107,7 +107,7 @@ class ActivityComponentManager : HiltAppComponentSource {
 
         // Valid only for kind 0, whose owner is an ActivityComponentManager. For kind 1 the owner
         // is the activity and this cast throws.
-        return (AbstractEncoder.findComponent(owner as ActivityComponentManager, ComponentHolder::class.java) as ComponentHolder)
+        return (EntryPointLookup.findComponent(owner as ActivityComponentManager, ComponentHolder::class.java) as ComponentHolder)
             .run {
                 this as ModuleGraph
                 val self = this.self

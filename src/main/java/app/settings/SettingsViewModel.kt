@@ -37,7 +37,7 @@ class SettingsViewModel(
                 emitEffect(EffectSupplier(22))
             }
             SendSupportEmailEvent -> {
-                val user = authRepository.firebaseAuth.currentUser
+                val user = authRepository.auth.currentUser
                 // With no signed-in user this reads "ID: null". The email line is added only when
                 // the email is non-empty.
                 var body = "ID: " + user?.uid + '\n'

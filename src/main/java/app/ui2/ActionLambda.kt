@@ -14,7 +14,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.core.os.bundleOf
 import app.common.AgeResult
 import app.common.Logger
-import app.context.ServiceLocator
+import app.ads.AdvertiseIdFetcher
 import app.dailycontent.DailyBlank
 import app.dailycontent.DailyViewModel
 import app.dailycontent.StartWorkoutAction
@@ -188,7 +188,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
                 Unit
             }
             7 -> {
-                val locator = target as ServiceLocator
+                val locator = target as AdvertiseIdFetcher
                 try {
                     val info = AdvertisingIdClient.getAdvertisingIdInfo(locator.context)
                     // The ID is returned only when limit ad tracking is off, Play services report

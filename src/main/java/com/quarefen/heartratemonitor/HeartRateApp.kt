@@ -17,7 +17,7 @@ class HeartRateApp : Hilt_HeartRateApp() {
         val analytics = appsFlyer
         AppLogging.logger.i()
         val listener = InitCallback(analytics, 29)
-        val appsFlyerLib = analytics.appsFlyerLib
+        val appsFlyerLib = analytics.logger
         val context = analytics.context
         //setup
         appsFlyerLib.init("YOUR_APPSFLYER_DEV_KEY", listener, context)

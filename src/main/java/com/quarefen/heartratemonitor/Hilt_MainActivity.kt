@@ -9,18 +9,18 @@ import callbacks.CacheOwner
 import components.HiltAppComponentSource
 import app.di.KeySetProvider
 import lookup.EntryPointLookup
-import managers.ReadSessionCountContinuation
 import app.camera.compat.CompatDelegate
 import vi.f_2
 import viewmodels.ViewModelEntryPoint
+import app.di2.ComponentViewModel
 import viewmodels.ViewModelFactory
-import app.di2.b_2
+import app.di2.ActivityComponentManager
 import java.util.Objects
 
 abstract class Hilt_MainActivity : ComponentActivity(), HiltAppComponentSource {
   @Volatile
   @JvmField
-  var componentManager: b_2? = null
+  var componentManager: ActivityComponentManager? = null
 
   @JvmField
   val componentLock: Any = Any()
@@ -35,17 +35,17 @@ abstract class Hilt_MainActivity : ComponentActivity(), HiltAppComponentSource {
     addOnContextAvailableListener(j_2(this, 1))
   }
 
-  final override fun generatedComponent(): Any = componentManager().a()
+  final override fun generatedComponent(): Any = componentManager().generatedComponent()
 
   /**
    * Double-checked locking: the volatile field and the second null check under componentLock make
    * sure only one manager is ever created, even when several threads call this at once.
    */
-  fun componentManager(): b_2 {
+  fun componentManager(): ActivityComponentManager {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
-          componentManager = b_2(this as Activity)
+          componentManager = ActivityComponentManager(this as Activity)
         }
       }
     }
@@ -70,12 +70,12 @@ abstract class Hilt_MainActivity : ComponentActivity(), HiltAppComponentSource {
     // The holder is set only when the application is a component source. Otherwise viewModelHolder
     // stays null, which is why onDestroy checks for null.
     if (getApplication() is HiltAppComponentSource) {
-      // The retained manager holds the view model store owner (c) and the context (d)
-      val compManager = componentManager().d as b_2
+      // The retained manager holds the activity as both view model store owner and context
+      val compManager = componentManager().owner as ActivityComponentManager
       viewModelHolder = (ViewModelProvider(
-          compManager.c as ComponentActivity,
-          ViewModelFactory(compManager.d as ComponentActivity, 1)
-      ).get(ReadSessionCountContinuation::class.java)).delegate
+          compManager.activity as ComponentActivity,
+          ViewModelFactory(compManager.owner as ComponentActivity, 1)
+      ).get(ComponentViewModel::class.java)).delegate
       // Extras are stored only if none are held yet. An existing value from the view model is kept
       // rather than overwritten.
       if (viewModelHolder!!.target == null) {

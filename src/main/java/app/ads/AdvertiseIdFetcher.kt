@@ -1,12 +1,12 @@
-package app.context
+package app.ads
 
 import android.content.Context
 
-class ServiceLocator(val context: Context) {
+class AdvertiseIdFetcher(val context: Context) {
     /**
      * Always yields null. The block runs once, on first access.
      */
-    val lazyState: Lazy<Any?> = lazy push@{
+    val advertiseId: Lazy<String?> = lazy push@{
         return@push null
     }
 }

@@ -1,0 +1,7 @@
+package app.di
+
+import com.quarefen.heartratemonitor.HeartRateApp
+
+interface ApplicationEntryPoint {
+    fun injectHeartRateApp(app: HeartRateApp)
+}
