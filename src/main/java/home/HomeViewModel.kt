@@ -21,7 +21,7 @@ import app.session.PreferencesRepository
 
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 
-import logging.AppLogging
+import app.logging.AppLogging
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

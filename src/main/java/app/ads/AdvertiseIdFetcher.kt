@@ -4,9 +4,9 @@ import android.content.Context
 
 class AdvertiseIdFetcher(val context: Context) {
     /**
-     * Always yields null. The block runs once, on first access.
+     * Always yields an empty id; no advertising id is read here. The block runs once, on first access.
      */
-    val advertiseId: Lazy<String?> = lazy push@{
-        return@push null
+    val advertiseId: Lazy<String> = lazy push@{
+        return@push ""
     }
 }

@@ -9,7 +9,7 @@ import analytics.ProviderType
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.WeightType
 import app.ui4.ComposeHelpers
-import logging.AppLogging
+import app.logging.AppLogging
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale

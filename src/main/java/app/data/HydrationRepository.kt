@@ -2,7 +2,7 @@ package app.data
 
 import app.heartrate2.Logger2
 import app.navigation.HashUtils
-import app.ui7.await
+import kotlinx.coroutines.tasks.await
 import com.quarefen.heartratemonitor.data.model.Hydration
 import com.quarefen.heartratemonitor.data.model.hydration.HydrationHistoryDayModel
 import com.quarefen.heartratemonitor.data.model.hydration.HydrationHistoryLiquidModel

@@ -2,7 +2,10 @@ package app.data
 
 import analytics.AppsFlyerAnalytics
 import androidx.datastore.preferences.core.edit
+import app.session.PreferencesRepository
 import auth.DeepLinkData
+import auth.EmptyDeepLinkData
+import auth.Premium2
 import com.quarefen.heartratemonitor.data.network.entity.Token
 import com.quarefen.heartratemonitor.data.network.services.PaymentService
 import kotlinx.coroutines.FlowPreview
@@ -10,11 +13,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.timeout
-import logging.AppLogging
+import app.logging.AppLogging
 import kotlin.time.Duration.Companion.seconds
 
 class PremiumChecker(
-    private val preferencesRepository: PreferencesRepository,
+    private val preferencesRepository: StorageHolder,
     private val appsFlyer: AppsFlyerAnalytics,
     private val paymentService: PaymentService,
 ) {
@@ -32,17 +35,17 @@ class PremiumChecker(
         AppLogging.log("isPremium2 deepLinkData = $deepLinkData")
 
         val token = when (deepLinkData) {
-            is DeepLinkData.Premium -> {
+            is Premium2 -> {
                 val deepLinkToken = deepLinkData.token
                 // Stores the deep link token so that later calls without a premium link can still
                 // check using the saved token.
-                preferencesRepository.dataStore.preferences.edit { it[DataStoreSettings.TOKEN] = deepLinkToken }
+                preferencesRepository.storage.dataStore.edit { it[PreferencesRepository.premiumTokenKey] = deepLinkToken }
                 Token(deepLinkToken)
             }
 
             else -> {
-                val token = preferencesRepository.dataStore.preferences.data.map {
-                    it[DataStoreSettings.TOKEN]
+                val token = preferencesRepository.storage.dataStore.data.map {
+                    it[PreferencesRepository.premiumTokenKey]
                 }.first()
 
                 if (token != null) {
@@ -71,7 +74,7 @@ class PremiumChecker(
         deepLinkPayload?.let { return it }
 
         return appsFlyer.deepLinkFlow.timeout(5.seconds)
-            .catch { emit(DeepLinkData.Error) }
+            .catch { emit(EmptyDeepLinkData) }
             .first().also {
                 deepLinkPayload = it
             }

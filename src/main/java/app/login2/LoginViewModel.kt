@@ -13,7 +13,7 @@ import app.data.UserRepository
 import app.mvi.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogging
+import app.logging.AppLogging
 
 class LoginViewModel(
     private val authRepository: AuthRepository,

@@ -4,7 +4,7 @@ import analytics.AppsFlyerAnalytics
 import callbacks.InitCallback
 import javax.inject.Inject
 import listeners.SamCallback
-import logging.AppLogging
+import app.logging.AppLogging
 
 class HeartRateApp : Hilt_HeartRateApp() {
     @Inject

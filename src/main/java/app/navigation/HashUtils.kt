@@ -1,0 +1,6 @@
+package app.navigation
+
+object HashUtils {
+    @JvmStatic
+    fun formatSegment(timestamp: Long, suffix: String): String = "$timestamp$suffix"
+}

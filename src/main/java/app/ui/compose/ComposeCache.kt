@@ -1,0 +1,6 @@
+package app.ui.compose
+
+object ComposeCache {
+    @JvmStatic
+    fun formatTimestamp(timestamp: Long, suffix: String): String = "$timestamp$suffix"
+}
