@@ -57,7 +57,7 @@ class UserPropertiesTracker(
                 properties["cohort"] = cohort
             }
             if (properties.isNotEmpty()) {
-                logger.value.saveMap(event.name, properties)
+                logger.value.saveMap(event.name, LinkedHashMap(properties))
             } else {
                 logger.value.clear(event.name)
             }

@@ -74,7 +74,7 @@ class LoginViewModel(
                         // Tracking runs only after signIn returns without throwing; a tracking
                         // failure is also caught below.
                         analytic.trackEvent(ProductEvent.LogIn(sessionRepository.startScreen, email))
-                        analytic.trackProperty(InfoRow.UserEmail(email))
+                        analytic.trackProperty(InfoRow(email, 6))
                         // Passes actionKey on so navigation can tell which flow started the login.
                         emitEffect { BackEvent(actionKey) }
                     } catch (e: Throwable) {
