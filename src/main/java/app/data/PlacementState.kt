@@ -2,9 +2,7 @@ package app.data
 
 import androidx.datastore.preferences.core.edit
 import app.heartrate2.Logger2
-import app.navigation.Layout
-import app.session.BooleanClearAction
-import app.session.IndexedFlowMapper
+import app.navigation.LayoutType
 import app.session.PreferencesRepository
 import app.session.ReadAndIncrementAction
 import com.quarefen.heartratemonitor.data.model.MeasurePlacement
@@ -13,6 +11,7 @@ import com.quarefen.heartratemonitor.data.model.StoryPlacement
 import com.quarefen.heartratemonitor.data.model.WorkoutPlacement
 import device.layout.EmptyLayout
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class PlacementState(private val preferences: PreferencesRepository) {
 
@@ -20,7 +19,7 @@ class PlacementState(private val preferences: PreferencesRepository) {
 
     private var startScreen: String = "login"
 
-    private var state: Layout = EmptyLayout
+    private var state: LayoutType = EmptyLayout.EMPTY
 
     private var measurePlacement: MeasurePlacement = MeasurePlacement.Empty
 
@@ -40,14 +39,14 @@ class PlacementState(private val preferences: PreferencesRepository) {
     fun reset() {
         this.paywallPlacement = PaywallPlacement.Empty
         this.measurePlacement = MeasurePlacement.Empty
-        this.state = EmptyLayout
+        this.state = EmptyLayout.EMPTY
         this.startScreen = "login"
     }
 
     suspend fun syncSessionCount(threshold: Int) {
         val prefs = preferences
         Logger2.log()
-        prefs.dataStore.edit(ReadAndIncrementAction(prefs, threshold))
+        prefs.dataStore.edit { it.ReadAndIncrementAction(prefs, threshold) }
         // Set only after the edit completes; if the edit throws, sessionStarted keeps its old
         // value.
         sessionStarted = true
@@ -55,7 +54,7 @@ class PlacementState(private val preferences: PreferencesRepository) {
 
     // Left unchanged when no count is stored; otherwise true once the count reaches 5.
     suspend fun checkRatingEligibility() {
-        sessionStarted = (IndexedFlowMapper(preferences.dataStore.data, 2).first() ?: return) >= 5
+        sessionStarted = (preferences.dataStore.data.map { it[PreferencesRepository.rateSessionCountKey] }.first() ?: return) >= 5
     }
 
     fun setMeasurePlacement(placement: MeasurePlacement) {
@@ -65,7 +64,7 @@ class PlacementState(private val preferences: PreferencesRepository) {
     suspend fun saveFlag(enabled: Boolean) {
         val prefs = preferences
         // The whole read-modify-write runs as one DataStore edit transaction.
-        prefs.dataStore.edit(BooleanClearAction(enabled))
+        prefs.dataStore.edit { it[PreferencesRepository.onboardingShownKey] = enabled }
     }
 
     fun setPaywallPlacement(placement: PaywallPlacement) {

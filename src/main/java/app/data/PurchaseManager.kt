@@ -1,6 +1,6 @@
 package app.data
 
-import analytics.AnalyticEvent
+import app.analytics.InfoRow
 import app.analytics.UserPropertiesTracker
 import android.content.Context
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.heartrate2.Logger2
 import app.session.PreferencesRepository
-import status.PurchaseStatusSource
 
 class PurchaseManager(
     applicationContext: Context,
@@ -128,7 +127,7 @@ class PurchaseManager(
             Logger2.lazyDebug { purchase.toString() }
             val purchaseSkuString = purchase.products.first()
             purchasesBySku[purchaseSkuString] = purchase
-            analytic.trackEvent(AnalyticEvent(purchaseSkuString, 10))
+            analytic.trackProperty(InfoRow(purchaseSkuString, 10))
             updatePurchasesState()
         }
     }
@@ -151,7 +150,7 @@ class PurchaseManager(
 
         hasPurchasesState.value = _hasPurchases
 
-        analytic.trackEvent(AnalyticEvent(_hasPurchases))
+        analytic.trackProperty(InfoRow(_hasPurchases))
     }
 
     /**
@@ -167,7 +166,7 @@ class PurchaseManager(
      */
     fun observePurchasesWithTimeout(): Flow<Boolean> {
         return combine(
-            PurchaseStatusSource.observe().map { it == true },
+            preferences.dataStore.data.map { it[PreferencesRepository.freePremiumEnabledKey] == true },
             hasPurchasesState
         ) { extraPurchase, hasPurchases ->
             extraPurchase || hasPurchases || isPurchasing

@@ -10,6 +10,7 @@ object Logger2 {
     @JvmStatic fun l(vararg args: Any?) { Log.d(TAG, args.joinToString(" ")) }
     @JvmStatic fun d(vararg args: Any?) { Log.d(TAG, args.joinToString(" ")) }
     @JvmStatic fun debug(vararg args: Any?) { Log.d(TAG, args.joinToString(" ")) }
+    @JvmStatic fun lazyDebug(message: () -> Any?) { Log.d(TAG, message().toString()) }
     @JvmStatic fun logDebug(vararg args: Any?) { Log.d(TAG, args.joinToString(" ")) }
     @JvmStatic fun i(vararg args: Any?) { Log.i(TAG, args.joinToString(" ")) }
     @JvmStatic fun info(vararg args: Any?) { Log.i(TAG, args.joinToString(" ")) }
