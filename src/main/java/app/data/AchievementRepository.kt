@@ -10,7 +10,7 @@ import app.heartrate2.Logger2
 
 class AchievementRepository(
     private val database: FirebaseDatabase,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
 ) {
 
     fun getAchievementRef(uid: String): DatabaseReference {

@@ -13,7 +13,7 @@ import theme.LevelGoodColor
 import theme.LevelGoodSecondaryColor
 import theme.LevelMiddleColor
 import theme.LevelMiddleSecondaryColor
-import ui.sourceinfo.SourceInfo
+import ui.sourceinfo.Info
 
 /**
  * All values are built once at construction from remote config. Later config changes do not reach
@@ -27,7 +27,7 @@ class EvaluationInfoFactory(
      * reading above 300 matches no level.
      */
     val heartRateInfo = with(remoteConfig.evaluationInfo.heartRate) {
-        SourceInfo(
+        Info(
             id = 1,
             title = title.textDynamic,
             description = subtitle.textDynamic,
@@ -35,19 +35,19 @@ class EvaluationInfoFactory(
             urls = sources,
             levels = listOf(
                 Level(
-                    type = LevelType(R.string.normal, LevelGoodColor, LevelGoodSecondaryColor),
+                    levelType = LevelType(R.string.normal, LevelGoodColor, LevelGoodSecondaryColor),
                     range = 60..100,
                     title = normalTitle.textDynamic,
                     description = normalDescription.textDynamic,
                 ),
                 Level(
-                    type = LevelType(R.string.low, LevelMiddleColor, LevelMiddleSecondaryColor),
+                    levelType = LevelType(R.string.low, LevelMiddleColor, LevelMiddleSecondaryColor),
                     range = 0..59,
                     title = lowTitle.textDynamic,
                     description = lowDescription.textDynamic,
                 ),
                 Level(
-                    type = LevelType(R.string.high, LevelBadColor, LevelBadSecondaryColor),
+                    levelType = LevelType(R.string.high, LevelBadColor, LevelBadSecondaryColor),
                     range = 101..300,
                     title = highTitle.textDynamic,
                     description = highDescription.textDynamic,
@@ -61,7 +61,7 @@ class EvaluationInfoFactory(
      * For example, 35 is already medium.
      */
     val stressInfo = with(remoteConfig.evaluationInfo.stress) {
-        SourceInfo(
+        Info(
             id = 2,
             title = title.textDynamic,
             description = subtitle.textDynamic,
@@ -69,19 +69,19 @@ class EvaluationInfoFactory(
             urls = sources,
             levels = listOf(
                 Level(
-                    type = LevelType(R.string.normal, LevelGoodColor, LevelGoodSecondaryColor),
+                    levelType = LevelType(R.string.normal, LevelGoodColor, LevelGoodSecondaryColor),
                     range = 0..34,
                     title = normalTitle.textDynamic,
                     description = normalDescription.textDynamic,
                 ),
                 Level(
-                    type = LevelType(R.string.medium, LevelMiddleColor, LevelMiddleSecondaryColor),
+                    levelType = LevelType(R.string.medium, LevelMiddleColor, LevelMiddleSecondaryColor),
                     range = 35..70,
                     title = lowTitle.textDynamic,
                     description = lowDescription.textDynamic,
                 ),
                 Level(
-                    type = LevelType(R.string.high, LevelBadColor, LevelBadSecondaryColor),
+                    levelType = LevelType(R.string.high, LevelBadColor, LevelBadSecondaryColor),
                     range = 71..200,
                     title = highTitle.textDynamic,
                     description = highDescription.textDynamic,
@@ -95,7 +95,7 @@ class EvaluationInfoFactory(
      * descend: 51 and above is excellent, 35..50 is good and 0..34 is low.
      */
     val hrvInfo = with(remoteConfig.evaluationInfo.hrv) {
-        SourceInfo(
+        Info(
             id = 3,
             title = title.textDynamic,
             description = subtitle.textDynamic,
@@ -103,19 +103,19 @@ class EvaluationInfoFactory(
             urls = sources,
             levels = listOf(
                 Level(
-                    type = LevelType(R.string.excellent, LevelGoodColor, LevelGoodSecondaryColor),
+                    levelType = LevelType(R.string.excellent, LevelGoodColor, LevelGoodSecondaryColor),
                     range = 51..1000,
                     title = normalTitle.textDynamic,
                     description = normalDescription.textDynamic,
                 ),
                 Level(
-                    type = LevelType(R.string.good, LevelMiddleColor, LevelMiddleSecondaryColor),
+                    levelType = LevelType(R.string.good, LevelMiddleColor, LevelMiddleSecondaryColor),
                     range = 35..50,
                     title = lowTitle.textDynamic,
                     description = lowDescription.textDynamic,
                 ),
                 Level(
-                    type = LevelType(R.string.low, LevelBadColor, LevelBadSecondaryColor),
+                    levelType = LevelType(R.string.low, LevelBadColor, LevelBadSecondaryColor),
                     range = 0..34,
                     title = highTitle.textDynamic,
                     description = highDescription.textDynamic,
@@ -124,15 +124,15 @@ class EvaluationInfoFactory(
         )
     }
     /**
-     * Heart age has a fixed resource title, no levels, no sources and an empty note. Unlike the
+     * Heart age has a fixed resource title, no levels, no sources and an empty source. Unlike the
      * others, it uses no remote config text.
      */
-    val velviTorInfo = SourceInfo(
+    val velviTorInfo = Info(
         id = 4,
         title = ResourceText(R.string.heart_age),
         description = EmptyText,
         levels = emptyList(),
         urls = emptyList(),
-        note = "",
+        source = "",
     )
 }

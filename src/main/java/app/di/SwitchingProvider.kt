@@ -123,7 +123,7 @@ public class SwitchingProvider<T>(
         val infoSource = remoteConfig.velviTorConfig.infoSource
         // The heart age entry shows the source text from the remote config.
         if (info != null && info.id == 4) {
-          info.infoSource = infoSource
+          info.source = infoSource
         }
         // State is set before the view model is returned, so its first reader already sees the
         // selected info.
