@@ -51,7 +51,7 @@ class OnboardingViewModel(
         analytic.trackEvent(
             SurveyEvent(
                 name = "onboarding_started",
-                params = mapOf("ob_type" to sessionRepository.startScreen.obType),
+                params = mapOf("ob_type" to sessionRepository.state.obType),
             )
         )
 
@@ -59,7 +59,7 @@ class OnboardingViewModel(
             val blocks = mutableListOf<OnboardingBlockUi>()
             // Info screens are built only when the flow does not start on the short desktop
             // layout. That layout skips straight to the questions.
-            if (sessionRepository.startScreen != ShortDesktopLayout.SHORT_DESKTOP) {
+            if (sessionRepository.state != ShortDesktopLayout.SHORT_DESKTOP) {
                 val images =
                     listOf(
                         DrawableIds.bg_ob_info_1,
@@ -117,7 +117,7 @@ class OnboardingViewModel(
 
             // This is true in exactly the cases where the info and start-quiz blocks are left out.
             // It then also removes the problems and trackers questions below.
-            val startQuestionsScreen = sessionRepository.startScreen == ShortDesktopLayout.SHORT_DESKTOP
+            val startQuestionsScreen = sessionRepository.state == ShortDesktopLayout.SHORT_DESKTOP
             if (fillDataScreens.enable) {
                 // With the short desktop start screen, the "problems" and "trackers" screens are
                 // dropped as well as disabled ones. Otherwise only disabled screens are dropped.
@@ -273,7 +273,7 @@ class OnboardingViewModel(
                 blocks.addAll(List(1) { finishOnboardingUi })
             }
 
-            if (sessionRepository.startScreen != ShortDesktopLayout.SHORT_DESKTOP) {
+            if (sessionRepository.state != ShortDesktopLayout.SHORT_DESKTOP) {
                 // Start quiz is shown only outside the short desktop layout, like the info block.
                 if (startQuizScreen.enable) {
                     // The start-quiz block counts as one screen, and only outside the short

@@ -38,7 +38,7 @@ class AccountSettingsViewModel(
     init {
         // Every time this screen's ViewModel is created, "profile" is recorded as the start
         // screen.
-        sessionRepository.setStartScreen("profile")
+        sessionRepository.startScreen = "profile"
         analyticsTracker.trackEvent(ProductEvent("account_settings_screen_shown"))
 
         // User loading and purchase observation run in separate coroutines, so neither waits for

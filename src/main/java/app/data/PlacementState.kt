@@ -5,33 +5,41 @@ import app.heartrate2.Logger2
 import app.navigation.LayoutType
 import app.session.PreferencesRepository
 import app.session.ReadAndIncrementAction
+import app.model.SessionType
 import com.quarefen.heartratemonitor.data.model.MeasurePlacement
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import com.quarefen.heartratemonitor.data.model.StoryPlacement
 import com.quarefen.heartratemonitor.data.model.WorkoutPlacement
 import device.layout.EmptyLayout
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class PlacementState(private val preferences: PreferencesRepository) {
+class PlacementState(val preferences: PreferencesRepository) {
 
     var ready: Boolean = true
 
-    private var startScreen: String = "login"
+    var startScreen: String = "login"
 
-    private var state: LayoutType = EmptyLayout.EMPTY
+    var state: LayoutType = EmptyLayout.EMPTY
 
-    private var measurePlacement: MeasurePlacement = MeasurePlacement.Empty
+    var type: SessionType = SessionType.Organic
+
+    var measurePlacement: MeasurePlacement = MeasurePlacement.Empty
+        private set
 
     /**
      * Direct assignment to this field skips the logging in setPaywallPlacement.
      */
     @JvmField
     var paywallPlacement: PaywallPlacement = PaywallPlacement.Empty
-    private var storyPlacement: StoryPlacement = StoryPlacement.Empty
-    private var workoutPlacement: WorkoutPlacement = WorkoutPlacement.Empty
+    var storyPlacement: StoryPlacement = StoryPlacement.Empty
+    var workoutPlacement: WorkoutPlacement = WorkoutPlacement.Empty
 
-    private var sessionStarted: Boolean = false
+    var sessionStarted: Boolean = false
+
+    private val isRewarded = MutableStateFlow(false)
 
     /**
      * Leaves ready, sessionStarted, storyPlacement and workoutPlacement unchanged.
@@ -72,4 +80,9 @@ class PlacementState(private val preferences: PreferencesRepository) {
         this.paywallPlacement = placement
     }
 
+    fun observeIsRewarded(): Flow<Boolean> = isRewarded
+
+    fun setIsRewarded(rewarded: Boolean) {
+        isRewarded.value = rewarded
+    }
 }

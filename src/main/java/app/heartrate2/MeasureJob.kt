@@ -9,7 +9,7 @@ class MeasureJob(
     private val source: Int
 ) {
     suspend fun run() {
-        val measurePlacement = viewModel.sessionRepository.config.placement
+        val measurePlacement = viewModel.sessionRepository.measurePlacement.placement
 
         // A progress of 100 means the measurement is complete
         val isCompleted = source == 100

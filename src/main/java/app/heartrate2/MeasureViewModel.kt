@@ -5,22 +5,22 @@ import app.ui2.StateReducer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.ActionEvent
-import app.analytics.Analytics
+import app.analytics.UserPropertiesTracker
 import app.analytics.ProductEvent
 import app.analytics.SurveyEvent
-import app.session.AppPreferences
-import app.data.MeasureRepository
-import app.data.SessionRepository
+import app.session.PreferencesRepository
+import app.data.MeasurementRepository
+import app.data.PlacementState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 
 class MeasureViewModel(
-    val analytic: Analytics,
-    val preferences: AppPreferences,
-    val sessionRepository: SessionRepository,
-    val measureRepository: MeasureRepository,
+    val analytic: UserPropertiesTracker,
+    val preferences: PreferencesRepository,
+    val sessionRepository: PlacementState,
+    val measureRepository: MeasurementRepository,
     savedState: SavedStateHandle
 ) : BaseViewModel<MeasureEvent, ChartUiState, Listener>() {
 
@@ -127,7 +127,7 @@ class MeasureViewModel(
                 val useCache = event.cameraPermissionGranted
                 // Finger events have no effect while the state is running.
                 if (!state.value.isRunning) {
-                    val measurePlacement = sessionRepository.config.placement
+                    val measurePlacement = sessionRepository.measurePlacement.placement
                     if (!measuringStarted) {
                         analytic.trackEvent(
                             ProductEvent(

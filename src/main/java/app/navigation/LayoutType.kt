@@ -1,4 +1,4 @@
 package app.navigation
 
 /** The kind of start screen a session began on; the device.layout classes are its values. */
-abstract class LayoutType(@JvmField val value: String)
+abstract class LayoutType(@JvmField val obType: String)

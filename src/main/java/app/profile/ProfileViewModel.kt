@@ -3,8 +3,8 @@ package app.profile
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import com.quarefen.heartratemonitor.data.model.User
 import app.data.UserRepository
-import app.data.BillingRepository
-import app.data.SessionRepository
+import app.data.PurchaseManager
+import app.data.PlacementState
 import app.analytics.SurveyEvent
 import app.analytics.UserPropertiesTracker
 import app.effects.EffectProvider
@@ -25,9 +25,9 @@ import androidx.lifecycle.viewModelScope
  */
 class ProfileViewModel(
     val userRepository: UserRepository,
-    val billingRepository: BillingRepository,
+    val billingRepository: PurchaseManager,
     val analytic: UserPropertiesTracker,
-    val sessionRepository: SessionRepository,
+    val sessionRepository: PlacementState,
     val achievementsHelper: AchievementUpdater
 ) : BaseViewModel<UiEvent, UiState, Listener>() {
     override fun createInitialState(): UiState {

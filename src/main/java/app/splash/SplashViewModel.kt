@@ -7,8 +7,8 @@ import app.analytics.UserProperty
 import app.common.StartMeasuringFrom
 import app.crash.CrashLogger
 import app.data.AuthRepository
-import app.data.BillingRepository
-import app.data.DeepLinkRepository
+import app.data.PurchaseManager
+import app.data.PremiumChecker
 import app.data.PlacementState
 import app.data.UserRepository
 import app.deeplink.DeepLinkResult
@@ -34,10 +34,10 @@ class SplashViewModel(
     private val userRepository: UserRepository,
     private val remoteConfig: RemoteConfig,
     private val preferences: PreferencesRepository,
-    private val billingRepository: BillingRepository,
+    private val billingRepository: PurchaseManager,
     private val sessionRepository: PlacementState,
     private val analytic: UserPropertiesTracker,
-    private val deepLinkRepository: DeepLinkRepository
+    private val deepLinkRepository: PremiumChecker
 ) : BaseViewModel<UiEvent, UiState, Listener>(
 ) {
     init {

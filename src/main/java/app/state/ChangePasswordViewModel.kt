@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.ProductEvent
 import app.analytics.UserPropertiesTracker
 import app.data.AuthRepository
-import app.data.BillingRepository
-import app.data.SessionRepository
+import app.data.PurchaseManager
+import app.data.PlacementState
 import app.data.UserRepository
 import app.mvi.BaseViewModel
 import com.quarefen.heartratemonitor.R
@@ -22,13 +22,13 @@ import timber.log.Timber
 class ChangePasswordViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val userRepository: UserRepository,
-    private val billingRepository: BillingRepository,
+    private val billingRepository: PurchaseManager,
     private val analytic: UserPropertiesTracker,
-    sessionRepository: SessionRepository
+    sessionRepository: PlacementState
 ) : BaseViewModel<ChangePasswordEvent, ChangePasswordState, ChangePasswordEffect>() {
 
     init {
-        sessionRepository.setPlacement("profile")
+        sessionRepository.startScreen = "profile"
         analytic.trackEvent(ProductEvent("change_password_screen_shown"))
         // The user is loaded off the main thread and state is changed on Main; if getUser returns
         // null, the default User and a null email stay in place.
