@@ -168,9 +168,9 @@ class AccountSettingsViewModel(
      */
     private suspend fun deleteAccount() {
         sessionRepository.setIsPlacementSeen(false)
-        storePreferences.saveAll(emptyMap())
+        storePreferences.putAll(emptyMap())
         storePreferences.setFreePremiumEnabled(false)
-        storePreferences.clear()
+        storePreferences.clearAll()
         userRepository.deleteUser()
         measureRepository.clearMeasurements()
         sessionRepository.reset()
@@ -209,9 +209,9 @@ class AccountSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             authRepository.signOut()
             sessionRepository.setIsPlacementSeen(false)
-            storePreferences.saveAll(emptyMap())
+            storePreferences.putAll(emptyMap())
             storePreferences.setFreePremiumEnabled(false)
-            storePreferences.clear()
+            storePreferences.clearAll()
             sessionRepository.reset()
             analyticsTracker.trackEvent(ProductEvent())
             // Switches back to Main so the logout state is emitted from the main thread.

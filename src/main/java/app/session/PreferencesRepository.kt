@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -18,6 +19,18 @@ class PreferencesRepository(
     val dataStore: DataStore<Preferences>
 
 ) {
+
+    val onboardingShown: Flow<Boolean> = dataStore.data.map { it[onboardingShownKey] ?: false }
+
+    suspend fun incrementSessionCount() {
+        dataStore.edit { it.IncrementSessionCountAction(this) }
+    }
+
+    suspend fun getMeasuringCount(): Int = dataStore.data.map { it[measuringCountKey] }.firstOrNull() ?: 0
+
+    suspend fun increaseMeasuringCount(increment: Int) {
+        dataStore.edit { it.IncrementCounterAction(this, increment) }
+    }
 
     suspend fun clearAll() {
         // Removes every key, including the premium token and all counters. Later reads fall back
