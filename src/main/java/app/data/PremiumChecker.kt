@@ -3,6 +3,8 @@ package app.data
 import analytics.AppsFlyerAnalytics
 import androidx.datastore.preferences.core.edit
 import app.session.PreferencesRepository
+import app.deeplink.DeepLinkResult
+import auth.CustomLogin
 import auth.DeepLinkData
 import auth.EmptyDeepLinkData
 import auth.Premium2
@@ -67,6 +69,14 @@ class PremiumChecker(
 
         // Non-null here because both branches above assign it.
         return premiumStatus!!
+    }
+
+    suspend fun fetchPremiumState(): Boolean = isPremium2()
+
+    suspend fun fetchDeepLink(): DeepLinkResult = when (val data = fetchDeepLinkPayload()) {
+        is Premium2 -> DeepLinkResult.Linked
+        is CustomLogin -> DeepLinkResult.CustomToken(data.token)
+        else -> DeepLinkResult.None
     }
 
     @OptIn(FlowPreview::class)
