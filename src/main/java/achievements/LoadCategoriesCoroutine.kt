@@ -9,7 +9,7 @@ class LoadCategoriesCoroutine(private val viewModel: AchievementsViewModel) : su
 
     override suspend fun invoke(scope: CoroutineScope) {
         val categoriesList = viewModel.remoteConfig.achievements().categories
-        val items = viewModel.achievementsHelper.loadAchievements()
+        val items = viewModel.achievementsHelper.buildAchievementItems()
 
         // Sorting comes first, so categories keep comparator order.
         val k = categoriesList.sortedWith(ItemComparator(15))

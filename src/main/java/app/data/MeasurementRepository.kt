@@ -92,6 +92,9 @@ public class MeasurementRepository(
         events.tryEmit(loadMeasurements())
     }
 
+    /** The newest stored measurement, or null when there is none. */
+    suspend fun getLatestMeasurement(): MeasureData? = loadMeasurements().maxByOrNull { it.timestamp }
+
     public suspend fun saveMeasurement(measurement: MeasureData) {
         try {
             val user = authRepository.auth.currentUser ?: return

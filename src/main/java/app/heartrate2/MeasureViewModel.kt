@@ -42,7 +42,7 @@ class MeasureViewModel(
         var measurementsCount = preferences.getMeasuringCount()
         // An empty counter is first filled with the number of stored measures
         if (measurementsCount == 0) {
-            measurementsCount = measureRepository.getMeasures().size
+            measurementsCount = measureRepository.loadMeasurements().size
             // Example: the counter is 0 and 5 measures are stored. The counter gains 5, then 1,
             // ending at 6, and the survey reports 6.
             preferences.increaseMeasuringCount(measurementsCount)

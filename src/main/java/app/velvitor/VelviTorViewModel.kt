@@ -118,7 +118,7 @@ internal class VelviTorViewModel(
                     rates=rates,
                 )
                 viewModelScope.launch(Dispatchers.IO) {
-                    measureRepository.addMeasurement(measurement)
+                    measureRepository.saveMeasurement(measurement)
                     // User properties are updated on Main, and only after the measurement has been
                     // stored.
                     withContext(Dispatchers.Main) {
