@@ -12,7 +12,7 @@ suspend fun startupCoroutine(viewModel: SplashViewModel) {
 		viewModel.remoteConfig.fetch(true)
 		viewModel.sessionRepository.checkRatingEligibility()
 		val flowUtils = viewModel.remoteConfig.monetizeConfig.testCohortName
-		viewModel.analytics.testCohort = flowUtils
+		viewModel.analytics.cohort = flowUtils
 
 		SplashViewModel.resolveDeepLink(viewModel)
 		viewModel.billingRepository.refresh()
