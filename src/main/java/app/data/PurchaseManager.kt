@@ -54,7 +54,7 @@ class PurchaseManager(
     private val skuDetailsMap: HashMap<String, ProductDetails> = HashMap()
     private val purchasesBySku = HashMap<String, Purchase>()
 
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
 
     init {
         setupBillingClient(applicationContext)
@@ -156,7 +156,7 @@ class PurchaseManager(
     /**
      * Любая подписка
      */
-    private fun hasPurchases(): Boolean {
+    fun hasPurchases(): Boolean {
         return isPurchasing || purchasesBySku.values.isNotEmpty() || isRestoring
     }
 
@@ -200,12 +200,12 @@ class PurchaseManager(
         )
     }
 
-    fun getSkuDetails(productId: String): ProductDetails? {
+    fun getProductDetails(productId: String): ProductDetails? {
         return skuDetailsMap[productId]
     }
 
     fun getPriceAmountMicros(sku: String): Long {
-        val skuDetails = getSkuDetails(sku) ?: return 0L
+        val skuDetails = getProductDetails(sku) ?: return 0L
 
         return if (skuDetails.productType == BillingClient.ProductType.SUBS) {
             skuDetails.subscriptionOfferDetails
