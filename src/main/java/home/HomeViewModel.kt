@@ -13,6 +13,7 @@ import app.analytics.TodayScreenOpened
 import app.analytics.UserPropertiesTracker
 import app.data.PlacementState
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.navigation.Screen
@@ -20,7 +21,7 @@ import app.session.PreferencesRepository
 
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 
-import logging.AppLogging
+import app.logging.AppLogging
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -33,7 +34,7 @@ class HomeViewModel(
     private val sessionRepository: PlacementState,
     remoteConfig: RemoteConfig,
     private val achievementsHelper: AchievementUpdater
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Listener>() {
 
     init {
         AppLogging.d()

@@ -2,37 +2,44 @@ package app.data
 
 import androidx.datastore.preferences.core.edit
 import app.heartrate2.Logger2
-import app.navigation.Layout
-import app.session.BooleanClearAction
-import app.session.IndexedFlowMapper
+import app.navigation.LayoutType
 import app.session.PreferencesRepository
 import app.session.ReadAndIncrementAction
+import app.model.SessionType
 import com.quarefen.heartratemonitor.data.model.MeasurePlacement
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import com.quarefen.heartratemonitor.data.model.StoryPlacement
 import com.quarefen.heartratemonitor.data.model.WorkoutPlacement
 import device.layout.EmptyLayout
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
-class PlacementState(private val preferences: PreferencesRepository) {
+class PlacementState(val preferences: PreferencesRepository) {
 
     var ready: Boolean = true
 
-    private var startScreen: String = "login"
+    var startScreen: String = "login"
 
-    private var state: Layout = EmptyLayout
+    var state: LayoutType = EmptyLayout.EMPTY
 
-    private var measurePlacement: MeasurePlacement = MeasurePlacement.Empty
+    var type: SessionType = SessionType.Organic
+
+    var measurePlacement: MeasurePlacement = MeasurePlacement.Empty
+        private set
 
     /**
      * Direct assignment to this field skips the logging in setPaywallPlacement.
      */
     @JvmField
     var paywallPlacement: PaywallPlacement = PaywallPlacement.Empty
-    private var storyPlacement: StoryPlacement = StoryPlacement.Empty
-    private var workoutPlacement: WorkoutPlacement = WorkoutPlacement.Empty
+    var storyPlacement: StoryPlacement = StoryPlacement.Empty
+    var workoutPlacement: WorkoutPlacement = WorkoutPlacement.Empty
 
-    private var sessionStarted: Boolean = false
+    var sessionStarted: Boolean = false
+
+    private val isRewarded = MutableStateFlow(false)
 
     /**
      * Leaves ready, sessionStarted, storyPlacement and workoutPlacement unchanged.
@@ -40,14 +47,14 @@ class PlacementState(private val preferences: PreferencesRepository) {
     fun reset() {
         this.paywallPlacement = PaywallPlacement.Empty
         this.measurePlacement = MeasurePlacement.Empty
-        this.state = EmptyLayout
+        this.state = EmptyLayout.EMPTY
         this.startScreen = "login"
     }
 
     suspend fun syncSessionCount(threshold: Int) {
         val prefs = preferences
         Logger2.log()
-        prefs.dataStore.edit(ReadAndIncrementAction(prefs, threshold))
+        prefs.dataStore.edit { it.ReadAndIncrementAction(prefs, threshold) }
         // Set only after the edit completes; if the edit throws, sessionStarted keeps its old
         // value.
         sessionStarted = true
@@ -55,7 +62,7 @@ class PlacementState(private val preferences: PreferencesRepository) {
 
     // Left unchanged when no count is stored; otherwise true once the count reaches 5.
     suspend fun checkRatingEligibility() {
-        sessionStarted = (IndexedFlowMapper(preferences.dataStore.data, 2).first() ?: return) >= 5
+        sessionStarted = (preferences.dataStore.data.map { it[PreferencesRepository.rateSessionCountKey] }.first() ?: return) >= 5
     }
 
     fun setMeasurePlacement(placement: MeasurePlacement) {
@@ -65,7 +72,7 @@ class PlacementState(private val preferences: PreferencesRepository) {
     suspend fun saveFlag(enabled: Boolean) {
         val prefs = preferences
         // The whole read-modify-write runs as one DataStore edit transaction.
-        prefs.dataStore.edit(BooleanClearAction(enabled))
+        prefs.dataStore.edit { it[PreferencesRepository.onboardingShownKey] = enabled }
     }
 
     fun setPaywallPlacement(placement: PaywallPlacement) {
@@ -73,4 +80,9 @@ class PlacementState(private val preferences: PreferencesRepository) {
         this.paywallPlacement = placement
     }
 
+    fun observeIsRewarded(): Flow<Boolean> = isRewarded
+
+    fun setIsRewarded(rewarded: Boolean) {
+        isRewarded.value = rewarded
+    }
 }

@@ -5,23 +5,24 @@ import app.ui2.StateReducer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.ActionEvent
-import app.analytics.Analytics
+import app.analytics.UserPropertiesTracker
 import app.analytics.ProductEvent
 import app.analytics.SurveyEvent
-import app.session.AppPreferences
-import app.data.MeasureRepository
-import app.data.SessionRepository
+import app.session.PreferencesRepository
+import app.data.MeasurementRepository
+import app.data.PlacementState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 
 class MeasureViewModel(
-    val analytic: Analytics,
-    val preferences: AppPreferences,
-    val sessionRepository: SessionRepository,
-    val measureRepository: MeasureRepository,
+    val analytic: UserPropertiesTracker,
+    val preferences: PreferencesRepository,
+    val sessionRepository: PlacementState,
+    val measureRepository: MeasurementRepository,
     savedState: SavedStateHandle
-) : BaseViewModel<MeasureEvent, ChartUiState>() {
+) : BaseViewModel<MeasureEvent, ChartUiState, Listener>() {
 
     /**
      * Ensures measuring_started is logged once per measurement. MeasureJob resets it on
@@ -41,7 +42,7 @@ class MeasureViewModel(
         var measurementsCount = preferences.getMeasuringCount()
         // An empty counter is first filled with the number of stored measures
         if (measurementsCount == 0) {
-            measurementsCount = measureRepository.getMeasures().size
+            measurementsCount = measureRepository.loadMeasurements().size
             // Example: the counter is 0 and 5 measures are stored. The counter gains 5, then 1,
             // ending at 6, and the survey reports 6.
             preferences.increaseMeasuringCount(measurementsCount)
@@ -126,7 +127,7 @@ class MeasureViewModel(
                 val useCache = event.cameraPermissionGranted
                 // Finger events have no effect while the state is running.
                 if (!state.value.isRunning) {
-                    val measurePlacement = sessionRepository.config.placement
+                    val measurePlacement = sessionRepository.measurePlacement.placement
                     if (!measuringStarted) {
                         analytic.trackEvent(
                             ProductEvent(

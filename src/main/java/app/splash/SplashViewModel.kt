@@ -7,14 +7,15 @@ import app.analytics.UserProperty
 import app.common.StartMeasuringFrom
 import app.crash.CrashLogger
 import app.data.AuthRepository
-import app.data.BillingRepository
-import app.data.DeepLinkRepository
+import app.data.PurchaseManager
+import app.data.PremiumChecker
 import app.data.PlacementState
 import app.data.UserRepository
 import app.deeplink.DeepLinkResult
 import app.logging.AppLogging
 import app.model.SessionType
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
 import app.mvi.UiState
 import app.session.PreferencesRepository
@@ -33,11 +34,11 @@ class SplashViewModel(
     private val userRepository: UserRepository,
     private val remoteConfig: RemoteConfig,
     private val preferences: PreferencesRepository,
-    private val billingRepository: BillingRepository,
+    private val billingRepository: PurchaseManager,
     private val sessionRepository: PlacementState,
     private val analytic: UserPropertiesTracker,
-    private val deepLinkRepository: DeepLinkRepository
-) : BaseViewModel<UiEvent, UiState>(
+    private val deepLinkRepository: PremiumChecker
+) : BaseViewModel<UiEvent, UiState, Listener>(
 ) {
     init {
         // Deep-link handling starts when the view model is created. Each successful path switches
