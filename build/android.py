@@ -35,7 +35,7 @@ for aar in sorted(glob.glob(os.path.join(aars, '*.aar'))):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')
-                                       or n.startswith('META-INF/services/')])
+                                       or n.startswith('META-INF/services/') or n.endswith('.kotlin_module')])
     manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
     package = re.search(r'package="([^"]+)"', manifest).group(1)
     res = os.path.join(out, 'res')
