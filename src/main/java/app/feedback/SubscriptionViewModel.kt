@@ -48,9 +48,9 @@ class SubscriptionViewModel(
             }
 
             is SubscriptionEvent.ReportIssue -> {
-                val user: FirebaseUser? = authRepository.auth.f
+                val user: FirebaseUser? = authRepository.auth.currentUser
                 val fullText = Ref.ObjectRef<String>()
-                fullText.element = "ID: ${user?.n0()}\n"
+                fullText.element = "ID: ${user?.uid}\n"
                 val email: String? = user?.email
                 // The email line is added only when an address exists and is non-empty. Device
                 // info is always appended last.
@@ -58,11 +58,10 @@ class SubscriptionViewModel(
                     fullText.element = fullText.element + "email: " + email + "\n"
                 }
                 fullText.element = fullText.element + AppUtils.getDeviceInfo()
-                // The Ref holder itself is handed over, not a copy of its current string.
-                emitEffect(TextSupplier(fullText, 1))
+                emitEffect(TextSupplier(fullText.element, 1))
             }
         }
     }
 
-    override fun initialState(): UiState = PaywallEvent
+    override fun createInitialState(): UiState = PaywallEvent
 }

@@ -25,7 +25,7 @@ class SupportEventHandler(
 
                 val user = auth.currentUser
                 // With no signed-in user, the template prints "ID: null".
-                var s = "ID: ${user?.n0()}\n"
+                var s = "ID: ${user?.uid}\n"
                 val email = user?.email
                 // The email line is left out when the address is null or empty.
                 if (!email.isNullOrEmpty()) {

@@ -2,6 +2,7 @@ package ui.sourceinfo
 
 import app.ui6.EmptyText
 import app.ui6.UiText
+import com.quarefen.heartratemonitor.data.model.Level
 
 /**
  * source is a var, so it can change after construction, yet still counts in equals and hashCode.
@@ -10,7 +11,7 @@ data class Info(
     val id: Int,
     val title: UiText,
     val description: UiText,
-    val levels: List<HeartRateLevel>,
+    val levels: List<Level>,
     val disclaimer: UiText = EmptyText,
     val urls: List<String>,
     var source: String = ""

@@ -1,0 +1,3 @@
+package app.ui6
+
+object EmptyText : UiText()
