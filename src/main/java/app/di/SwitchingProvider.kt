@@ -4,11 +4,11 @@ import achievements.AchievementsViewModel
 import app.accountsettings.AccountSettingsViewModel
 import app.bottomsheet.BottomSheetViewModel
 import app.dailycontent.DailyViewModel
-import app.emaillogin.EmailLoginViewModel
-import app.evaluation.VelviTorViewModel
+import app.login3.LoginViewModel as EmailLoginViewModel
+import app.heartrate.screen.VelviTorViewModel
 import app.feedback.SubscriptionViewModel
 import app.forgotpassword.ForgotPasswordViewModel
-import app.velvitor.MeasureResultViewModel
+import app.velvitor.VelviTorViewModel as MeasureResultViewModel
 import app.hydration.HydrationViewModel
 import app.hydrationhistory.HydrationHistoryViewModel
 import app.insight.InsightStoriesViewModel
@@ -16,13 +16,13 @@ import insights.InsightsViewModel
 import app.login.LoginViewModel
 import app.measure.MeasureViewModel
 import app.measurementdetails.MeasurementDetailsViewModel
-import app.measuresetup.MeasureSetupViewModel
+import app.heartrate2.MeasureViewModel as MeasureSetupViewModel
 import id.OnboardingViewModel
 import app.paywall.PaywallViewModel
 import app.profile.ProfileViewModel
-import app.registration.RegistrationViewModel
+import app.auth.LoginViewModel as RegistrationViewModel
 import app.settings.SettingsViewModel
-import app.signin.SignInViewModel
+import app.login2.LoginViewModel as SignInViewModel
 import app.splash.SplashViewModel
 import app.support2.SupportEventHandler
 import app.survey.ui.SubscriptionEventHandler
@@ -31,8 +31,8 @@ import app.ui.home.WorkoutsViewModel
 import app.weight.WeightViewModel
 import app.weighthistory.WeightHistoryViewModel
 import app.workout.WorkoutViewModel
-import app.workoutdetails.WorkoutDetailsViewModel
-import app.workoutsummary.WorkoutSummaryViewModel
+import app.player.ui.WorkoutViewModel as WorkoutDetailsViewModel
+import app.workout2.WorkoutViewModel as WorkoutSummaryViewModel
 import app.zones.ZonesViewModel
 import app.state.ChangePasswordViewModel
 import home.HomeViewModel
