@@ -20,7 +20,7 @@ class SettingsViewModel(
     val userRepository: UserRepository,
     private val analytic: UserPropertiesTracker,
     val remoteConfig: RemoteConfig,
-) : BaseViewModel<UiEvent, UiState, Listener>() {
+) : BaseViewModel<UiEvent, ToggleUiModel, Listener>() {
 
     init {
         // Loading starts at construction on IO. The state keeps its initial value until the update
@@ -63,7 +63,7 @@ class SettingsViewModel(
         }
     }
 
-    override fun createInitialState(): UiState {
+    override fun createInitialState(): ToggleUiModel {
         // Both flags start false until the user load replaces the state.
         return ToggleUiModel(false, false)
     }
