@@ -7,7 +7,6 @@ import com.quarefen.heartratemonitor.data.model.StoryPlacement
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.dailycontent.InsightProvider
 import app.data.InsightsRepository
 import app.data.PlacementState
 import app.data.PurchaseManager
@@ -16,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.login3.ResetAction
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.session.PreferencesRepository
 import app.ui6.EmptyText
 
@@ -26,7 +26,7 @@ internal class InsightsViewModel @Inject constructor(
     val preferences: PreferencesRepository,
     val sessionRepository: PlacementState,
     val remoteConfig: RemoteConfig,
-) : BaseViewModel<OnInsightClick, State, InsightEvent>() {
+) : BaseViewModel<OnInsightClick, State, Listener>() {
     override fun createInitialState(): State {
         return State(
             loading = false,
@@ -50,7 +50,7 @@ internal class InsightsViewModel @Inject constructor(
                     }
                     // Coming-soon insights produce no effect.
                     insight.comingSoon -> {}
-                    else -> emitEffect(InsightProvider(insight, 1))
+                    else -> emitEffect { OpenInsightEvent(insight) }
                 }
             }
         }

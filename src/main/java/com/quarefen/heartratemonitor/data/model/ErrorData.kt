@@ -1,5 +1,6 @@
 package com.quarefen.heartratemonitor.data.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -31,5 +32,21 @@ data class ErrorData(
                 messageResId = StringIds.no_internet_desc,
                 iconResId = DrawableIds.ic_no_internet,
             )
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ErrorData> {
+            override fun createFromParcel(p: Parcel): ErrorData {
+                val v = List(7) { p.readValue(ErrorData::class.java.classLoader) }
+                return ErrorData(v[0] as String?, v[1] as Int?, v[2] as String?, v[3] as Int?, v[4] as String?, v[5] as Int?, v[6] as Int?)
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<ErrorData>(size)
+        }
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(title, titleResId, message, messageResId, button, buttonResId, iconResId).forEach(dest::writeValue)
     }
 }
