@@ -16,3 +16,9 @@ data class ForgotPasswordState(
     override fun toString(): String =
         "State(loading=$loading, showSuccess=$showSuccess, email=$email, error=$error)"
 }
+
+object CloseEvent : StateEventBase()
+object BackEvent : StateEventBase()
+object SubmitEvent : StateEventBase()
+object ForgotClose : StateActionBase()
+object ForgotAccountSettings : StateActionBase()

@@ -7,8 +7,6 @@ import app.analytics.UserPropertiesTracker
 import app.data.AuthRepository
 import app.data.PlacementState
 import app.mvi.BaseViewModel
-import app.player.ui.SessionStateReducer
-import id.StateFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,7 +15,7 @@ public class ForgotPasswordViewModel public constructor(
     public final val analytic: UserPropertiesTracker,
     public final val sessionRepository: PlacementState,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<StateEventBase, ForgotPasswordState, ForgotPasswordEffect>() {
+) : BaseViewModel<StateEventBase, ForgotPasswordState, StateActionBase>() {
     public final val action: String
 
     init {
@@ -35,16 +33,16 @@ public class ForgotPasswordViewModel public constructor(
 
     public override fun handleEvent(event: StateEventBase) {
         if (event is CloseEvent) {
-            emitEffect(StateFactory(22))
+            emitEffect { ForgotClose }
         } else if (event is ResetEmailEvent) {
             val email = event.email
-            setState(SessionStateReducer(12))
+            setState { copy(loading = true, error = null) }
             // Runs on IO; sendResetEmail moves back to Main to update state.
             viewModelScope.launch(Dispatchers.IO) {
                 sendResetEmail(email, this@ForgotPasswordViewModel)
             }
         } else if (event is BackEvent) {
-            setState(SessionStateReducer(11))
+            setState { copy(error = null) }
         } else {
             // Any event other than the four handled here throws.
             if (event !is SubmitEvent) {
@@ -53,9 +51,9 @@ public class ForgotPasswordViewModel public constructor(
             // Submit emits a different effect only when the screen was opened with action
             // "change_password".
             if (action == "change_password") {
-                emitEffect(StateFactory(23))
+                emitEffect { ForgotAccountSettings }
             } else {
-                emitEffect(StateFactory(22))
+                emitEffect { ForgotClose }
             }
         }
     }

@@ -19,13 +19,13 @@ public suspend fun sendResetEmail(email: String?, viewModel: ForgotPasswordViewM
         viewModel.analytic.trackEvent(name)
         // This runs on IO, so state changes switch to Main.
         withContext(Dispatchers.Main) {
-            viewModel.setState { it.copy(loading = false, error = null, showSuccess = true) }
+            viewModel.setState { copy(loading = false, error = null, showSuccess = true) }
         }
     } catch (e: Throwable) {
         // Catches every Throwable and always ends with loading cleared.
         Logger2.l(e.toString())
         withContext(Dispatchers.Main) {
-            viewModel.setState { it.copy(loading = false, error = ErrorData(e.message), showSuccess = false) }
+            viewModel.setState { copy(loading = false, error = ErrorData(message = e.message), showSuccess = false) }
         }
     }
 }
