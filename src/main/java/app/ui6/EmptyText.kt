@@ -1,3 +1,3 @@
 package app.ui6
 
-object EmptyText : UiText()
+data object EmptyText : UiText()
