@@ -17,7 +17,7 @@ class PlacementState(private val preferences: PreferencesRepository) {
 
     var ready: Boolean = true
 
-    private var startScreen: String = "login"
+    var startScreen: String = "login"
 
     private var state: LayoutType = EmptyLayout.EMPTY
 
@@ -28,7 +28,7 @@ class PlacementState(private val preferences: PreferencesRepository) {
      */
     @JvmField
     var paywallPlacement: PaywallPlacement = PaywallPlacement.Empty
-    private var storyPlacement: StoryPlacement = StoryPlacement.Empty
+    var storyPlacement: StoryPlacement = StoryPlacement.Empty
     private var workoutPlacement: WorkoutPlacement = WorkoutPlacement.Empty
 
     private var sessionStarted: Boolean = false

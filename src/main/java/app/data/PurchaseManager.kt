@@ -156,7 +156,7 @@ class PurchaseManager(
     /**
      * Любая подписка
      */
-    private fun hasPurchases(): Boolean {
+    fun hasPurchases(): Boolean {
         return isPurchasing || purchasesBySku.values.isNotEmpty() || isRestoring
     }
 
