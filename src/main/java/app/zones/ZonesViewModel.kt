@@ -11,7 +11,7 @@ import app.mvi.UiEvent
 import app.mvi.UiState
 import app.ui6.EmptyText
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
-import id.StateFactory
+import app.heartrate2.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,9 +20,9 @@ class ZonesViewModel(
     remoteConfig: RemoteConfig,
     val analytic: UserPropertiesTracker,
     val userRepository: UserRepository,
-) : BaseViewModel<UiEvent, UiState, Listener>() {
+) : BaseViewModel<UiEvent, ZoneScreenState, Listener>() {
 
-    override fun createInitialState(): UiState {
+    override fun createInitialState(): ZoneScreenState {
         return ZoneScreenState(
             loading = false,
             title = EmptyText,
@@ -49,7 +49,7 @@ class ZonesViewModel(
         // Any event that is not a ZoneEvent throws ClassCastException.
         when (val zoneEvent = event as ZoneEvent) {
             is OnZoneClick -> {
-                fl.a_2.l("${zoneEvent.zone}")
+                Logger2.l("${zoneEvent.zone}")
                 val zoneState = state.value as ZoneScreenState
                 val zones = zoneState.zones
                 // Read before setState, so the branches below use zone 7's selection from before
@@ -78,7 +78,7 @@ class ZonesViewModel(
             is Skip -> {
                 analytic.trackEvent(AnalyticsEvent("skip"))
                 // loadZones forwards this effect to source.navigate.
-                emitEffect(StateFactory)
+                emitEffect { ZonesClose }
             }
 
             is ZoneEvent.ConfirmSelection -> {
