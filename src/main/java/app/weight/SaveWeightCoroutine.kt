@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
  * saves return.
  */
 suspend fun SaveWeightCoroutine(viewModel: WeightViewModel) {
-    val state = viewModel.uiState.value
+    val state = viewModel.state.value
     // Store the newly chosen weight on the user and in the weight history
     val updatedUser = viewModel.userRepository.getUser()!!.copy(
-        weightC = state.newWeight
+        weight = state.newWeight
     )
     viewModel.analytic.trackEvent(SurveyEvent("weight"))
     viewModel.userRepository.saveUser(updatedUser)

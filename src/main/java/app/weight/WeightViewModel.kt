@@ -7,8 +7,6 @@ import app.data.UserRepository
 import app.data.WeightRepository
 import app.mvi.BaseViewModel
 import app.mvi.Listener
-import app.settings.ForwardingLambda
-import app.state.StateReducer
 import app.theme.AppTheme
 import com.quarefen.heartratemonitor.data.model.User
 import kotlinx.coroutines.Dispatchers
@@ -37,13 +35,13 @@ class WeightViewModel(
         if (event !is WeightEvent.Back) {
             if (event !is WeightEvent.Close) {
                 if (event is WeightEvent.Expand) {
-                    setState(StateReducer(5))
+                    setState { copy(expand = true) }
                     return
                 } else if (event is WeightSelected) {
-                    setState(ForwardingLambda(event, 13))
+                    setState { copy(hasChanges = true, newWeight = event.weight, weight = event.weight) }
                     return
                 } else if (event is WeightEvent.Collapse) {
-                    setState(StateReducer(6))
+                    setState { copy(expand = false) }
                     return
                 } else if (event is WeightEvent.Save) {
                     // Saving runs off the main thread and reads newWeight from the state when the

@@ -1,0 +1,23 @@
+package app.weight
+
+import app.mvi.Listener
+import app.mvi.UiEvent
+import com.quarefen.heartratemonitor.data.model.User
+
+sealed class WeightEvent : UiEvent {
+    object Back : WeightEvent()
+    object Close : WeightEvent()
+    object Expand : WeightEvent()
+    object Collapse : WeightEvent()
+    object Save : WeightEvent()
+}
+
+sealed class WeightEffect : Listener
+object WeightClose : WeightEffect()
+object OpenWeightHistory : WeightEffect()
+
+fun UserUpdateBlock(viewModel: WeightViewModel, user: User?) =
+    viewModel.setState { copy(loading = false, user = user ?: this.user, weight = user?.weight) }
+
+fun WeightSavedBlock(viewModel: WeightViewModel, user: User) =
+    viewModel.setState { copy(hasChanges = false, showSuccessNotification = true, user = user, weight = user.weight) }
