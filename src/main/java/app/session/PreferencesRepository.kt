@@ -65,4 +65,8 @@ class PreferencesRepository(
         val rateSessionCountKey = intPreferencesKey("rate_session_count")
         val lastActionDayKey = stringPreferencesKey("last_action_day")
     }
+
+    suspend fun incrementSessionCount() {
+        dataStore.edit { it.IncrementSessionCountAction(this) }
+    }
 }
