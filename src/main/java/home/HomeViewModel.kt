@@ -34,7 +34,7 @@ class HomeViewModel(
     private val sessionRepository: PlacementState,
     remoteConfig: RemoteConfig,
     private val achievementsHelper: AchievementUpdater
-) : BaseViewModel<UiEvent, UiState, Listener>() {
+) : BaseViewModel<UiEvent, HomeState, Listener>() {
 
     init {
         AppLogging.d()
@@ -102,7 +102,7 @@ class HomeViewModel(
         }
     }
 
-    override fun createInitialState(): UiState {
+    override fun createInitialState(): HomeState {
         // No tabs exist until init runs its setState.
         return HomeState(emptySet(), emptyList(), error = null, lastAchievement = null)
     }
