@@ -12,7 +12,7 @@ class LoadWorkoutsCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Purchase status is read once, so every mapped workout uses the same entitlement value.
-        val connected = vm.billingRepository.hasPurchases
+        val connected = vm.billingRepository.hasPurchases()
         val list = vm.remoteConfig.workoutsConfig.workouts.sortedWith(WorkoutComparator())
         val ui = list.map { WorkoutUiModelMapper.toWorkoutUiModel(it, connected) }
         // The state is written on Main. Loading is cleared and the list is published in one

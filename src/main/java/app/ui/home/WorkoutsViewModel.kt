@@ -36,14 +36,14 @@ class WorkoutsViewModel(
                 val workout = event.workout
                 // An offline click reports an error and leaves the paywall placement unchanged.
                 if (!state.value.isConnected) {
-                    emitEffect { ErrorEffect(ErrorData.Unknown) }
+                    emitEffect { ErrorEffect(ErrorData.noInternetError()) }
                 } else {
                     // The placement is set for every connected click, including locked ones that
-                    // then fail.
+                    // then open the paywall.
                     sessionRepository.setPaywallPlacement(PaywallPlacement.Workouts)
                     // Locked workouts open only with a purchase. Unlocked ones always open.
-                    if (workout.locked && !billingRepository.hasPurchases) {
-                        emitEffect { ErrorEffect(ErrorData.Unknown) }
+                    if (workout.locked && !billingRepository.hasPurchases()) {
+                        emitEffect { PaywallEffect }
                     } else {
                         emitEffect { OpenWorkoutEffect(workout) }
                     }
@@ -60,7 +60,7 @@ class WorkoutsViewModel(
     }
 
     fun initWorkoutsPlacement() {
-        sessionRepository.setMeasurePlacement(WorkoutPlacement.Workouts)
+        sessionRepository.workoutPlacement = WorkoutPlacement.Workouts
         // The rate popup shows only if remote config enables it for this screen and no session has
         // started.
         val showRatingPopup = remoteConfig
