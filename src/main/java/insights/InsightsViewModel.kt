@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.login3.ResetAction
 import app.mvi.BaseViewModel
-import session.PreferencesRepository
+import app.session.PreferencesRepository
 import app.ui6.EmptyText
 
 @HiltViewModel
@@ -26,7 +26,7 @@ internal class InsightsViewModel @Inject constructor(
     val preferences: PreferencesRepository,
     val sessionRepository: PlacementState,
     val remoteConfig: RemoteConfig,
-) : BaseViewModel<State, OnInsightClick, InsightEvent>() {
+) : BaseViewModel<OnInsightClick, State, InsightEvent>() {
     override fun createInitialState(): State {
         return State(
             loading = false,

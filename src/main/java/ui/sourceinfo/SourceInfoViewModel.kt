@@ -2,10 +2,10 @@ package ui.sourceinfo
 
 import app.login3.ResetAction
 import app.mvi.BaseViewModel
+import app.mvi.Listener
 import app.mvi.UiEvent
-import app.ui2.ActionLambda
 
-class SourceInfoViewModel : BaseViewModel<UiEvent, State>() {
+class SourceInfoViewModel : BaseViewModel<UiEvent, State, Listener>() {
 
     override fun createInitialState() = State(
         loading = false,
@@ -16,7 +16,7 @@ class SourceInfoViewModel : BaseViewModel<UiEvent, State>() {
         // Any event that is not a SourceEvent fails this cast with ClassCastException, so only
         // source events may be sent here.
         when (event as SourceEvent) {
-            is OnSourceClick -> emitEffect(ActionLambda(event, 18))
+            is OnSourceClick -> emitEffect { OpenLink((event as OnSourceClick).url) }
             is Dismiss -> emitEffect(ResetAction(9))
         }
     }
