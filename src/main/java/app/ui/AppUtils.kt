@@ -1,8 +1,40 @@
 package app.ui
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.vectorResource
 
 object AppUtils {
     fun getDeviceInfo(): String =
         "Device: ${Build.MANUFACTURER} ${Build.MODEL}\nAndroid: ${Build.VERSION.RELEASE}\nApp version: 1.8.0(18)"
+
+    /** Opens the mail app on a message to support with [body] as its text. */
+    @JvmStatic
+    fun sendSupportEmail(context: Context, body: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app.example"))
+            .putExtra(Intent.EXTRA_TEXT, body)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun loadPainter(id: Int, composer: Composer, changed: Int): Painter = composed(composer, changed) { painterResource(id) }
+
+    @JvmStatic
+    fun loadVectorPainter(id: Int, composer: Composer, changed: Int): Painter =
+        composed(composer, changed) { rememberVectorPainter(ImageVector.vectorResource(id)) }
+
+    /** Runs composable [content] with the composer a lowered caller hands over. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> composed(composer: Composer, changed: Int, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T)(composer, changed)
 }
