@@ -1,8 +1,9 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import app.model.ReviewItem
-import app.ui5.ComposeScreens
+import app.paywall.Review as ReviewItem
+import androidx.navigation.NavHostController as VelviTorTarget
+import app.ui5.AchievementsScreen
 import app.ui.compose2.UiHelpers
 import app.ui.content.ComposableScreensKt
 import app.ui4.ComposeHelpers
@@ -12,17 +13,17 @@ import app.ui.screens.MainScreens
 import app.ui.today.TodayScreens
 
 // Content shared by the navigation destinations, the animated tab content and the pager; kind selects which one.
-class ScreenContent2(private val target: Any?, private val kind: Int) {
+class ScreenContent2(private val target: Any?, private val kind: Int) : @Composable (Any, Any) -> Unit {
 
     @Composable
-    fun invoke(scope: Any, arg: Any) {
+    override fun invoke(scope: Any, arg: Any) {
         // Kinds 0–7 cast target to VelviTorTarget, so a different target throws
         // ClassCastException. arg is read only by kind 7 (route string) and the pager branch (page
         // number).
         when (kind) {
             0 -> MainScreens.weightScreen(target as VelviTorTarget, null)
             1 -> MainScreens.summaryScreen(target as VelviTorTarget, null)
-            2 -> ComposeScreens.AchievementsScreen(target as VelviTorTarget, null)
+            2 -> AchievementsScreen(target as VelviTorTarget)
             3 -> RouteScreens.RouteScreen(target as VelviTorTarget, null)
             4 -> ComposeHelpers.AccountScreen(target as VelviTorTarget, null)
             5 -> ComposableScreensKt.ProfileScreen(target as VelviTorTarget, null)

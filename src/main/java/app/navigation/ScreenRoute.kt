@@ -17,7 +17,6 @@ import app.screens.ProfileSetupScreens
 import app.screens.PurchaseScreens
 import app.settings.SettingsScreens
 import app.signin.SignInScreens
-import app.screens2.SubscriptionScreens
 import app.ui.common.ComposeHelpers
 import app.ui.compose2.UiHelpers
 import app.welcome.WelcomeScreens
@@ -36,9 +35,8 @@ class ScreenRoute(
         p3: Composer,
         p4: Int
     ) {
-        // Indices 0 to 28 each map to one screen. Any other value, negative included, falls
-        // through to CancelScreen rather than failing, so an unmatched index still renders
-        // something.
+        // Indices 0 to 28 each map to one screen. 29 (preferences_screen), like any other value,
+        // renders the preferences screen.
         when (index) {
             0 -> ProfileSetupScreens.renderSubscriptionScreen(
                 content, composer = p3, changed = 8
@@ -134,7 +132,7 @@ class ScreenRoute(
             26 -> InfoScreenUtils.InfoScreen(content, null, composer = p3, changed = 8)
             27 -> InfoScreenUtils.RefundScreen(content, null, composer = p3, changed = 8)
             28 -> InsightScreens.InsightsScreen(content, null, composer = p3, changed = 8)
-            else -> SubscriptionScreens.CancelScreen(
+            else -> PreferencesScreens.PreferencesRoute(
                 content, null, composer = p3, changed = 8
             )
         }

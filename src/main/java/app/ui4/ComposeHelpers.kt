@@ -1,9 +1,15 @@
 package app.ui4
 
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
 import com.quarefen.heartratemonitor.data.model.Weight
 
 object ComposeHelpers {
     /** The weight as a number, value2 being its tenths: 70 and 5 give 70.5. */
     @JvmStatic
     fun weightAsDouble(weight: Weight): Float = "${weight.value}.${weight.value2}".toFloat()
+
+    /** measure_screen (also the home tab); its screen joins here when it lands. */
+    @Composable
+    fun AccountScreen(navController: NavHostController, viewModel: Any?) = Unit
 }

@@ -1,0 +1,23 @@
+package android.support.v4.media.session
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+
+/** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
+object MediaSessionScreens {
+    /** onboarding_screen */
+    @JvmStatic
+    fun ForgotPasswordRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+
+    /** workouts_screen */
+    @JvmStatic
+    fun AchievementsRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+
+    /** workout_target_zone_screen */
+    @JvmStatic
+    fun NowPlayingScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+
+    /** signin_screen */
+    @JvmStatic
+    fun HomeScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+}

@@ -1,0 +1,11 @@
+package app.insight
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+
+/** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
+object InsightScreens {
+    /** desktop_subscription_screen */
+    @JvmStatic
+    fun InsightsScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+}

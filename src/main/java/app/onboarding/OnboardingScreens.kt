@@ -1,0 +1,11 @@
+package app.onboarding
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+
+/** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
+object OnboardingScreens {
+    /** account_settings_screen */
+    @JvmStatic
+    fun OnboardingRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+}

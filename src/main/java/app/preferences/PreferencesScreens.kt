@@ -1,0 +1,15 @@
+package app.preferences
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+
+/** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
+object PreferencesScreens {
+    /** reauthenticate_screen */
+    @JvmStatic
+    fun SettingsScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+
+    /** preferences_screen */
+    @JvmStatic
+    fun PreferencesRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+}

@@ -1,0 +1,15 @@
+package app.screens2
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+
+/** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
+object InfoScreenUtils {
+    /** cancel_subscription_screen */
+    @JvmStatic
+    fun InfoScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+
+    /** refund_subscription_screen */
+    @JvmStatic
+    fun RefundScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+}

@@ -1,0 +1,23 @@
+package app.settings
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+
+/** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
+object SettingsScreens {
+    /** measuring_history_screen */
+    @JvmStatic
+    fun renderSettingsScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+
+    /** workout_finish_screen */
+    @JvmStatic
+    fun ZoneCalibratorRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+
+    /** signup_screen */
+    @JvmStatic
+    fun ZoneSettingsRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+
+    /** hydration_history_screen */
+    @JvmStatic
+    fun ImagePickerRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+}

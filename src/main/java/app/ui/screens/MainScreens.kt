@@ -1,0 +1,15 @@
+package app.ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+
+/** Entry points of the routes below, called by app.navigation; each route's screen joins here when it lands. */
+object MainScreens {
+    /** weight_screen */
+    @Composable
+    fun weightScreen(navController: NavHostController, viewModel: Any?) = Unit
+
+    /** weight_history_screen */
+    @Composable
+    fun summaryScreen(navController: NavHostController, viewModel: Any?) = Unit
+}
