@@ -212,7 +212,7 @@ class LambdaAdapter(
                 val errorContent = composableLambdaInstance(-764933537, true, ScreenContent(navController, 0))
                 val options = i4.r_2(7, false, false)
                 val navigator = p1.provider.getNavigator(g9.q_2::class.java)
-                val errorDestination = g9.r_2(navigator, options, errorContent)
+                val errorDestination = g9.r_2(navigator, "internet_connection_error_dialog?error={error}", options, errorContent)
                 // Each named argument is copied onto the destination before it joins the graph.
                 // Arguments added after p1.destination would not be part of the built destination.
                 for ((argumentName, argument) in errorArguments) {
