@@ -22,9 +22,8 @@ public final class PaintCompat extends Paint {
     }
 
     public PaintCompat(int flags, int mode) {
-        // Assigned before the superclass constructor runs.
-        this.mode = mode;
         super(flags);
+        this.mode = mode;
     }
 
     /**
