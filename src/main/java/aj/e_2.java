@@ -4,5 +4,5 @@ package aj;
  * Single-method hook that takes a d_2 chain and returns a c_2.
  */
 public interface e_2 {
-    c_2 intercept(d_2 chain);
+    okhttp3.Response intercept(okhttp3.Interceptor.Chain chain);
 }

@@ -3,5 +3,5 @@ package ak;
 /**
  * Type extending nj.g_2 that declares no members of its own.
  */
-public interface b_2 extends nj.g_2 {
+public interface b_2 extends kotlin.Function {
 }
