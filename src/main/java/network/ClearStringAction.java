@@ -1,23 +1,23 @@
 package network;
 
-import ik.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultKt;
+import kotlin.ResultKt;
 
-import rj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes key to the view model's store; it finishes in one step and never
  * suspends.
  */
-public final class ClearStringAction extends SuspendLambda implements Function2 {
+public final class ClearStringAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserRepository2 viewModel;
     public final String key;
 

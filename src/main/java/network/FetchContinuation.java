@@ -2,8 +2,8 @@ package network;
 
 import java.io.IOException;
 
-import rj.Continuation;
-import tj.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended SessionRepository.fetch call so that it can resume later.
@@ -11,7 +11,7 @@ import tj.ContinuationImpl;
 public final class FetchContinuation extends ContinuationImpl {
     public String token;
     public SessionRepository owner;
-    public rk.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object result;
     public int label;
 
@@ -23,7 +23,7 @@ public final class FetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object $result) throws IOException {
+    public final Object invokeSuspend(final Object $result) {
         this.result = $result;
         // Setting the sign bit marks a resume, so fetch reuses this object rather than wrapping it
         // again.

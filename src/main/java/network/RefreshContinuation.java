@@ -1,14 +1,14 @@
 package network;
 
-import rj.Continuation;
-import tj.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended SessionRepository.refresh call so that it can resume later.
  */
 public final class RefreshContinuation extends ContinuationImpl {
     public SessionRepository service;
-    public rk.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object result;
     public int label;
 

@@ -1,7 +1,7 @@
 package network;
 
-import rj.Continuation;
-import tj.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended SessionRepository.submit call so that it can resume later.
@@ -9,7 +9,7 @@ import tj.ContinuationImpl;
 public final class SubmitContinuation extends ContinuationImpl {
     public SessionRepository service;
     public String token;
-    public rk.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object result;
     public int label;
 
