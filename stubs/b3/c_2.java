@@ -13,6 +13,6 @@ public final class c_2 {
     }
 
     public static Modifier j0(Modifier modifier, ScrollState state) {
-        return ScrollKt.verticalScroll$default(modifier, state, false, null, false, 14, null);
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 }
