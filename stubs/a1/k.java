@@ -1,0 +1,25 @@
+// Stands in for the small outlined helpers under this renamed name: toString steps and a one-entry map.
+package a1;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class k {
+
+    public static String k(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static StringBuilder h(int value, String prefix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        return builder;
+    }
+
+    public static Map<String, Object> n(Object checked, String name, String key, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checked, name);
+        return Collections.singletonMap(key, value);
+    }
+}
