@@ -4,5 +4,5 @@ package g2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class a_2(key: Int, block: Any, tracked: Boolean) :
+open class a_2(key: Int, block: Any, tracked: Boolean) :
     ComposableLambda by composableLambdaInstance(key, tracked, b_2.wrap(block))

@@ -1,6 +1,8 @@
-// Stands in for Compose's composable-lambda factory under its renamed name: lambdas run with the renamed composer y1.q_2.
+// Stands in for Compose's composable-lambda factory under its renamed name: lambdas run with the renamed composer
+// y1.q_2 (and the row scope as g1.b1_2).
 package g2;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -38,7 +40,8 @@ public final class b_2 {
         }
 
         public Object invoke(Object a, Object c, Object changed) {
-            return ((Function3) block).invoke(a, q_2.wrap((Composer) c), changed);
+            Object scope = a == RowScopeInstance.INSTANCE ? g1.b1_2.a : a;
+            return ((Function3) block).invoke(scope, q_2.wrap((Composer) c), changed);
         }
 
         public Object invoke(Object a, Object b, Object c, Object changed) {

@@ -48,20 +48,21 @@ public final class k4_2 {
             ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
             MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
-                content, composer, changed, defaults);
+                (Function3) g2.b_2.wrap(content), composer, changed, defaults);
     }
 
     public static void h(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
             ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
             MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
-                interactionSource, content, composer, changed, defaults);
+                interactionSource, (Function3) g2.b_2.wrap(content), composer, changed, defaults);
     }
 
     public static void f(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
         try {
-            ICON_BUTTON.invokeExact(onClick, modifier, enabled, colors, interactionSource, content, composer, changed,
+            ICON_BUTTON.invokeExact(onClick, modifier, enabled, colors, interactionSource,
+                    (Function2) g2.b_2.wrap(content), composer, changed,
                     defaults);
         } catch (RuntimeException | Error e) {
             throw e;

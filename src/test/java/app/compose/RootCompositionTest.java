@@ -60,6 +60,8 @@ public class RootCompositionTest {
             app.compose.ui.c8_2.b("Pulse", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((app.compose.ui.j9) composer.l(app.compose.ui.k9_2.a)).j, composer, 6, 0, 131070);
             app.compose.ui.k4_2.e(k2.l_2.a, 1f, 0L, composer, 6, 6);
+            app.compose.ui.k4_2.b(() -> Unit.INSTANCE, null, false, null, null, null, null, null, null,
+                    app.velvitor.SaveMeasurementButton.INSTANCE, composer, 0, 510);
             composer.r(true);
             return Unit.INSTANCE;
         };
