@@ -1,6 +1,5 @@
 package achievements
 
-import app.dailycontent.ItemComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,10 +8,10 @@ class LoadCategoriesCoroutine(private val viewModel: AchievementsViewModel) : su
 
     override suspend fun invoke(scope: CoroutineScope) {
         val categoriesList = viewModel.remoteConfig.achievements().categories
-        val items = viewModel.achievementsHelper.loadAchievements()
+        val items = viewModel.achievementsHelper.buildAchievementItems()
 
         // Sorting comes first, so categories keep comparator order.
-        val k = categoriesList.sortedWith(ItemComparator(15))
+        val k = categoriesList.sortedBy { it.position }
         val categoryModels = ArrayList<AchievementCategoryModel>(k.size)
         for (model in k) {
             val position = model.position
