@@ -186,4 +186,6 @@ class UserPropertiesTracker(
             InfoRow("cohort year", it)
         }.let(::trackProperty)
     }
+
+    fun trackLoginSuccess() = trackEvent(SurveyEvent("login_success"))
 }

@@ -5,7 +5,9 @@ import androidx.datastore.preferences.core.edit
 import app.session.PreferencesRepository
 import auth.DeepLinkData
 import auth.EmptyDeepLinkData
+import auth.CustomLogin
 import auth.Premium2
+import app.deeplink.DeepLinkResult
 import com.quarefen.heartratemonitor.data.network.entity.Token
 import com.quarefen.heartratemonitor.data.network.services.PaymentService
 import kotlinx.coroutines.FlowPreview
@@ -79,4 +81,12 @@ class PremiumChecker(
                 deepLinkPayload = it
             }
     }
+
+    suspend fun fetchDeepLink(): DeepLinkResult = when (val data = fetchDeepLinkPayload()) {
+        is Premium2 -> DeepLinkResult.Linked
+        is CustomLogin -> DeepLinkResult.CustomToken(data.token)
+        else -> DeepLinkResult.Organic
+    }
+
+    suspend fun fetchPremiumState(): Boolean = isPremium2()
 }

@@ -33,7 +33,7 @@ class PurchaseManager(
     private val sessionRepository: @JvmSuppressWildcards PlacementState
 ) {
 
-    private val hasPurchasesState = MutableStateFlow(false)
+    val hasPurchasesState = MutableStateFlow(false)
     private val purchasingState = MutableStateFlow(false)
     var isPurchasing = false
         set(value) {

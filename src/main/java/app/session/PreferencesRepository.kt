@@ -78,4 +78,10 @@ class PreferencesRepository(
         val rateSessionCountKey = intPreferencesKey("rate_session_count")
         val lastActionDayKey = stringPreferencesKey("last_action_day")
     }
+
+    suspend fun isInitialSession(): Boolean = getSessionCount() <= 0
+
+    suspend fun saveReturnVisit() {
+        dataStore.edit { it.ReadAndIncrementAction(this, 1) }
+    }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 
 class FirebaseCrashlytics private constructor() {
     fun recordException(e: Throwable) { Log.w("FirebaseCrashlytics", "Non-fatal exception", e) }
+    fun log(message: String) { Log.i("FirebaseCrashlytics", message) }
 
     companion object {
         private val instance = FirebaseCrashlytics()
