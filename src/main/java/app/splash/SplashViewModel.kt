@@ -2,10 +2,11 @@ package app.splash
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnonAccountEvent
+import app.analytics.SurveyEvent
 import app.analytics.UserPropertiesTracker
 import app.analytics.UserProperty
 import app.common.StartMeasuringFrom
-import app.crash.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import app.data.AuthRepository
 import app.data.PurchaseManager
 import app.data.PremiumChecker
@@ -80,7 +81,7 @@ class SplashViewModel(
 
     suspend fun logout() {
         authRepository.auth.signOut()
-        authRepository.analytics.logEvent("logout")
+        analytic.trackEvent(SurveyEvent("logout"))
         sessionRepository.saveFlag(false)
         preferences.putAll(emptyMap())
         preferences.setFreePremiumEnabled(false)
@@ -93,7 +94,7 @@ class SplashViewModel(
         sessionRepository.type = SessionType.CustomLogin
         // Seeds premium from the deep link so it holds until the signed-in user is read below,
         // where it is overwritten.
-        billingRepository.hasPurchasesState = deepLinkRepository.fetchPremiumState()
+        billingRepository.hasPurchasesState.value = deepLinkRepository.fetchPremiumState()
         try {
             if (!authRepository.isLoggedIn()) {
                 authRepository.signInWithCustomToken(token)
@@ -101,7 +102,7 @@ class SplashViewModel(
                 val user = userRepository.getUser()
                 AppLogging.logger.log(user.toString())
                 // A null user or a missing premium record counts as not premium.
-                billingRepository.hasPurchasesState = user?.premium?.hasPremium == true
+                billingRepository.hasPurchasesState.value = user?.premium?.hasPremium == true
                 analytic.trackProperty(UserProperty.Premium(billingRepository.hasPurchases()))
                 logUserId()
                 if (user != null) {
@@ -123,12 +124,12 @@ class SplashViewModel(
                 AppLogging.logger.log(
                     "[HeartRate] Splash anonymous user with purchases " +
                         (authRepository.isLoggedIn() &&
-                            authRepository.auth.currentUser!!.o0() &&
+                            authRepository.auth.currentUser!!.isAnonymous &&
                             billingRepository.hasPurchases())
                 )
                 // A logged-in user matching this check is replaced by the account of the token
                 if (authRepository.isLoggedIn() &&
-                    authRepository.auth.currentUser!!.o0() &&
+                    authRepository.auth.currentUser!!.isAnonymous &&
                     !billingRepository.hasPurchases()
                 ) {
                     // Clears preferences and session placements before signing in with the token,
@@ -145,7 +146,7 @@ class SplashViewModel(
                     }
                     analytic.trackLoginSuccess()
                     analytic.trackProperty(UserProperty.Source("web"))
-                    billingRepository.hasPurchasesState = user?.premium?.hasPremium == true
+                    billingRepository.hasPurchasesState.value = user?.premium?.hasPremium == true
                     sessionRepository.setMeasurePlacement(MeasurePlacement.InitialEnter)
                     sessionRepository.setPaywallPlacement(PaywallPlacement.Onboarding)
                     val isPremium = billingRepository.hasPurchases()
@@ -195,7 +196,7 @@ class SplashViewModel(
         sessionRepository.type = SessionType.Linked
         // If the user fetched in processOrganic is non-null, its premium flag replaces this
         // deep-link value. The deep-link value is kept only when that fetch returns null.
-        billingRepository.hasPurchasesState = deepLinkRepository.fetchPremiumState()
+        billingRepository.hasPurchasesState.value = deepLinkRepository.fetchPremiumState()
         processOrganic()
     }
 
@@ -204,7 +205,7 @@ class SplashViewModel(
         if (user != null) {
             // A null user leaves the earlier premium state in place, such as a value seeded from a
             // deep link.
-            billingRepository.hasPurchasesState = user.premium?.hasPremium == true
+            billingRepository.hasPurchasesState.value = user.premium?.hasPremium == true
         }
         val isPremium = billingRepository.hasPurchases()
         val currentUser = userRepository.getUser()
