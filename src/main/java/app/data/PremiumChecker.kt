@@ -3,11 +3,11 @@ package app.data
 import analytics.AppsFlyerAnalytics
 import androidx.datastore.preferences.core.edit
 import app.session.PreferencesRepository
+import app.deeplink.DeepLinkResult
+import auth.CustomLogin
 import auth.DeepLinkData
 import auth.EmptyDeepLinkData
-import auth.CustomLogin
 import auth.Premium2
-import app.deeplink.DeepLinkResult
 import com.quarefen.heartratemonitor.data.network.entity.Token
 import com.quarefen.heartratemonitor.data.network.services.PaymentService
 import kotlinx.coroutines.FlowPreview
@@ -71,6 +71,14 @@ class PremiumChecker(
         return premiumStatus!!
     }
 
+    suspend fun fetchPremiumState(): Boolean = isPremium2()
+
+    suspend fun fetchDeepLink(): DeepLinkResult = when (val data = fetchDeepLinkPayload()) {
+        is Premium2 -> DeepLinkResult.Linked
+        is CustomLogin -> DeepLinkResult.CustomToken(data.token)
+        else -> DeepLinkResult.None
+    }
+
     @OptIn(FlowPreview::class)
     private suspend fun fetchDeepLinkPayload(): DeepLinkData {
         deepLinkPayload?.let { return it }
@@ -81,12 +89,4 @@ class PremiumChecker(
                 deepLinkPayload = it
             }
     }
-
-    suspend fun fetchDeepLink(): DeepLinkResult = when (val data = fetchDeepLinkPayload()) {
-        is Premium2 -> DeepLinkResult.Linked
-        is CustomLogin -> DeepLinkResult.CustomToken(data.token)
-        else -> DeepLinkResult.Organic
-    }
-
-    suspend fun fetchPremiumState(): Boolean = isPremium2()
 }
