@@ -1,10 +1,10 @@
 package app.login
 
-import app.analytics.DeviceProperty
+import app.analytics.InfoRow
 import app.analytics.ProductEvent
 import device.layout.ComboLayout
 import device.layout.ShortDesktopLayout
-import app.navigation.AppLogging
+import app.logging.AppLogging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,11 +26,11 @@ class AnonymousSignInCoroutine(
                 viewModel.analytic.setUserProperties(user)
             }
 
-            viewModel.analytic.trackProperty(DeviceProperty("mobile", 9))
-            if (viewModel.sessionRepository.state != ShortDesktopLayout
-                && viewModel.sessionRepository.state != ShortDesktopLayout
+            viewModel.analytic.trackProperty(InfoRow("mobile", 9))
+            if (viewModel.sessionRepository.state != ShortDesktopLayout.SHORT_DESKTOP
+                && viewModel.sessionRepository.state != ShortDesktopLayout.SHORT_DESKTOP
             ) {
-                viewModel.sessionRepository.state = ComboLayout
+                viewModel.sessionRepository.state = ComboLayout.COMBO
             }
 
             viewModel.analytic.trackEvent(ProductEvent("continue_with_anonymous_user"))

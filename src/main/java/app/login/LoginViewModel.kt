@@ -7,9 +7,6 @@ import app.data.AuthRepository
 import app.data.PlacementState
 import app.data.UserRepository
 import app.mvi.BaseViewModel
-import app.player.ui.SessionStateReducer
-import app.route.NavigateEffect
-import app.route.OpenLinkEffect
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +16,7 @@ class LoginViewModel(
     val userRepository: UserRepository,
     val analytic: UserPropertiesTracker,
     val sessionRepository: PlacementState
-) : BaseViewModel<BaseEffect, LoginState, NavigationEffect>() {
+) : BaseViewModel<BaseRequest, LoginState, Request>() {
 
     override fun createInitialState(): LoginState {
         return LoginState(false, null)
@@ -32,10 +29,10 @@ class LoginViewModel(
         sessionRepository.startScreen = "login"
     }
 
-    override fun handleEvent(event: BaseEffect) {
+    override fun handleEvent(event: BaseRequest) {
         when (event) {
             is SignInClick -> {
-                setState(SessionStateReducer(7))
+                setState { copy(loading = true) }
                 // Sign-in runs on IO and is cancelled with viewModelScope; the coroutine moves to
                 // Main for results.
                 viewModelScope.launch(Dispatchers.IO) {
@@ -44,21 +41,21 @@ class LoginViewModel(
             }
             is HaveAccountClicked -> {
                 analytic.trackEvent(ProductEvent("have_account_clicked"))
-                emitEffect(NavigateEffect(10))
+                emitEffect { OpenSignIn }
             }
             is TermsClicked -> {
                 // The whole URL is percent-encoded, so ':' becomes %3A and '/' becomes %2F; the
                 // receiver must decode it.
                 val termsUrl = URLEncoder.encode("https://app.example/terms-of-use.html", "utf-8")
-                emitEffect(OpenLinkEffect(termsUrl, 2))
+                emitEffect { OpenWebView(termsUrl) }
             }
             is PrivacyClicked -> {
                 // Encoded the same way as the terms link.
                 val privacy = URLEncoder.encode("https://app.example/privacy-policy.html", "utf-8")
-                emitEffect(OpenLinkEffect(privacy, 3))
+                emitEffect { OpenWebView(privacy) }
             }
             is CloseClicked -> {
-                setState(SessionStateReducer(6))
+                setState { copy(error = null) }
             }
             else -> {
                 // Any other BaseEffect subtype throws here instead of being ignored.

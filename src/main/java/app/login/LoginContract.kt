@@ -1,0 +1,27 @@
+package app.login
+
+import app.mvi.UiState
+import com.quarefen.heartratemonitor.data.model.ErrorData
+
+data class LoginState(val loading: Boolean, val error: ErrorData?) : UiState
+
+object SignInClick : BaseRequest()
+object HaveAccountClicked : BaseRequest()
+object TermsClicked : BaseRequest()
+object PrivacyClicked : BaseRequest()
+object CloseClicked : BaseRequest()
+
+data class OpenWebView(val url: String) : Request()
+object OpenOnboarding : Request()
+object OpenSignIn : Request()
+
+class HasNoMeasuringContinuation(private val viewModel: LoginViewModel) {
+    fun run() {
+        viewModel.setState { copy(loading = false) }
+        viewModel.emitEffect { OpenOnboarding }
+    }
+}
+
+class ReportErrorBlock(private val viewModel: LoginViewModel, private val error: Exception) {
+    fun run() = viewModel.setState { copy(loading = false, error = ErrorData(message = this@ReportErrorBlock.error.message)) }
+}
