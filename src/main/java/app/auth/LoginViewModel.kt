@@ -7,13 +7,9 @@ import app.data.AuthRepository
 import app.data.PlacementState
 import app.data.PurchaseManager
 import app.data.UserRepository
-import app.heartrate.screen.LambdaAdapter
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 import app.mvi.UiEvent
-import app.mvi.UiState
-import app.navigation.NavigationEffect
-import app.player.ui.SessionStateReducer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,25 +23,25 @@ internal class LoginViewModel(
     val billingRepository: PurchaseManager,
     val analytic: UserPropertiesTracker,
     val sessionRepository: PlacementState,
-) : BaseViewModel<UiEvent, UiState, Listener>() {
+) : BaseViewModel<UiEvent, LoginState, BaseEffect>() {
     /**
      * Records the shown screen together with its start-screen placement before the initial state
      * reducer is applied.
      */
     init {
         val s = sessionRepository.startScreen
-        analytic.trackEvent(ProductEvent("login_screen_shown", a1.k.n(s, "placement", "placement", s)))
-        setState(LambdaAdapter(this, 25))
+        analytic.trackEvent(ProductEvent("login_screen_shown", mapOf("placement" to s)))
+        setState { copy(oldUserId = userRepository.currentUid()) }
     }
 
-    override fun createInitialState(): UiState = LoginState(false, null, null, null, null)
+    override fun createInitialState(): LoginState = LoginState(false, null, null, null, null)
 
     override fun handleEvent(event: UiEvent) {
         // Every event is cast to BaseAction, so any other UiEvent throws ClassCastException here.
         when (val action = event as BaseAction) {
             is StateReceived -> {
-                setState(SessionStateReducer(18))
-                emitEffect(NavigationEffect(2))
+                setState { copy(error = null) }
+                emitEffect { AuthClose }
             }
 
             is SignInCredentials -> signIn(
@@ -58,26 +54,26 @@ internal class LoginViewModel(
                 analytic.trackEvent(
                     ProductEvent(
                         "sign_up_button_clicked",
-                        a1.k.n(startScreen, "placement", "placement", startScreen)
+                        mapOf("placement" to startScreen)
                     )
                 )
-                setState(SessionStateReducer(18))
-                emitEffect(NavigationEffect(3))
+                setState { copy(error = null) }
+                emitEffect { OpenSignUp }
             }
 
             is ForgotPasswordClicked -> {
-                setState(SessionStateReducer(18))
+                setState { copy(error = null) }
                 val startScreen = sessionRepository.startScreen
                 analytic.trackEvent(
                     ProductEvent(
                         "forget_password_button_clicked",
-                        a1.k.n(startScreen, "placement", "placement", startScreen)
+                        mapOf("placement" to startScreen)
                     )
                 )
-                emitEffect(NavigationEffect(4))
+                emitEffect { OpenResetPassword }
             }
 
-            is ErrorDismissed -> setState(SessionStateReducer(18))
+            is ErrorDismissed -> setState { copy(error = null) }
         }
     }
 
@@ -87,8 +83,8 @@ internal class LoginViewModel(
     ) {
         // Both reducers apply in this order before the launch, so the state updates before any
         // network call starts.
-        setState(SessionStateReducer(18))
-        setState(SessionStateReducer(17))
+        setState { copy(error = null) }
+        setState { copy(loading = true) }
         // The IO dispatcher is used for the auth and user calls. SignInCoroutine switches to Main
         // itself for navigation or errors.
         viewModelScope.launch(Dispatchers.IO) {

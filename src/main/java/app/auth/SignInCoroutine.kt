@@ -2,7 +2,8 @@ package app.auth
 
 import app.analytics.InfoRow
 import app.analytics.ProductEvent
-import app.logging.Logger
+import app.heartrate2.Logger2 as Logger
+import com.quarefen.heartratemonitor.data.model.ErrorData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,7 +31,7 @@ internal class SignInCoroutine(
             Logger.log()
             // A null user or missing premium data counts as no premium.
             val hasPremium = newUser?.premium?.hasPremium == true
-            viewModel.billingRepository.hasPurchase = hasPremium
+            viewModel.billingRepository.hasPurchasesState.value = hasPremium
             analytic.trackEvent(
                 ProductEvent(
                     19,
@@ -52,7 +53,7 @@ internal class SignInCoroutine(
             ex.toString()
             Logger.log()
             withContext(Dispatchers.Main) {
-                ErrorEmitCoroutine(viewModel, ex)(this)
+                viewModel.setState { copy(loading = false, error = ErrorData(message = ex.message)) }
             }
         }
     }
