@@ -22,7 +22,7 @@ class LoginViewModel(
     private val sessionRepository: PlacementState,
     storePreferences: PreferencesRepository,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<LoginEvent, LoginState, Listener>() {
+) : BaseViewModel<LoginEvent, LoginState, LoginBase>() {
 
     /**
      * A missing key becomes an empty string, which falls into the default branch below.
@@ -32,9 +32,9 @@ class LoginViewModel(
     // The description shown depends on the action that led to the login screen
     init {
         when (actionKey) {
-            "delete" -> emitState { copy(description = StringIds.log_in_to_delete_your_account) }
-            "logout" -> emitState { copy(description = StringIds.log_in_to_logout) }
-            else -> emitState { copy(description = StringIds.login_description) }
+            "delete" -> setState { copy(description = StringIds.log_in_to_delete_your_account) }
+            "logout" -> setState { copy(description = StringIds.log_in_to_logout_your_account) }
+            else -> setState { copy(description = StringIds.log_in_to_change_pass) }
         }
     }
 
@@ -53,7 +53,7 @@ class LoginViewModel(
                 emitEffect { EmptyEvent }
             }
             is LoginEvent.DismissErrorEvent -> {
-                emitState { copy(error = null) }
+                setState { copy(error = null) }
             }
             is LoginEvent.BackEvent -> {
                 emitEffect { SettingsEvent }
@@ -62,7 +62,7 @@ class LoginViewModel(
                 val email = event.email
                 val password = event.password
                 // Clear any previous error and show the overlay before the background call starts.
-                emitState { copy(error = null, loading = true) }
+                setState { copy(error = null, loading = true) }
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
                         // Empty input is thrown inside try, so it takes the same error path as a
@@ -73,7 +73,7 @@ class LoginViewModel(
                         authRepository.signIn(email, password)
                         // Tracking runs only after signIn returns without throwing; a tracking
                         // failure is also caught below.
-                        analytic.trackEvent(ProductEvent.LogIn(sessionRepository.startScreen, email))
+                        analytic.trackEvent(ProductEvent(19, sessionRepository.startScreen, email))
                         analytic.trackProperty(InfoRow(email, 6))
                         // Passes actionKey on so navigation can tell which flow started the login.
                         emitEffect { BackEvent(actionKey) }

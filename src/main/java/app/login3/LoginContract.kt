@@ -1,0 +1,19 @@
+package app.login3
+
+import app.mvi.Listener
+import app.mvi.UiEvent
+import com.quarefen.heartratemonitor.data.model.ErrorData
+
+sealed class LoginEvent : UiEvent {
+    object ResetEvent : LoginEvent()
+    object DismissErrorEvent : LoginEvent()
+    object BackEvent : LoginEvent()
+}
+
+sealed class LoginBase : Listener
+object LoginChangePassword : LoginBase()
+object EmptyEvent : LoginBase()
+object SettingsEvent : LoginBase()
+
+fun Throwable.handleError(viewModel: LoginViewModel) =
+    viewModel.setState { copy(loading = false, error = ErrorData(message = this@handleError.message)) }
