@@ -23,7 +23,7 @@ class LoginViewModel(
     private val measureRepository: MeasurementRepository,
     private val hydrationRepository: HydrationRepository,
     private val achievementsRepository: AchievementRepository
-) : BaseViewModel<AuthEvent, AuthState, AuthEffect>() {
+) : BaseViewModel<StoreBase, AuthState, ServiceBase>() {
 
     /**
      * Runs once per instance, so the shown event fires when the view model is created, not each
@@ -34,7 +34,7 @@ class LoginViewModel(
         analytic.trackEvent(
             ProductEvent(
                 name = "create_account_screen_shown",
-                params = mapOf("placement" to placement)
+                properties = mapOf("placement" to placement)
             )
         )
         // Captured before any sign-in or sign-up, so loadInitialData copies from the user who was
@@ -44,7 +44,7 @@ class LoginViewModel(
 
     override fun createInitialState() = AuthState(false, null, null, null, null)
 
-    override fun handleEvent(event: AuthEvent) {
+    override fun handleEvent(event: StoreBase) {
         when (event) {
             is SignUp -> {
                 val email = event.email
@@ -52,43 +52,43 @@ class LoginViewModel(
                 // Both flows arrive as SignUp; startScreen "login" chooses sign-in, any other
                 // value chooses sign-up.
                 if (sessionRepository.startScreen == "login") {
-                    setState { copy(isLoginLoading = true) }
+                    setState { copy(loading = true) }
                     // loadInitialData runs only after signIn returns, so it reads the newly
                     // signed-in user.
                     viewModelScope.launch(Dispatchers.IO) {
-                        authRepository.signIn(email, password)
+                        authRepository.signIn(email.orEmpty(), password.orEmpty())
                         loadInitialData()
                     }
                 } else {
-                    setState { copy(isRegisterLoading = true) }
+                    setState { copy(loading = true) }
                     viewModelScope.launch(Dispatchers.IO) {
-                        authRepository.signUp(email, password)
+                        authRepository.signUp(email.orEmpty(), password.orEmpty())
                         loadInitialData()
                     }
                 }
             }
             is Dismiss -> {
-                setState { copy(isLoginLoading = false, isRegisterLoading = false) }
-                emitEffect { AuthEffect.Close }
+                setState { copy(loading = false) }
+                emitEffect { LoginClose }
             }
             is LoginClicked -> {
-                setState { copy(isLoginLoading = false, isRegisterLoading = false) }
+                setState { copy(loading = false) }
                 val placement = sessionRepository.startScreen
                 analytic.trackEvent(
                     ProductEvent(
                         name = "login_button_clicked",
-                        params = mapOf("placement" to placement)
+                        properties = mapOf("placement" to placement)
                     )
                 )
-                emitEffect { AuthEffect.OpenLogin }
+                emitEffect { LoginSignIn }
             }
-            is Refresh -> setState { copy(isLoginLoading = false, isRegisterLoading = false) }
+            is Refresh -> setState { copy(loading = false) }
         }
     }
 
     // Copies the previous user's data over to the currently signed-in user.
     suspend fun loadInitialData() {
-        val storedUserId = currentState.oldUserId
+        val storedUserId = state.value.oldUserId
         // A missing old id is passed on as an empty string; the copies still run.
         val oldUserId = storedUserId ?: ""
         val newUserId = userRepository.currentUid()
