@@ -1,6 +1,5 @@
 package app.workout2;
 
-import text.ComposerNodeOps;
 
 /**
  * Carries the new connectivity state; two instances are equal when isConnected matches.
@@ -32,6 +31,6 @@ public final class OnConnectivityChange extends ConnectivityEvent {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("OnConnectivityChange(isConnected=");
-        return ComposerNodeOps.appendAndBuild(sb, this.isConnected, ')');
+        return sb.append(this.isConnected).append(')').toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.workout2;
 
-import lambdas.StringBuilders;
-
 /**
  * Workout event that opens one exercise; equals and hashCode both use workoutId and exerciseId.
  */
@@ -38,6 +36,6 @@ public final class OpenExercise extends WorkoutEvent {
         StringBuilder sb = new StringBuilder("OpenExercise(workoutId=");
         sb.append(this.workoutId);
         sb.append(", exerciseId=");
-        return StringBuilders.appendAndBuild(sb, this.exerciseId, ')');
+        return sb.append(this.exerciseId).append(')').toString();
     }
 }

@@ -1,11 +1,9 @@
 package app.workout2
 
 import app.analytics.AnalyticsEvent
-import app.heartrate.screen.EventHandler
 import app.workout.ui.WorkoutUiModelMapper
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.remoteconfig.model.workouts.WorkoutsConfig
-import id.StateFactory
 
 internal class WorkoutSelectCoroutine(private val viewModel: WorkoutViewModel) {
     suspend fun run() {
@@ -39,7 +37,7 @@ internal class WorkoutSelectCoroutine(private val viewModel: WorkoutViewModel) {
             // Clearing ready right after emitting makes the zone effect fire once, until ready is
             // set again.
             if (noZones && viewModel.sessionRepository.ready) {
-                viewModel.emitEffect(StateFactory(20))
+                viewModel.emitEffect { OpenTargetZone }
                 viewModel.sessionRepository.ready = false
             }
         }
@@ -54,14 +52,8 @@ internal class WorkoutSelectCoroutine(private val viewModel: WorkoutViewModel) {
                     ), 4
                 )
             )
-            viewModel.setState(
-                EventHandler(
-                    WorkoutUiModelMapper.toWorkoutUiModel(
-                        workoutDetails,
-                        hasPurchases
-                    ), 17
-                )
-            )
+            val workout = WorkoutUiModelMapper.toWorkoutUiModel(workoutDetails, hasPurchases)
+            viewModel.setState { copy(loading = false, workout = workout) }
         }
     }
 }

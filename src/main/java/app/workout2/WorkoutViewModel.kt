@@ -7,13 +7,9 @@ import app.data.PlacementState
 import app.data.PurchaseManager
 import app.data.UserRepository
 import app.mvi.BaseViewModel
-import app.mvi.Listener
-import app.player.ui.SessionStateReducer
 import app.ui6.EmptyText
-import app.heartrate.screen.EventHandler
-import app.ui.home.WorkoutScreenFactory
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
-import id.StateFactory
+import com.quarefen.heartratemonitor.data.model.ErrorData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,7 +20,7 @@ class WorkoutViewModel(
     val userRepository: UserRepository,
     val sessionRepository: PlacementState,
     savedState: SavedStateHandle
-) : BaseViewModel<ConnectivityEvent, WorkoutScreenState, Listener>() {
+) : BaseViewModel<ConnectivityEvent, WorkoutScreenState, WorkoutEvent>() {
 
     /**
      * A missing workoutId argument becomes 0, which only matches a configured workout whose id is
@@ -36,7 +32,7 @@ class WorkoutViewModel(
      * Both loaders start on IO in parallel, so the order of their state updates is not fixed.
      */
     init {
-        setState(SessionStateReducer(10))
+        setState { copy(loading = true) }
         viewModelScope.launch(Dispatchers.IO) {
             WorkoutSelectCoroutine(this@WorkoutViewModel).run()
         }
@@ -52,13 +48,13 @@ class WorkoutViewModel(
 
     override fun handleEvent(event: ConnectivityEvent) {
         when (event) {
-            is PaywallEvent -> emitEffect(StateFactory(17))
+            is PaywallEvent -> emitEffect { WorkoutClose }
             is OnExerciseClick -> {
                 val workoutExercise = event.exercise
                 val currentState = state.value
                 // Offline clicks emit an effect instead of starting exercise selection.
                 if (!currentState.isConnected) {
-                    emitEffect(StateFactory(18))
+                    emitEffect { ErrorEvent(ErrorData.noInternetError()) }
                 } else {
                     viewModelScope.launch(Dispatchers.IO) {
                         ExerciseSelectCoroutine(this@WorkoutViewModel, workoutExercise).run()
@@ -67,17 +63,17 @@ class WorkoutViewModel(
             }
             is StartWorkoutButtonClick -> {
                 if (!state.value.isConnected) {
-                    emitEffect(StateFactory(19))
+                    emitEffect { ErrorEvent(ErrorData.noInternetError()) }
                 } else {
                     // Does nothing while workout is still null, that is, before loading finishes
                     // or when no id matched.
                     state.value.workout?.let { currentWorkout ->
-                        emitEffect(WorkoutScreenFactory(currentWorkout, 1))
+                        emitEffect { StartWorkoutClick(currentWorkout) }
                     }
                 }
             }
             is OnConnectivityChange -> {
-                setState(EventHandler(event, 16))
+                setState { copy(isConnected = event.isConnected) }
             }
         }
     }

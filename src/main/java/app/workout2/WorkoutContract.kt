@@ -1,0 +1,13 @@
+package app.workout2
+
+import app.workout.ui.WorkoutExerciseUiModel
+
+object PaywallEvent : ConnectivityEvent()
+object StartWorkoutButtonClick : ConnectivityEvent()
+
+object WorkoutClose : WorkoutEvent()
+object OpenTargetZone : WorkoutEvent()
+
+class PutAllEditAction(private val viewModel: WorkoutViewModel, private val exercise: WorkoutExerciseUiModel) {
+    fun run() = viewModel.emitEffect { OpenExercise(viewModel.workoutId, exercise.id) }
+}
