@@ -15,19 +15,19 @@ internal class LoadWeightHistoryJob(private val viewModel: WeightHistoryViewMode
                 timestamp = weight.timestamp,
                 unitsType = WeightType.entries.first { it.type == weight.type },
                 value = weight.value,
-                value2 = weight.value
+                value2 = weight.value2
             )
         }.sortedWith(compareByDescending { it.timestamp })
 
         // State is set on Main because this job runs on IO. Both lists get the same unfiltered
         // data.
         withContext(Dispatchers.Main) {
-            viewModel.setState { currentState ->
-                (currentState as WeightHistoryState).copy(
+            viewModel.setState {
+                copy(
                     currentHydrationList = weights,
                     allHydrationList = weights,
                     loading = false,
-                    isPremium = user.isPremium,
+                    isPremium = user.premium?.hasPremium == true,
                     user = user,
                 )
             }

@@ -3,4 +3,4 @@ package app.weighthistory
 /**
  * Becomes a pending DateFilterType.Custom, which OnApplyFilters later applies.
  */
-data class SelectCustomDate(val range: kotlin.ranges.e_2) : PaywallEvent()
+data class SelectCustomDate(val range: LongRange) : PaywallEvent()

@@ -9,12 +9,12 @@ import app.analytics.UserPropertiesTracker
 import app.data.UserRepository
 import app.data.WeightRepository
 
-import app.login3.ResetAction
+import app.util.nextDayStart
+import app.util.startOfDayKeepingSeconds
 
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 import app.mvi.UiEvent
-import app.mvi.UiState
 
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 import com.quarefen.heartratemonitor.data.model.User
@@ -26,7 +26,7 @@ class WeightHistoryViewModel(
     private val analytic: UserPropertiesTracker,
     val userRepository: UserRepository,
     val weightRepository: WeightRepository,
-) : BaseViewModel<UiEvent, UiState, Listener>() {
+) : BaseViewModel<UiEvent, WeightHistoryState, Listener>() {
 
     init {
         analytic.trackEvent(AnalyticsEvents.SCREEN_OPENED)
@@ -41,16 +41,16 @@ class WeightHistoryViewModel(
     override fun handleEvent(event: UiEvent) {
         // Any event that is not a PaywallEvent throws ClassCastException here.
         when (val paywallEvent = event as PaywallEvent) {
-            is OnResetClick -> emitEffect { ResetAction }
-            is OnShowDateFilter -> setState { (it as WeightHistoryState).copy(showDateFilter = true) }
-            is OnHideDateFilter -> setState { (it as WeightHistoryState).copy(showDateFilter = false) }
+            is OnResetClick -> emitEffect { WeightHistoryClose }
+            is OnShowDateFilter -> setState { copy(showDateFilter = true) }
+            is OnHideDateFilter -> setState { copy(showDateFilter = false) }
             is OnApplyFilters -> {
                 // Reads the pending filter chosen through OnFilterItemClick or SelectCustomDate.
-                val newDateFilterType = (uiState.value as WeightHistoryState).newDateFilterType
+                val newDateFilterType = state.value.newDateFilterType
                 analytic.trackEvent(
                     SurveyEvent(
-                        eventName = "weight_history_filtered",
-                        params = mapOf(
+                        "weight_history_filtered",
+                        mapOf(
                             "period" to newDateFilterType.analyticName,
                         )
                     )
@@ -64,13 +64,13 @@ class WeightHistoryViewModel(
                 // Always filters the full list, so applying a new period never narrows an earlier
                 // result.
                 val updatedList =
-                    (uiState.value as WeightHistoryState).allHydrationList.filter { it.timestamp in startTime..endTime }
-                setState { (it as WeightHistoryState).copy(currentHydrationList = updatedList) }
+                    state.value.allHydrationList.filter { it.timestamp in startTime..endTime }
+                setState { copy(currentHydrationList = updatedList) }
             }
 
-            is OnHideCustomDateRangePicker -> setState { (it as WeightHistoryState).copy(showCustomDateRangePicker = false) }
-            is OnFilterItemClick -> setState { (it as WeightHistoryState).copy(newDateFilterType = paywallEvent.filter) }
-            is SelectCustomDate -> setState { (it as WeightHistoryState).copy(newDateFilterType = DateFilterType.Custom(paywallEvent.range)) }
+            is OnHideCustomDateRangePicker -> setState { copy(showCustomDateRangePicker = false) }
+            is OnFilterItemClick -> setState { copy(newDateFilterType = paywallEvent.filter) }
+            is SelectCustomDate -> setState { copy(newDateFilterType = DateFilterType.Custom(paywallEvent.range.first, paywallEvent.range.last)) }
         }
     }
 
@@ -78,7 +78,7 @@ class WeightHistoryViewModel(
      * Placeholder state until LoadWeightHistoryJob fills the lists and user. Both filter fields
      * start at Month.
      */
-    override fun createInitialState(): UiState {
+    override fun createInitialState(): WeightHistoryState {
         return WeightHistoryState(
             loading = false,
             isPremium = false,
