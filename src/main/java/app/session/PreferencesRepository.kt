@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.Json
 
 /**
  * Each method runs its own edit, so separate calls are separate transactions.
@@ -83,5 +84,13 @@ class PreferencesRepository(
 
     suspend fun saveReturnVisit() {
         dataStore.edit { it.ReadAndIncrementAction(this, 1) }
+    }
+
+    val dailyInsightsFlow: Flow<Map<Long, List<Int>>> = dataStore.data.map { prefs ->
+        prefs[lastSeenInsightsIdsKey]?.let { Json.decodeFromString<Map<Long, List<Int>>>(it) } ?: emptyMap()
+    }
+
+    suspend fun saveDailyInsights(insights: Map<Long, List<Int>>) {
+        dataStore.edit { it[lastSeenInsightsIdsKey] = Json.encodeToString(insights) }
     }
 }
