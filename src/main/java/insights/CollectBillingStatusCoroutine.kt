@@ -1,8 +1,7 @@
 package insights
 
 import kotlinx.coroutines.CoroutineScope
-import lk.n0_2
-import app.session.IndexedFlowMapper
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class CollectBillingStatusCoroutine(
     val viewModel: InsightsViewModel,
@@ -13,6 +12,6 @@ internal class CollectBillingStatusCoroutine(
         val flowObservePurchasesWithTimeout = insightsViewModel.billingRepository.observePurchasesWithTimeout()
         // Purchase updates are mapped, passed through n0_2 and collected by InsightsCollector
         // variant 0. This suspends until the flow ends.
-        n0_2(IndexedFlowMapper(flowObservePurchasesWithTimeout, 17)).collect(InsightsCollector(insightsViewModel, 0))
+        flowObservePurchasesWithTimeout.distinctUntilChanged().collect { LoadInsightsCoroutine(insightsViewModel)(scope) }
     }
 }

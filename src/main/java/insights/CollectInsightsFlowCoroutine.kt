@@ -11,6 +11,6 @@ internal class CollectInsightsFlowCoroutine(
         val eventFlow = insightsViewModel.insightsRepository.eventFlow
         // Runs until eventFlow completes or viewModelScope is cancelled, using InsightsCollector
         // variant 1.
-        eventFlow.collect(InsightsCollector(insightsViewModel, 1))
+        eventFlow.collect { LoadInsightsCoroutine(insightsViewModel)(scope) }
     }
 }

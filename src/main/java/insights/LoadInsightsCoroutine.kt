@@ -1,16 +1,14 @@
 package insights
 
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
-import app.ui.common.ComposeHelpers
-import app.heartrate2.l_2
+import app.heartrate2.Logger2
+import app.util.previousDayStart
+import app.util.takeCyclic
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import oj.h0_2
-import app.screens2.SurveyComposables
-import app.session.IndexedFlowMapper
 
 internal class LoadInsightsCoroutine(
     val viewModel: InsightsViewModel,
@@ -23,10 +21,10 @@ internal class LoadInsightsCoroutine(
         val ids = viewModel.insightsRepository.loadSeenIds() as List<Int>
 
         // Stored daily selection: day timestamp -> ids picked for that day
-        val dailyData = IndexedFlowMapper(viewModel.preferences.dataStore.data, 8).first() as Map<Long, List<Int>>
+        val dailyData = viewModel.preferences.dailyInsightsFlow.first()
 
         val lastSeen: List<Int> =
-            (h0_2.D(dailyData.values) as List<Int>?)?.let { h0_2.P(it) as List<Int>? } ?: emptyList()
+            dailyData.values.firstOrNull()?.toList() ?: emptyList()
 
         val shownInsights = ArrayList<InsightUiModel>()
 
@@ -41,8 +39,8 @@ internal class LoadInsightsCoroutine(
 
         // With no stored day, the previous day's start is used, so the same-day check fails and a
         // fresh selection is picked.
-        val lastSeenLong = (h0_2.D(dailyData.keys) as Long?)
-            ?: ComposeHelpers.previousDayStart(System.currentTimeMillis())
+        val lastSeenLong = dailyData.keys.firstOrNull()
+            ?: previousDayStart(System.currentTimeMillis())
 
         val lastSeenCal = Calendar.getInstance()
         lastSeenCal.timeInMillis = lastSeenLong
@@ -57,22 +55,22 @@ internal class LoadInsightsCoroutine(
                 shownInsights.filter { lastSeen.contains(it.id) }
             } else {
                 // Falls back to index 0 when nothing is derived from lastSeen.
-                val todayStart = (h0_2.F(lastSeen) as Int?) ?: 0
-                SurveyComposables.takeCyclic(todayStart, dailyCount, shownInsights)
+                val todayStart = lastSeen.lastOrNull() ?: 0
+                takeCyclic(todayStart, dailyCount, shownInsights)
             }
 
         // Debug logging of the selected ids
         newToShow.map { it.id }.toString()
-        l_2.l(arrayOf<Any>())
+        Logger2.l()
 
         // Today's picks go in at the front and also remain in their regular positions, so each
         // appears twice in the list.
         shownInsights.addAll(0, newToShow)
 
         shownInsights.map { it.id }.toString()
-        l_2.l(arrayOf<Any>())
+        Logger2.l()
 
         // The state update switches to Main because this coroutine was launched on IO.
-        withContext(Dispatchers.Main, CalendarUiModel(viewModel, shownInsights))
+        withContext(Dispatchers.Main) { viewModel.setState { copy(loading = false, insights = shownInsights) } }
     }
 }

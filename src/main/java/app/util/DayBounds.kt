@@ -8,3 +8,10 @@ fun Long.startOfDayKeepingSeconds(): Long = startOfDay(this)
 
 /** The same time one day later. */
 fun Long.nextDayStart(): Long = this + DateUtils.DAY_IN_MILLIS
+
+/** Local midnight of the day before this time's day, in milliseconds. */
+fun previousDayStart(timeMillis: Long): Long = startOfDay(timeMillis) - DateUtils.DAY_IN_MILLIS
+
+/** count items of list taken in order from index start, wrapping to the front. */
+fun <T> takeCyclic(start: Int, count: Int, list: List<T>): List<T> =
+    if (list.isEmpty()) emptyList() else List(minOf(count, list.size)) { list[(start + it) % list.size] }
