@@ -7,7 +7,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.DialogNavigatorDestinationBuilder
+import app.ui4.asComposable
 
-@Suppress("UNCHECKED_CAST")
 fun r_2(navigator: DialogNavigator, route: String, properties: DialogProperties, content: Function3<NavBackStackEntry, Composer, Int, Any?>) =
-    DialogNavigatorDestinationBuilder(navigator, route, properties, content as @Composable (NavBackStackEntry) -> Unit)
+    DialogNavigatorDestinationBuilder(navigator, route, properties, asComposable<@Composable (NavBackStackEntry) -> Unit>(content))

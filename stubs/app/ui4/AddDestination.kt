@@ -9,9 +9,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-@Suppress("UNCHECKED_CAST")
 fun NavGraphBuilder.addDestination(
     route: String,
     args: List<NamedNavArgument> = emptyList(),
     content: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>,
-) = composable(route, args, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+) = composable(route, args, content = asComposable(content))
+
+/** The lowered content as the composable type it is (no arity check: a composable lambda is every FunctionN). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> asComposable(content: Any): T = content as T

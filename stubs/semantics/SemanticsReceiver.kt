@@ -1,0 +1,4 @@
+// Stands in for Compose's SemanticsPropertyReceiver under an invented name.
+package semantics
+
+typealias SemanticsReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
