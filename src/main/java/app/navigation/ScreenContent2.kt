@@ -3,7 +3,6 @@ package app.navigation
 import androidx.compose.runtime.Composable
 import app.paywall.Review as ReviewItem
 import androidx.navigation.NavHostController as VelviTorTarget
-import app.ui5.AchievementsScreen
 import app.ui.compose2.UiHelpers
 import app.ui.content.ComposableScreensKt
 import app.ui4.ComposeHelpers
@@ -23,7 +22,7 @@ class ScreenContent2(private val target: Any?, private val kind: Int) : @Composa
         when (kind) {
             0 -> MainScreens.weightScreen(target as VelviTorTarget, null)
             1 -> MainScreens.summaryScreen(target as VelviTorTarget, null)
-            2 -> AchievementsScreen(target as VelviTorTarget)
+            2 -> MainScreens.achievementsScreen(target as VelviTorTarget, null)
             3 -> RouteScreens.RouteScreen(target as VelviTorTarget, null)
             4 -> ComposeHelpers.AccountScreen(target as VelviTorTarget, null)
             5 -> ComposableScreensKt.ProfileScreen(target as VelviTorTarget, null)

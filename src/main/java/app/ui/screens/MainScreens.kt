@@ -12,4 +12,8 @@ object MainScreens {
     /** weight_history_screen */
     @Composable
     fun summaryScreen(navController: NavHostController, viewModel: Any?) = Unit
+
+    /** achievements_screen: app.ui5's AchievementsScreen joins here when its file lands. */
+    @Composable
+    fun achievementsScreen(navController: NavHostController, viewModel: Any?) = Unit
 }
