@@ -12,7 +12,7 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.media3.common.Metadata
 import ch.t_2
-import com.google.android.gms.common.internal.Preconditions
+import com.google.common.base.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -45,7 +45,7 @@ class CompatDelegate :
     xg.d_2,
     q_2,
     ia.a_2,
-    j0.c_2<Void?>,
+    com.google.common.util.concurrent.FutureCallback<Void?>,
     Continuation<Any?, Any?> {
     @JvmField
     val kind: Int
@@ -75,7 +75,7 @@ class CompatDelegate :
     constructor(session: CameraCaptureSession, handler: Handler?) {
         this.kind = 17
         this.target =
-            if (Build.VERSION.SDK_INT >= 28) k(session, null)
+            if (Build.VERSION.SDK_INT >= 28) y.k(session, null)
             else l6.a_2(session, l_2(handler))
     }
 
@@ -131,7 +131,7 @@ class CompatDelegate :
     override fun f(drawable: Drawable?) {
         val nVar = this.target as w9.n_2
         val painter = if (drawable != null) nVar.j(drawable) else null
-        nVar.k(w9.g_2(painter))
+        nVar.k(coil.compose.AsyncImagePainter.State.Loading(painter))
     }
 
     override fun onSuccess(result: Void?) {
@@ -261,7 +261,7 @@ class CompatDelegate :
         return if (entry != null) ua.a_2(entry, 1) else null
     }
 
-    fun l(descriptor: vk.g_2, key: zk.n_2): Any? {
+    fun l(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, key: zk.n_2): Any? {
         val map = (this.target as ConcurrentHashMap<Any, Any>)[descriptor] as Map<Any?, Any?>?
         return map?.get(key)
     }
@@ -281,7 +281,7 @@ class CompatDelegate :
     }
 
     // Peeks the ID3 tags at the start of the input; only the first tag is parsed, the rest are skipped.
-    fun o(input: w7.k, format: i7.e_2): Metadata? {
+    fun o(input: w7.k, format: androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate): Metadata? {
         val buffer = this.target as r_2
         var metadata: Metadata? = null
         var bytesRead = 0

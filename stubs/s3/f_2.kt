@@ -1,0 +1,8 @@
+// Stands in for Compose text's AnnotatedString under its renamed name.
+package s3
+
+import androidx.compose.ui.text.AnnotatedString
+
+class f_2(val value: AnnotatedString) {
+    val a: String get() = value.text
+}

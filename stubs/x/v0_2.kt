@@ -1,0 +1,15 @@
+// Plain stand-in for CameraX's SynchronizedCaptureSession under its renamed name: stop (p), finished (m) and its
+// CaptureSessionRepository (sessions in order, lock, creating sessions).
+package x
+
+interface v0_2 {
+    val b: Repository
+    fun m()
+    fun p()
+
+    interface Repository {
+        val b: Any
+        val e: Any
+        fun t(): Any
+    }
+}
