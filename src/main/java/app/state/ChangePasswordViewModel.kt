@@ -16,7 +16,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import app.heartrate2.Logger2 as Timber
+import changepassword.ChangePasswordBase
+import changepassword.ChangePasswordClose
+import changepassword.ChangePasswordReset
 
 @HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
@@ -25,7 +28,7 @@ class ChangePasswordViewModel @Inject constructor(
     private val billingRepository: PurchaseManager,
     private val analytic: UserPropertiesTracker,
     sessionRepository: PlacementState
-) : BaseViewModel<ChangePasswordEvent, ChangePasswordState, ChangePasswordEffect>() {
+) : BaseViewModel<ChangePasswordEvent, ChangePasswordState, ChangePasswordBase>() {
 
     init {
         sessionRepository.startScreen = "profile"
@@ -52,10 +55,10 @@ class ChangePasswordViewModel @Inject constructor(
     override fun handleEvent(event: ChangePasswordEvent) {
         when (event) {
             is ChangePasswordEvent.BackClick -> {
-                emitEffect { ChangePasswordEffect.NavigateBack }
+                emitEffect { ChangePasswordClose }
             }
 
-            is ChangePasswordEvent.SaveState -> {
+            is Save -> {
                 // Empty fields are reported first, then a mismatch; only input that passes both
                 // reaches the network.
                 if (event.pass1.isEmpty() || event.pass2.isEmpty() || event.pass3.isEmpty()) {
@@ -66,6 +69,7 @@ class ChangePasswordViewModel @Inject constructor(
                     val pass1 = event.pass1
                     // pass2 equals pass3 at this point, so either one holds the new password.
                     val pass3 = event.pass3
+                    setState { copy(loading = true) }
                     viewModelScope.launch(Dispatchers.IO) {
                         // A wrong current password is handled inside checkCurrentPassword and
                         // returns false, so this catch only reports other failures.
@@ -78,8 +82,8 @@ class ChangePasswordViewModel @Inject constructor(
                                 withContext(Dispatchers.Main) {
                                     // hasPass is set locally so the state reflects the new
                                     // password without reloading the user.
-                                    setState { copy(loading = false, user = user.copy(hasPass = true)) }
-                                    emitEffect { ChangePasswordEffect.NavigateBack }
+                                    setState { copy(loading = false) }
+                                    emitEffect { ChangePasswordClose }
                                 }
                             }
                         } catch (e: Throwable) {
@@ -92,7 +96,7 @@ class ChangePasswordViewModel @Inject constructor(
                                     )
                                 }
                                 analytic.trackEvent(
-                                    ProductEvent("change_password_failure", params = mapOf("error" to e.toString()))
+                                    ProductEvent("change_password_failure", properties = mapOf("error" to e.toString()))
                                 )
                             }
                         }
@@ -101,7 +105,7 @@ class ChangePasswordViewModel @Inject constructor(
             }
 
             is ChangePasswordEvent.ResetPasswordClick -> {
-                emitEffect { ChangePasswordEffect.OpenResetPassword }
+                emitEffect { ChangePasswordReset }
             }
 
             is ChangePasswordEvent.DismissError -> setState { copy(error = null, loading = false) }
@@ -119,7 +123,7 @@ class ChangePasswordViewModel @Inject constructor(
             // updates.
             withContext(Dispatchers.Main) {
                 setState { copy(error = ErrorData(messageResId = R.string.invalid_password), loading = false) }
-                analytic.trackEvent(ProductEvent("change_password_failure", params = mapOf("error" to "invalid password")))
+                analytic.trackEvent(ProductEvent("change_password_failure", properties = mapOf("error" to "invalid password")))
             }
             return false
         }

@@ -1,0 +1,7 @@
+package changepassword
+
+import app.mvi.Listener
+
+sealed class ChangePasswordBase : Listener
+object ChangePasswordClose : ChangePasswordBase()
+object ChangePasswordReset : ChangePasswordBase()
