@@ -80,8 +80,6 @@ class ChangePasswordViewModel @Inject constructor(
                                 authRepository.updatePassword(pass3)
                                 analytic.trackEvent(ProductEvent("change_password_success"))
                                 withContext(Dispatchers.Main) {
-                                    // hasPass is set locally so the state reflects the new
-                                    // password without reloading the user.
                                     setState { copy(loading = false) }
                                     emitEffect { ChangePasswordClose }
                                 }
