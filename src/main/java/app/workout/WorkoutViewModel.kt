@@ -11,15 +11,14 @@ import app.analytics.UserPropertiesTracker
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 import app.mvi.UiEvent
-import app.mvi.UiState
 import app.session.IncrementMeasuringCountAction
 import app.session.PreferencesRepository
 import app.ui6.EmptyText
 import app.data.PurchaseManager
 import app.data.WorkoutRepository
+import app.workout.ui.WorkoutUiModelMapper
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class WorkoutViewModel(
@@ -31,7 +30,7 @@ class WorkoutViewModel(
     private val achievementsHelper: AchievementUpdater,
     savedState: SavedStateHandle,
 
-    ) : BaseViewModel<UiEvent, UiState, Listener>() {
+    ) : BaseViewModel<UiEvent, WorkoutScreenState, Listener>() {
 
     /**
      * A missing "workoutId" argument falls back to 0, so only a schedule entry whose id is 0 can
@@ -39,23 +38,24 @@ class WorkoutViewModel(
      */
     private val workoutId = savedState.get<Int>("workoutId") ?: 0
 
-    override fun createInitialState(): UiState =
+    override fun createInitialState(): WorkoutScreenState =
         WorkoutScreenState(false, EmptyText, null, null, emptyList(), null)
 
 
     init {
         setState { copy(isLoading = true) }
-        // Only the first emission of the schedule is read, so later changes never refresh this
-        // screen. If no entry matches, the state stays loading and nothing is tracked.
+        // The workout comes from the remote config list. If no entry matches, the state stays
+        // loading and nothing is tracked.
         viewModelScope.launch(Dispatchers.IO) {
-            val workout = workoutRepository.getWorkoutScheduleStates().first().firstOrNull { it.id == workoutId }?.workout
+            val workout = remoteConfig.workoutsConfig.workouts.firstOrNull { it.id == workoutId }
+                ?.let { WorkoutUiModelMapper.toWorkoutUiModel(it, billingRepository.hasPurchases()) }
             if (workout != null) {
                 val achievements = achievementsHelper
-                    .checkAchievements(workout.id)
+                    .updateWorkoutAchievement(workout)
 
                 // Runs once per view model instance whose workout is found, before the loaded
                 // state is published.
-                trackWorkoutCompletion(workout.name)
+                trackWorkoutCompletion(workout.title)
 
                 setState {
                     copy(
@@ -79,11 +79,11 @@ class WorkoutViewModel(
         // 3.
         val alreadyMeasuredWorkoutsCount = preferences.getRateSessionCount().takeIf { it != 0 }
         val finishedWorkoutsCount = alreadyMeasuredWorkoutsCount?.let { count ->
-            preferences.dataStore.edit { preferences -> app.session.IncrementMeasuringCountAction(1) }
+            preferences.dataStore.edit { it.IncrementMeasuringCountAction(preferences, 1) }
             count + 1
         }
             ?: workoutRepository.getFinishedWorkoutIds().let { count ->
-                preferences.dataStore.edit { preferences -> app.session.IncrementMeasuringCountAction(count.size) }
+                preferences.dataStore.edit { it.IncrementMeasuringCountAction(preferences, count.size) }
                 count.size
             }
         analytic.trackProperty(InfoRow("workout completed", finishedWorkoutsCount.toString()))
@@ -98,11 +98,12 @@ class WorkoutViewModel(
             is OnFinishWorkout -> {
                 // Both values are read before launching, so the save uses the state as it was when
                 // the finish event arrived.
-                val newAchievements = (state.value as WorkoutScreenState).newAchievements
-                val workout = (state.value as WorkoutScreenState).workout
+                val newAchievements = state.value.newAchievements
+                val workout = state.value.workout ?: return
                 viewModelScope.launch(Dispatchers.IO) {
-                    achievementsHelper.saveAchievements(newAchievements, workout)
+                    workoutRepository.addFinishedWorkoutId(workout.id)
                 }
+                if (newAchievements.isEmpty()) emitEffect { WorkoutHome }
             }
 
             is OnCloseAchievement -> removeAchievement(event.achievement)
@@ -120,7 +121,7 @@ class WorkoutViewModel(
             setState { copy(newAchievements = newAchievements) }
         } else {
             setState { copy(newAchievements = emptyList()) }
-            emitEffect(NavigateBack)
+            emitEffect { WorkoutHome }
         }
     }
 }
