@@ -1,4 +1,5 @@
-// Stands in for Hilt's navigation-compose view-model factory lookup under its renamed name.
+// Stands in for helpers merged under this renamed name: Hilt's navigation-compose view-model factory lookup and
+// Compose's Saver(save, restore).
 package hg;
 
 import android.content.Context;
@@ -10,6 +11,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class u1_2 {
 
@@ -24,5 +28,21 @@ public final class u1_2 {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return (T) ((HasDefaultViewModelProviderFactory) context).getDefaultViewModelProviderFactory();
+    }
+
+    /** Saver(save, restore) as the renamed saver h2.n_2. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static h2.n_2 f0(Function2 save, Function1 restore) {
+        return new h2.n_2() {
+            @Override
+            public Object a(Object value) {
+                return restore.invoke(value);
+            }
+
+            @Override
+            public Object b(androidx.compose.runtime.saveable.SaverScope receiver, Object value) {
+                return save.invoke(receiver, value);
+            }
+        };
     }
 }

@@ -19,7 +19,7 @@ import app.pager.s_2;
 
 import h2.o_2;
 
-import app.runtime.MultiHandler;
+import services.ServiceLocator;
 
 import java.util.Arrays;
 
@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SwitchLambda;
 
 import app.splash.SplashViewModel;
 import app.splash.ViewState;
@@ -96,12 +95,12 @@ public final class ActivityContentLambda implements Function2 {
 						Object[] providers = Arrays.copyOf(namedArgs, 0);
 						c0_2 contextVal = new c0_2(context, 12);
 						h2.n_2 savedParams = o_2.a;
-						MultiHandler restorable = new MultiHandler(21, s_2.a, contextVal);
+						h2.n_2 restorable = hg.u1_2.f0(s_2.a, contextVal);
 						boolean contains = composer.i(context);
 						Object nextState = composer.K();
 						// Create the initial value only when the context changed or nothing is remembered yet
 						if (contains || nextState == y1.m_2.a) {
-							nextState = new SwitchLambda(context, 16);
+							nextState = (Function0) () -> ServiceLocator.from(context);
 							composer.f0(nextState);
 						}
 						final Function0 restorableState = (Function0) nextState;
