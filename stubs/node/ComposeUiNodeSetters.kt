@@ -1,0 +1,19 @@
+// Stands in for Compose UI's ComposeUiNode companion under a readable name; the same stand-in as j3.j_2.
+package node
+
+object ComposeUiNodeSetters {
+    @JvmField
+    val nodeFactory = j3.j_2.b
+
+    @JvmField
+    val setModifier = j3.j_2.c
+
+    @JvmField
+    val setLocals = j3.j_2.d
+
+    @JvmField
+    val setMeasurePolicy = j3.j_2.e
+
+    @JvmField
+    val setCompositeKeyHash = j3.j_2.f
+}
