@@ -1,0 +1,7 @@
+// Stands in for Compose UI's Modifier companion under a readable name; the same stand-in as k2.l_2.
+package k2
+
+object EmptyModifier {
+    @JvmField
+    val instance = k2.l_2.a
+}

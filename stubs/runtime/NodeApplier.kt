@@ -1,0 +1,4 @@
+// Stands in for Compose's Applier under a readable name.
+package runtime
+
+typealias NodeApplier = y1.e_2
