@@ -1,0 +1,8 @@
+// Stands in for Compose UI's Alignment companion under a readable name; the same stand-in as k2.b_2.
+package ui
+
+object Alignments {
+    @JvmField val topStart = k2.b_2.a
+    @JvmField val centerVertically = k2.b_2.Y
+    @JvmField val centerHorizontally = k2.b_2.i0
+}
