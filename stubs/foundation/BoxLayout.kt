@@ -1,0 +1,9 @@
+// Stands in for Compose foundation's box measure policy under a readable name; the same stand-in as g1.r_2.
+package foundation
+
+import androidx.compose.ui.Alignment
+
+object BoxLayout {
+    @JvmStatic
+    fun policy(alignment: Alignment, propagateMinConstraints: Boolean) = g1.r_2.e(alignment, propagateMinConstraints)
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose foundation's Spacer under a readable name; the same stand-in as g1.c_2.
+package foundation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object Spacing {
+    @JvmStatic
+    fun spacer(modifier: Modifier, composer: Composer) = g1.c_2.a(modifier, composer)
+}

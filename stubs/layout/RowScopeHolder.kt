@@ -1,0 +1,13 @@
+// Stands in for Compose foundation's RowScope instance under a readable name; the same stand-in as g1.b1_2.
+package layout
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
+
+object RowScopeHolder {
+    @JvmField
+    val instance = g1.b1_2.a
+
+    @JvmStatic
+    fun weight(scope: RowScope, modifier: Modifier, weight: Float) = g1.b1_2.a(scope, modifier, weight)
+}
