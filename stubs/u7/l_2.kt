@@ -1,5 +1,4 @@
-// Plain stand-in for Media3's MediaCodecVideoRenderer under its renamed name: its surface, event dispatcher,
-// first-frame flag and dropped-buffer counters.
+// Plain stand-in for Media3's MediaCodecVideoRenderer under its renamed name (surface, dispatcher, first frame, drops).
 package u7
 
 import android.os.Handler

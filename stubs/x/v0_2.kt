@@ -1,5 +1,4 @@
-// Plain stand-in for CameraX's SynchronizedCaptureSession under its renamed name: stop (p), finished (m) and its
-// CaptureSessionRepository (sessions in order, lock, creating sessions).
+// Plain stand-in for CameraX's SynchronizedCaptureSession under its renamed name, with its CaptureSessionRepository.
 package x
 
 interface v0_2 {
