@@ -7,8 +7,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 
-typealias l0_2 = NavHostController
-
 open class s_2(context: Context) : NavHostController(context) {
     fun o(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)
 

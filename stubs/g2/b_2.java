@@ -1,7 +1,8 @@
 // Stands in for Compose's composable-lambda factory under its renamed name: lambdas run with the renamed composer
-// y1.q_2 (and the row scope as g1.b1_2).
+// y1.q_2 (and the row and column scopes as g1.b1_2 and g1.y_2).
 package g2;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -40,7 +41,8 @@ public final class b_2 {
         }
 
         public Object invoke(Object a, Object c, Object changed) {
-            Object scope = a == RowScopeInstance.INSTANCE ? g1.b1_2.a : a;
+            Object scope = a == RowScopeInstance.INSTANCE ? g1.b1_2.a
+                    : a == ColumnScopeInstance.INSTANCE ? g1.y_2.a : a;
             return ((Function3) block).invoke(scope, q_2.wrap((Composer) c), changed);
         }
 
