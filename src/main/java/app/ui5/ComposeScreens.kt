@@ -1,3 +1,4 @@
+@file:JvmName("ComposeScreens")
 package app.ui5
 
 import android.content.Context
