@@ -16,8 +16,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
@@ -27,22 +25,11 @@ import kotlin.jvm.functions.Function3;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class k4_2 {
     /** HorizontalDivider (mangled name) and the hidden IconButton overload callers use, reached by handle. */
-    private static final MethodHandle DIVIDER;
-    private static final MethodHandle ICON_BUTTON;
-
-    static {
-        try {
-            DIVIDER = MethodHandles.publicLookup().findStatic(DividerKt.class, "HorizontalDivider-9IZ8Weo",
-                    MethodType.methodType(void.class, Modifier.class, float.class, long.class, Composer.class, int.class,
-                            int.class));
-            ICON_BUTTON = MethodHandles.publicLookup().findStatic(IconButtonKt.class, "IconButton",
-                    MethodType.methodType(void.class, Function0.class, Modifier.class, boolean.class,
-                            IconButtonColors.class, MutableInteractionSource.class, Function2.class, Composer.class,
-                            int.class, int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle DIVIDER = LoweredCalls.find(DividerKt.class, "HorizontalDivider-9IZ8Weo",
+            Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+    private static final MethodHandle ICON_BUTTON = LoweredCalls.find(IconButtonKt.class, "IconButton", Function0.class,
+            Modifier.class, boolean.class, IconButtonColors.class, MutableInteractionSource.class, Function2.class,
+            Composer.class, int.class, int.class);
 
     public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
             ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
@@ -64,20 +51,16 @@ public final class k4_2 {
             ICON_BUTTON.invokeExact(onClick, modifier, enabled, colors, interactionSource,
                     (Function2) g2.b_2.wrap(content), composer, changed,
                     defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw LoweredCalls.rethrow(e);
         }
     }
 
     public static void e(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         try {
             DIVIDER.invokeExact(modifier, thickness, color, composer, changed, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw LoweredCalls.rethrow(e);
         }
     }
 
