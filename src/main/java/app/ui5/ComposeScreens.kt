@@ -1,5 +1,4 @@
 @file:JvmName("ComposeScreens")
-
 package app.ui5
 
 import android.content.Context
@@ -283,7 +282,7 @@ fun ForgotPasswordRoute(
     }
 
     ForgotPasswordContent(
-        onEventSent = viewModel::sendEvent,
+        onEventSent = viewModel::setEvent,
         onBack = viewModel::onBackClick,
         onLogin = viewModel::onLoginClick,
         onDismissError = viewModel::onErrorDismiss,
@@ -1503,7 +1502,7 @@ fun HydrationRoute(
 
     AddAmountContent(
         state = state,
-        onAction = vm::sendEvent
+        onAction = vm::setEvent
     )
 
     GoalEditDialog(
@@ -1553,7 +1552,7 @@ fun WelcomeRoute(
     }
 
     WelcomeContent(
-        onEventSent = sessionViewModel::sendEvent,
+        onEventSent = sessionViewModel::setEvent,
         error = sessionViewModel.state.value.error
     )
 
