@@ -13,7 +13,7 @@ class AutoAdvanceCoroutine(private val viewModel: WorkoutViewModel) {
 
         // When the current exercise is the last one, show the end screen instead of advancing.
         // With no workout loaded both ids are null, which also counts as the last one.
-        if (currentExercise?.exerciseId == exercises?.lastOrNull()?.exerciseId)
+        if (currentExercise?.id == exercises?.lastOrNull()?.id)
             withContext(Dispatchers.Main) {
                 viewModel.setState { copy(showEndWorkout = true) }
             }

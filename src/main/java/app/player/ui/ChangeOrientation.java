@@ -26,6 +26,6 @@ public final class ChangeOrientation extends PlayerEvent {
     }
 
     public String toString() {
-        return y1.n_2.h(new StringBuilder("ChangeOrientation(isFullscreen="), this.isFullscreen, ')');
+        return new StringBuilder("ChangeOrientation(isFullscreen=").append(this.isFullscreen).append(')').toString();
     }
 }

@@ -26,6 +26,6 @@ public final class OnConnectivityChange extends PlayerEvent {
     }
 
     public String toString() {
-        return y1.n_2.h(new StringBuilder("OnConnectivityChange(isConnected="), this.isConnected, ')');
+        return new StringBuilder("OnConnectivityChange(isConnected=").append(this.isConnected).append(')').toString();
     }
 }

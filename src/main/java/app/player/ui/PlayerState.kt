@@ -8,7 +8,7 @@ import app.workout.ui.WorkoutUiModel
  * An immutable snapshot of the player screen; change it through copy. The workout and both
  * exercise fields may be null.
  */
-internal data class PlayerState(
+data class PlayerState(
     val isConnected: Boolean,
     val loading: Boolean,
     val showEndWorkout: Boolean,

@@ -1,17 +1,21 @@
 package app.player.ui
 
-import app.workout.ui.toWorkoutUiModel
+import app.analytics.SurveyEvent
+import app.analytics.UserPropertiesTracker
+import app.data.PurchaseManager
+import app.workout.ui.WorkoutUiModelMapper
+import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WorkoutStarter(
     private val viewModel: WorkoutViewModel,
     private val remoteConfig: RemoteConfig,
-    private val analyticsManager: AnalyticsManager,
-    private val premiumManager: PremiumManager
+    private val analyticsManager: UserPropertiesTracker,
+    private val premiumManager: PurchaseManager
 ) {
     suspend fun start() {
-        val isPremiumUser = premiumManager.isPremium()
+        val isPremiumUser = premiumManager.hasPurchases()
         val workoutId = viewModel.workoutId
 
         val workouts = remoteConfig.workoutsConfig.workouts
@@ -19,17 +23,12 @@ class WorkoutStarter(
         // An id not found in the remote config returns without logging or touching state.
         val workout = workouts.find { it.id == workoutId } ?: return
 
-        analyticsManager.log(
-            AnalyticEvent(
-                name = "workout_started",
-                params = mapOf("name" to workout.title),
-            )
-        )
-        val workoutModel = workout.toWorkoutUiModel(isPremiumUser = isPremiumUser)
+        analyticsManager.trackEvent(SurveyEvent("workout_started", mapOf("name" to workout.title)))
+        val workoutModel = WorkoutUiModelMapper.toWorkoutUiModel(workout, isPremiumUser)
         // Falls back to the first exercise when exerciseId does not match; first() throws if the
         // workout has no exercises.
         val exercise = workoutModel.exercises.firstOrNull {
-            it.exerciseId == viewModel.exerciseId
+            it.id == viewModel.exerciseId
         } ?: workoutModel.exercises.first()
         val index = workoutModel.exercises.indexOf(exercise)
         // Null at the last exercise: with 5 exercises, index 4 gives no next one.

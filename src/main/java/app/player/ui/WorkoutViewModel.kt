@@ -21,15 +21,15 @@ class WorkoutViewModel(
     /**
      * A missing navigation argument falls back to 0.
      */
-    private val workoutId: Int = savedState["workoutId"] ?: 0
-    private val exerciseId: Int = savedState["exerciseId"] ?: 0
+    val workoutId: Int = savedState["workoutId"] ?: 0
+    val exerciseId: Int = savedState["exerciseId"] ?: 0
 
 
     init {
         setState { copy(loading = false) }
         // The workout starts loading on IO as soon as the view model is created.
         viewModelScope.launch(Dispatchers.IO) {
-            WorkoutStarter(this@WorkoutViewModel).run()
+            WorkoutStarter(this@WorkoutViewModel, remoteConfig, analytic, billingRepository).start()
         }
     }
 
@@ -45,7 +45,7 @@ class WorkoutViewModel(
             currentExercise = null,
             nextExercise = null,
             playingIndex = 0,
-            orientation = false
+            isFullscreen = false
         )
     }
 
@@ -55,8 +55,8 @@ class WorkoutViewModel(
                 Logger2.l()
                 // An error is only logged while online. When offline, it also sends the user back
                 // to the lobby.
-                if (!currentState.isConnected)
-                    emitEffect { PlayerEffect.ConnectivityEffect.SendToLobbyWithSnackbar("") }
+                if (!state.value.isConnected)
+                    emitEffect { ConnectivityEffect.SendToLobbyWithSnackbar("") }
             }
 
             is PausedEvent -> {
@@ -67,15 +67,15 @@ class WorkoutViewModel(
 
             is ExercisePlayingEvent -> setState { copy(outsideVideoPlaying = true) }
             is PreviousEvent -> {
-                if (!currentState.isConnected) {
-                    emitEffect { PlayerEffect.ConnectivityEffect.ShowPrevSnackbar }
+                if (!state.value.isConnected) {
+                    emitEffect { ConnectivityEffect.ShowPrevSnackbar }
                 } else {
-                    val exercises = currentState.workout?.exercises
-                    val currentExercise = currentState.currentExercise
+                    val exercises = state.value.workout?.exercises
+                    val currentExercise = state.value.currentExercise
                     // On the first exercise, or with no workout where both ids are null, Previous
                     // replays the current exercise instead of stepping back.
-                    if (currentExercise?.exerciseId == exercises?.firstOrNull()?.exerciseId)
-                        emitEffect { PlayerEffect.ConnectivityEffect.PlayExercise }
+                    if (currentExercise?.id == exercises?.firstOrNull()?.id)
+                        emitEffect { ConnectivityEffect.PlayExercise }
                     else {
                         // If the current exercise is not found, the index is -1, so -2 is looked
                         // up and the current exercise becomes null.
@@ -87,15 +87,15 @@ class WorkoutViewModel(
                     }         }
             }
             is NextEvent -> {
-                if (!currentState.isConnected) {
-                    emitEffect { PlayerEffect.ConnectivityEffect.ShowNextSnackbar }
+                if (!state.value.isConnected) {
+                    emitEffect { ConnectivityEffect.ShowNextSnackbar }
                 } else {
-                    val exercises = currentState.workout?.exercises
-                    val currentExercise = currentState.currentExercise
+                    val exercises = state.value.workout?.exercises
+                    val currentExercise = state.value.currentExercise
                     // This is the same advance as AutoAdvanceCoroutine, but immediate and without
                     // the banner.
-                    if (currentExercise?.exerciseId == exercises?.lastOrNull()?.exerciseId)
-                        emitEffect { PlayerEffect.ConnectivityEffect.ShowEndWorkout }
+                    if (currentExercise?.id == exercises?.lastOrNull()?.id)
+                        emitEffect { ConnectivityEffect.ShowEndWorkout }
                     else {
                         // At index 2 of 5 exercises, the current becomes index 3 and next-up
                         // becomes index 4. At index 3, next-up becomes null because index 5 is out
@@ -110,8 +110,8 @@ class WorkoutViewModel(
             }
             is StartWorkoutEvent -> {
                 Logger2.l()
-                if (!currentState.isConnected) {
-                    emitEffect { PlayerEffect.ConnectivityEffect.ShowFloatingButtonSnackbar }
+                if (!state.value.isConnected) {
+                    emitEffect { ConnectivityEffect.ShowFloatingButtonSnackbar }
                 } else {
                     // Each StartWorkoutEvent launches its own auto-advance run.
                     viewModelScope.launch(Dispatchers.IO) {
@@ -122,7 +122,7 @@ class WorkoutViewModel(
             is ReplayEvent -> {
                 setState { copy(outsideVideoPlaying = false) }
 
-                emitEffect { PlayerEffect.ConnectivityEffect.PlayExercise }
+                emitEffect { ConnectivityEffect.PlayExercise }
             }
             is OnConnectivityChange -> setState { copy(isConnected = event.isConnected) }
             is OnExerciseClick -> {}
@@ -131,7 +131,7 @@ class WorkoutViewModel(
                 setState { copy(playingIndex = playingIndex + 1, outsideVideoPlaying = true) }
             }
             is ChangeOrientation -> {
-                setState { copy(orientation = event.orientation) }
+                setState { copy(isFullscreen = event.isFullscreen) }
             }
         }
     }
