@@ -5,3 +5,5 @@ class AnalyticsEvent : BaseEvent {
 
     constructor(name: String, properties: Map<String, Any?>, kind: Int) : super(name, properties)
 }
+
+typealias ActionEvent = SurveyEvent

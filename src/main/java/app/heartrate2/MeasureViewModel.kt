@@ -1,13 +1,11 @@
 package app.heartrate2
 
-import app.ui2.ScreenEffect
-import app.ui2.StateReducer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.ActionEvent
+import app.analytics.InfoRow
 import app.analytics.UserPropertiesTracker
 import app.analytics.ProductEvent
-import app.analytics.SurveyEvent
 import app.session.PreferencesRepository
 import app.data.MeasurementRepository
 import app.data.PlacementState
@@ -22,7 +20,7 @@ class MeasureViewModel(
     val sessionRepository: PlacementState,
     val measureRepository: MeasurementRepository,
     savedState: SavedStateHandle
-) : BaseViewModel<MeasureEvent, ChartUiState, Listener>() {
+) : BaseViewModel<MeasureEvent, ChartUiState, ScreenAction>() {
 
     /**
      * Ensures measuring_started is logged once per measurement. MeasureJob resets it on
@@ -32,9 +30,11 @@ class MeasureViewModel(
 
     private val source: MeasureSource
 
+    val from: Int
+
     init {
         // A missing "from" argument is treated as 0.
-        val from = savedState.get<Int>("from") ?: 0
+        from = savedState.get<Int>("from") ?: 0
         source = MeasureSource.fromValue(from)
     }
 
@@ -51,12 +51,7 @@ class MeasureViewModel(
 
         // Reports the count including this measurement, using the value read before the
         // increments.
-        analytic.trackSurvey(
-            SurveyEvent(
-                "measuring completed",
-                (measurementsCount + 1).toString()
-            )
-        )
+        analytic.trackProperty(InfoRow("measuring completed", (measurementsCount + 1).toString()))
 
         analytic.trackEvent(
             ProductEvent(
@@ -87,21 +82,21 @@ class MeasureViewModel(
                 viewModelScope.launch(Dispatchers.IO) {
                     MeasureJob(
                         viewModel = this@MeasureViewModel,
-                        source = event.measuringProgress
+                        source = event.progress
                     ).run()
                 }
             }
 
             is HeartRateDetectedEvent -> {
-                val currentList = state.value.items
-                val j = event.detectedHeartRate
+                val currentList = state.value.values
+                val j = event.rate
                 // Appends the new rate, so the first real rate follows the initial 0.
                 val newList = currentList + j
-                setState(StateReducer(newList, 3))
+                setState { copy(values = newList.filter { it > 0 }) }
             }
 
             is CameraPermissionEvent -> {
-                val useCache = if (event.cameraPermissionGranted) {
+                val useCache = if (event.granted) {
                     "granted"
                 } else {
                     "not_granted"
@@ -124,7 +119,7 @@ class MeasureViewModel(
             is FingerDetectedEvent -> {
                 // The permission flag decides whether the refresh keeps the collected rates or
                 // restarts from a single zero value.
-                val useCache = event.cameraPermissionGranted
+                val useCache = event.detected
                 // Finger events have no effect while the state is running.
                 if (!state.value.isRunning) {
                     val measurePlacement = sessionRepository.measurePlacement.placement
@@ -152,9 +147,9 @@ class MeasureViewModel(
             is CheckCameraEvent -> {
                 // The emitted effect depends only on whether the source is onboarding.
                 if (source.isOnboarding()) {
-                    emitEffect(ScreenEffect(23))
+                    emitEffect { NavigateToRateList }
                 } else {
-                    emitEffect(ScreenEffect(24))
+                    emitEffect { NavigateBack }
                 }
             }
         }

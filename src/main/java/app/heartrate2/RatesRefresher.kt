@@ -16,7 +16,7 @@ class RatesRefresher(
         // Keep the rates collected so far, otherwise start over from a single zero value
         if (useCache) {
             rates = viewModel.state.value
-                .items
+                .values
         }
         val result = rates
 
