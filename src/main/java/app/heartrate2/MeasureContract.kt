@@ -14,6 +14,8 @@ enum class MeasureSource(val value: Int) {
 
     fun isOnboarding() = this == SPLASH_INITIAL
 
+    override fun toString() = value.toString()
+
     companion object {
         fun fromValue(value: Int) = entries.firstOrNull { it.value == value } ?: MAIN_HEART
     }

@@ -1,10 +1,10 @@
 package app.paywall
 
-import app.heartrate2.Measurement
+import app.heartrate2.MeasureSource
 
 /**
  * As a data class, equality and hashCode depend only on from.
  */
 data class OpenMeasurement(
-    val from: Measurement
+    val from: MeasureSource
 ) : BaseQuery()

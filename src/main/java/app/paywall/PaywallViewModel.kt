@@ -10,7 +10,8 @@ import app.data.PlacementState
 import app.data.PurchaseManager
 import app.di.DrawableIds
 import app.di.StringIds
-import app.heartrate2.AppLogging
+import app.logging.AppLogging
+import app.ui6.DynamicString
 import app.mvi.BaseViewModel
 import app.ui6.EmptyText
 import app.ui6.ResourceText
@@ -67,15 +68,15 @@ class PaywallViewModel(
         // Runs for the life of viewModelScope, so every true emission repeats the finish effect
         // and, on onboarding, the analytics events.
         viewModelScope.launch(Dispatchers.IO) {
-            billingRepository.observeBillingState.collect { isPurchased ->
+            billingRepository.observePurchasesWithTimeout().collect { isPurchased ->
                 if (isPurchased) sendOnboardingEvents(true)
             }
         }
         val placement = sessionRepository.paywallPlacement
-        AppLogging.showLog(placement)
+        AppLogging.log(placement)
         // Only an onboarding placement gets the onboarding reviews; splash and every other
         // placement get the in-app set.
-        val reviews: MonetizeConfig.PaywallReviewsItem = if (placement.isOnboarding()) {
+        val reviews: MonetizeConfig.PaywallReviewsItem = if (placement.isOnboarding) {
             remoteConfig.monetizeConfig.paywallReviews.onboarding
         } else {
             remoteConfig.monetizeConfig.paywallReviews.inApp
@@ -89,22 +90,27 @@ class PaywallViewModel(
         )
         // Overrides the default state from createInitialState once the placement is known.
         setState {
-            copy(paywallData = reviews,
-                 paywallPlacement = placement)
+            copy(
+                closeBtnUi = reviews.closingCross,
+                title = DynamicString(reviews.title),
+                subscriptions = reviews.products.filter { it.enable }.sortedBy { it.position }.map {
+                    UserSubscriptionUi(it.position, it.productId, null, null, null, null, null, it.isPreSelected, DynamicString(it.popularBadge))
+                },
+            )
         }
     }
 
     override fun createInitialState(): PaywallState {
         val reviewsList = listOf(
-            ReviewCustom(
+            Review(
                 title = StringIds.review1_title.asUiText(),
                 description = StringIds.review1_desc.asUiText()
             ),
-            ReviewCustom(
+            Review(
                 title = StringIds.review2_title.asUiText(),
                 description = StringIds.review2_desc.asUiText()
             ),
-            ReviewCustom(
+            Review(
                 title = StringIds.review3_title.asUiText(),
                 description = StringIds.review3_desc.asUiText()
             )
@@ -113,7 +119,7 @@ class PaywallViewModel(
         return PaywallState(
             false,
             null,
-            ResourceText(StringIds.continue_label, arrayOf()),
+            ResourceText(StringIds.continue_label),
             EmptyText,
             CoverUiModel.defaultCoverUi(DrawableIds.bg_paywall),
             emptyList(),
@@ -135,11 +141,11 @@ class PaywallViewModel(
             }
 
             is Close -> {
-                sendEffect(PaywallEffect.CloseScreen)
+                emitEffect { PaywallEffects.CloseScreen }
             }
 
             is TermsClick -> {
-                sendEffect(PaywallEffect.OpenTerms)
+                emitEffect { PaywallEffects.OpenTerms }
             }
         }
     }
@@ -149,12 +155,12 @@ class PaywallViewModel(
      * analytics.
      */
     private fun sendOnboardingEvents(purchased: Boolean) {
-        AppLogging.showLog()
-        AppLogging.showLog(sessionRepository.paywallPlacement)
+        AppLogging.log()
+        AppLogging.log(sessionRepository.paywallPlacement)
         // Onboarding is checked first, so a placement that is both onboarding and splash counts as
         // onboarding.
-        if (sessionRepository.paywallPlacement.isOnboarding()) {
-            sendEffect(PaywallEffect.OnboardingFinished)
+        if (sessionRepository.paywallPlacement.isOnboarding) {
+            emitEffect { PaywallEffects.OnboardingFinished }
             with(analytics) {
                 // A non-purchase logs the free event as well, so both events fire; a purchase logs
                 // only the second.
@@ -167,10 +173,10 @@ class PaywallViewModel(
                 trackEvent(SurveyEvent("onboarding_boarding_pass",
                                        mapOf("ob_type" to source)))
             }
-        } else if (sessionRepository.paywallPlacement.isSplash()) {
-            sendEffect(PaywallEffect.SplashFinished)
+        } else if (sessionRepository.paywallPlacement.isSplash) {
+            emitEffect { PaywallEffects.SplashFinished }
         } else {
-            sendEffect(PaywallEffect.NavigateBack)
+            emitEffect { PaywallEffects.NavigateBack }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.paywall
 
 import app.mvi.UiState
-import app.subscription.ClosingCross
+import com.quarefen.heartratemonitor.data.remoteconfig.model.monetize.MonetizeConfig.ClosingCross
 import app.ui6.UiText
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
 

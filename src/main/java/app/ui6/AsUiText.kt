@@ -1,0 +1,3 @@
+package app.ui6
+
+fun Int.asUiText(): UiText = ResourceText(this)
