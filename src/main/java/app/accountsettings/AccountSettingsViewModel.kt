@@ -11,8 +11,8 @@ import app.data.PlacementState
 import app.data.PurchaseManager
 import app.data.UserRepository
 import app.heartrate2.Logger2
-import app.login.reduceError
 import app.mvi.BaseViewModel
+import com.quarefen.heartratemonitor.data.model.Premium
 import app.session.PreferencesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectIndexed
@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
  * runs logout and account deletion on the IO dispatcher.
  */
 class AccountSettingsViewModel(
-    private val authRepository: AuthRepository,
-    private val userRepository: UserRepository,
+    val authRepository: AuthRepository,
+    val userRepository: UserRepository,
     private val billingRepository: PurchaseManager,
     private val analyticsTracker: UserPropertiesTracker,
     private val sessionRepository: PlacementState,
@@ -33,7 +33,7 @@ class AccountSettingsViewModel(
     private val measureRepository: MeasurementRepository,
     private val hydrationRepository: HydrationRepository,
     private val achievementsRepository: AchievementRepository,
-) : BaseViewModel<AccountSettingsCommand, State, AccountSettingsEffect>() {
+) : BaseViewModel<AccountSettingsCommand, State, BaseEvent>() {
 
     init {
         // Every time this screen's ViewModel is created, "profile" is recorded as the start
@@ -55,13 +55,13 @@ class AccountSettingsViewModel(
                     Logger2.d("Purchase", purchases.toString())
                     // With no signed-in user nothing is persisted, but the state below is still
                     // updated.
-                    authRepository.getUser()?.let {
-                        userRepository.updateUser(it.copy(isPremium = purchases.isNotEmpty()))
+                    userRepository.getUser()?.let {
+                        userRepository.updateUser(it.copy(premium = (it.premium ?: Premium()).copy(hasPremium = purchases)))
                     }
                 }
                 setState {
                     copy(
-                        isPremium = purchases.isNotEmpty(),
+                        isPremium = purchases,
                     )
                 }
             }
@@ -80,7 +80,7 @@ class AccountSettingsViewModel(
             }
 
             is AccountSettingsCommand.BackClicked -> {
-                setEffect { AccountSettingsEffect.NavigateBack }
+                emitEffect { AccountSettingsEffect.NavigateBack }
             }
 
             is AccountSettingsCommand.CloseDeletePopup -> {
@@ -123,14 +123,14 @@ class AccountSettingsViewModel(
 
             is AccountSettingsCommand.ChangePasswordClicked -> {
                 analyticsTracker.trackEvent(ProductEvent("change_password_button_clicked"))
-                setEffect {
+                emitEffect {
                     AccountSettingsEffect.ProceedToChangePassword
                 }
             }
 
             is AccountSettingsCommand.CreateAccountClicked -> {
                 analyticsTracker.trackEvent(ProductEvent("create_account_button_clicked"))
-                setEffect {
+                emitEffect {
                     AccountSettingsEffect.ProceedToCreateAccount
                 }
             }
@@ -167,7 +167,7 @@ class AccountSettingsViewModel(
      * every earlier call returned without throwing. Exceptions propagate to the caller.
      */
     private suspend fun deleteAccount() {
-        sessionRepository.setIsPlacementSeen(false)
+        sessionRepository.saveFlag(false)
         storePreferences.putAll(emptyMap())
         storePreferences.setFreePremiumEnabled(false)
         storePreferences.clearAll()
@@ -208,7 +208,7 @@ class AccountSettingsViewModel(
         setState { copy(loading = true) }
         viewModelScope.launch(Dispatchers.IO) {
             authRepository.signOut()
-            sessionRepository.setIsPlacementSeen(false)
+            sessionRepository.saveFlag(false)
             storePreferences.putAll(emptyMap())
             storePreferences.setFreePremiumEnabled(false)
             storePreferences.clearAll()

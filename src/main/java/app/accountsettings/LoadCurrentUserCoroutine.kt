@@ -13,7 +13,7 @@ internal class LoadCurrentUserCoroutine(private val viewModel: AccountSettingsVi
         // may be null.
         if (user != null) {
             withContext(Dispatchers.Main) {
-                SaveUserCoroutine(viewModel, user, email)(this)
+                viewModel.setState { copy(loading = false, user = user, email = email) }
             }
         }
     }

@@ -1,0 +1,47 @@
+package app.accountsettings
+
+import com.quarefen.heartratemonitor.data.model.ErrorData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+sealed class AccountSettingsCommand : BaseCommand() {
+    object PasswordResetConfirmed : AccountSettingsCommand()
+    object BackClicked : AccountSettingsCommand()
+    object CloseDeletePopup : AccountSettingsCommand()
+    object CloseLogoutPopup : AccountSettingsCommand()
+    object LogoutAction : AccountSettingsCommand()
+    object DeleteAccountCancelled : AccountSettingsCommand()
+    object LogoutClicked : AccountSettingsCommand()
+    object DeleteAccountClicked : AccountSettingsCommand()
+    object ChangePasswordClicked : AccountSettingsCommand()
+    object CreateAccountClicked : AccountSettingsCommand()
+    object LogoutConfirmed : AccountSettingsCommand()
+    object DeleteAccountConfirmed : AccountSettingsCommand()
+    object ReloadUser : AccountSettingsCommand()
+}
+
+object AccountClose : BaseEvent()
+object AccountSignUp : BaseEvent()
+object OpenChangePassword : BaseEvent()
+data class DeleteReauthenticate(val actionKey: String) : BaseEvent()
+object OpenMainSignUp : BaseEvent()
+
+object AccountSettingsEffect {
+    val NavigateBack get() = AccountClose
+    val ProceedToChangePassword get() = OpenChangePassword
+    val ProceedToCreateAccount get() = AccountSignUp
+}
+
+fun State.reduceError(e: Exception) = copy(loading = false, error = ErrorData(message = e.message))
+
+internal suspend fun AccountSettingsViewModel.loadCurrentUser() = coroutineScope { LoadCurrentUserCoroutine(this@loadCurrentUser)(this) }
+
+internal fun AccountSettingsViewModel.emitAuthState() {
+    setState { copy(loading = false) }
+    emitEffect { OpenMainSignUp }
+}
+
+internal fun AccountSettingsViewModel.emitLogoutState() = emitAuthState()
+
+internal fun AccountSettingsViewModel.emitException(e: Exception) = setState { reduceError(e) }
