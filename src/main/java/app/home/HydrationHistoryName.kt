@@ -1,0 +1,3 @@
+package app.home
+
+typealias HydrationViewModel = app.hydrationhistory.HydrationHistoryViewModel
