@@ -1,6 +1,5 @@
 package app.insight
 
-import app.session.IndexedFlowMapper
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -9,15 +8,13 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 suspend fun BuildInsightsEffect(viewModel: InsightStoriesViewModel) {
     val prevIds = viewModel.insightsRepository.loadSeenIds()
-    val source = viewModel.preferences.activeDatesFlow.data
-    // Only the first emission is read; its first value, if any, is the list of active day ids.
-    val indexed = IndexedFlowMapper(source, 8).first() as Map<*, *>
-    val requiredDays = indexed.values.firstOrNull() as List<Int>?
+    // Only the first emission is read; its first value, if any, is the list of the day's insight ids.
+    val requiredDays = viewModel.preferences.dailyInsightsFlow.first().values.firstOrNull()
     val activeDays: List<Int> = requiredDays?.toList() ?: emptyList()
 
     val insights = viewModel.insightsRepository.remoteConfig.insightsConfig.insights
     val uiList = insights.map { insight ->
-        val isUnlocked = if (viewModel.billingRepository.isPremium()) true else insight.id in activeDays
+        val isUnlocked = if (viewModel.billingRepository.hasPurchases()) true else insight.id in activeDays
         val isSeen = prevIds.any { it == insight.id }
         InsightUiModel.from(insight, isSeen, isUnlocked)
     }
@@ -31,7 +28,7 @@ suspend fun BuildInsightsEffect(viewModel: InsightStoriesViewModel) {
     }
 
     // Null when storyId is not in the filtered list; an empty title is then tracked.
-    val selected = filteredUi.firstOrNull { it.id == viewModel.storyId }
+    val selected = filteredUi.firstOrNull { it.id == viewModel.id }
 
     viewModel.trackStoryStarted(selected?.title.orEmpty())
     withContext(Dispatchers.Main) {

@@ -6,20 +6,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.SurveyEvent
 import app.analytics.UserPropertiesTracker
-import app.bmi.BMIConverter
 import app.data.InsightsRepository
 import app.data.PlacementState
 import app.data.PurchaseManager
-import app.links.LinkAction
 import app.logging.AppLogging
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 import app.session.PreferencesRepository
-import app.state.StateReducer
 import app.theme.AppTheme
-import app.ui3.LevelRanges
 import app.ui6.EmptyText
-import app.util.WeightUtil
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,10 +40,10 @@ class InsightStoriesViewModel(
         // false.
         id = savedState.get<Int>("id") ?: 0
         dailyStories = savedState.get<Boolean>("dailyStories") ?: false
-        setState(StateReducer(2))
+        setState { copy(loading = true) }
         // Insights load on Dispatchers.IO so that init never blocks the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            LoadInsightsCoroutine(this@InsightStoriesViewModel)
+            BuildInsightsEffect(this@InsightStoriesViewModel)
         }
     }
 
@@ -62,19 +57,19 @@ class InsightStoriesViewModel(
             return
         }
         if (event is InsightsEvent.NextStory) {
-            val uiState = uiState
-            val page = uiState.value.page
+            val uiState = state
+            val page = uiState.value.currentPage
             val selected = uiState.value.selected ?: return
             // Steps one screen within the current story. With 3 screens, pages 0 and 1 advance and
             // page 2 finishes the story.
             if (page != selected.screens.size - 1) {
-                setState(PageStepReducer(page, 0))
-                emitEffect(BMIConverter(page, 1))
+                setState(ChangePageReducer(page, 0))
+                emitEffect { ScrollToPage(page + 1) }
                 return
             }
             // Last screen reached: finish this story and open the next insight
             trackStoryFinished(selected.title)
-            val data = uiState.value.data
+            val data = uiState.value.insights
             // indexOf compares with equals. If the selected insight is no longer in data, nothing
             // happens after the finished event.
             val currentIndex = data.indexOf(uiState.value.selected)
@@ -84,7 +79,7 @@ class InsightStoriesViewModel(
             val insightId = data[currentIndex].id
             // Runs for the story just finished, off the main thread, before the selection changes.
             viewModelScope.launch(Dispatchers.IO) {
-                prepareUnknownBmiWarningUseCase(insightId, this@InsightStoriesViewModel)
+                SelectInsightEffect(insightId, this@InsightStoriesViewModel)
             }
             // At the last insight there is nothing to open, so the same effect as Dismiss is
             // emitted.
@@ -100,25 +95,25 @@ class InsightStoriesViewModel(
             return
         }
         if (event is InsightsEvent.PreviousStory) {
-            val uiState = uiState
-            val page = uiState.value.page
+            val uiState = state
+            val page = uiState.value.currentPage
             val selected = uiState.value.selected ?: return
             // Mirrors NextStory. Any page but the first steps back one screen.
             if (page != 0) {
-                setState(PageStepReducer(page, 1))
-                emitEffect(BMIConverter(page, 2))
+                setState(ChangePageReducer(page, 1))
+                emitEffect { ScrollToPage(page - 1) }
                 return
             }
             // First screen reached: finish this story and open the previous insight
             trackStoryFinished(selected.title)
-            val data = uiState.value.data
+            val data = uiState.value.insights
             val currentIndex = data.indexOf(uiState.value.selected)
             if (currentIndex == -1) {
                 return
             }
             val insightId = data[currentIndex].id
             viewModelScope.launch(Dispatchers.IO) {
-                prepareUnknownBmiWarningUseCase(insightId, this@InsightStoriesViewModel)
+                SelectInsightEffect(insightId, this@InsightStoriesViewModel)
             }
             // At the first insight there is no previous one, so the same effect as Dismiss is
             // emitted.
@@ -133,7 +128,7 @@ class InsightStoriesViewModel(
             }
             return
         }
-        if (event is InsightsEvent.OnSourceClick) {
+        if (event is OnSourceClick) {
             val insight = event.insight
             AppLogging.debug(insight.sources.toString())
             val sources = insight.sources
@@ -142,26 +137,26 @@ class InsightStoriesViewModel(
             if (sources.isNullOrEmpty()) {
                 val link = insight.link
                 if (link != null) {
-                    emitEffect(LinkAction(link, 4))
+                    emitEffect { OpenLink(link) }
                 }
                 return
             }
-            setState(StateReducer(4))
+            setState { copy(showSourcesDialog = true) }
             return
         }
-        if (event is InsightsEvent.OnLinkClick) {
-            emitEffect(WeightUtil(event, 25))
+        if (event is OnLinkClick) {
+            emitEffect { OpenLink(event.link) }
             return
         }
         if (event is InsightsEvent.Refresh) {
-            setState(StateReducer(3))
+            setState { copy(showSourcesDialog = false) }
             return
         }
         throw NoWhenBranchMatchedException()
     }
 
     override fun createInitialState(): InsightsState {
-        return InsightsState(false, false, EmptyText, emptyList(), null, LevelRanges.initialValue, 0)
+        return InsightsState(false, false, EmptyText, emptyList(), null, ComposeColor.Unspecified, 0)
     }
 
     fun trackStoryFinished(title: String) {

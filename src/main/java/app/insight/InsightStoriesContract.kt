@@ -1,0 +1,16 @@
+package app.insight
+
+import app.mvi.Listener
+import app.mvi.UiEvent
+
+sealed class InsightsEvent : UiEvent {
+    object Dismiss : InsightsEvent()
+    object NextStory : InsightsEvent()
+    object PreviousStory : InsightsEvent()
+    object Refresh : InsightsEvent()
+}
+
+sealed class LinkAction : Listener
+object NavigateBack : LinkAction()
+data class ScrollToPage(val page: Int) : LinkAction()
+data class SelectPage(val page: Int) : LinkAction()
