@@ -1,8 +1,10 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.paywall.Review as ReviewItem
 import androidx.navigation.NavHostController as VelviTorTarget
+import app.ui.AppUtils
 import app.ui.compose2.UiHelpers
 import app.ui.content.ComposableScreensKt
 import app.ui4.ComposeHelpers
@@ -12,10 +14,13 @@ import app.ui.screens.MainScreens
 import app.ui.today.TodayScreens
 
 // Content shared by the navigation destinations, the animated tab content and the pager; kind selects which one.
-class ScreenContent2(private val target: Any?, private val kind: Int) : @Composable (Any, Any) -> Unit {
+class ScreenContent2(private val target: Any?, private val kind: Int) : Function4<Any, Any, Composer, Int, Unit> {
+
+    override fun invoke(scope: Any, arg: Any, composer: Composer, changed: Int) = AppUtils.composed(composer, 0) { invoke(scope, arg) }
 
     @Composable
-    override fun invoke(scope: Any, arg: Any) {
+    @JvmName("content")
+    fun invoke(scope: Any, arg: Any) {
         // Kinds 0–7 cast target to VelviTorTarget, so a different target throws
         // ClassCastException. arg is read only by kind 7 (route string) and the pager branch (page
         // number).

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WebViewRouteTest {
+class RouteContentTest {
 
     @Test
     fun webviewRouteLoadsTheLink() {
@@ -46,6 +46,18 @@ class WebViewRouteTest {
         Robolectric.flushForegroundThreadScheduler()
         val webView = find(activity.window.decorView)!!
         assertEquals("https://app.example/terms-of-use.html", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun screenContentRendersAsADestination() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "measure_screen") {
+                addDestination("measure_screen", content = composableLambdaInstance(2, true, ScreenContent2(nav, 4)))
+            }
+        }
+        Robolectric.flushForegroundThreadScheduler()
     }
 
     private fun find(view: View): WebView? = view as? WebView
