@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 
 /** Entry points of the routes below, called by app.navigation; each route's screen joins here when it lands. */
 object ScreenComposables {
-    /** insights_screen */
+    /** insights_screen: app.screens2.ScreenComposables' manual__renderInsightsScreen (InsightsViewModel) */
     @Composable
     fun renderInsightsScreen(navController: NavHostController, viewModel: Any?) = Unit
 }

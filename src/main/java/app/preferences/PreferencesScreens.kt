@@ -5,11 +5,11 @@ import androidx.navigation.NavHostController
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object PreferencesScreens {
-    /** reauthenticate_screen */
+    /** reauthenticate_screen: app.login3's LoginScreen */
     @JvmStatic
     fun SettingsScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 
-    /** preferences_screen */
+    /** preferences_screen: app.selretia.VelviTorScreens' showSettingsRoute (SettingsViewModel) */
     @JvmStatic
     fun PreferencesRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 }

@@ -5,15 +5,15 @@ import androidx.navigation.NavHostController
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object ProfileSetupScreens {
-    /** home_screen */
+    /** home_screen: app.screens2.ScreenComposables' manual__renderPurchaseScreen (HomeViewModel) */
     @JvmStatic
     fun renderSubscriptionScreen(navController: NavHostController, composer: Composer, changed: Int) = Unit
 
-    /** heart_age_screen */
+    /** heart_age_screen: app.screens2.ScreenComposables' manual__renderSubscriptionScreen (VelviTorViewModel) */
     @JvmStatic
     fun ProfileSetupRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 
-    /** manage_subscription_screen */
+    /** manage_subscription_screen: app.screens2.ScreenComposables' manual__renderSettingsScreen (SubscriptionEventHandler) */
     @JvmStatic
     fun ProfileSetupScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 }

@@ -5,11 +5,11 @@ import androidx.navigation.NavHostController
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object InfoScreenUtils {
-    /** cancel_subscription_screen */
+    /** cancel_subscription_screen: SubscriptionScreens.CancelScreen (SubscriptionViewModel) */
     @JvmStatic
     fun InfoScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 
-    /** refund_subscription_screen */
+    /** refund_subscription_screen: SubscriptionScreens.RefundScreen (SupportEventHandler) */
     @JvmStatic
     fun RefundScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object SignInScreens {
-    /** change_password_screen */
+    /** change_password_screen: app.state's ChangePasswordScreen */
     @JvmStatic
     fun SignInScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object WelcomeScreens {
-    /** insights_preview_screen */
+    /** insights_preview_screen: app.insight's InsightsScreen (InsightStoriesViewModel) */
     @JvmStatic
     fun WelcomeRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 }

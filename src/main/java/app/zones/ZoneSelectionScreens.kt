@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object ZoneSelectionScreens {
-    /** workout_player_screen */
+    /** workout_player_screen: app.player.ui's WorkoutSessionScreen */
     @JvmStatic
     fun ZoneSelectionRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 }

@@ -8,19 +8,19 @@ import com.quarefen.heartratemonitor.data.model.ErrorData
 
 /** Entry points of the routes below, called by app.navigation; each route's screen joins here when it lands. */
 object UiHelpers {
-    /** main_signup_screen */
+    /** main_signup_screen: app.ui5's WelcomeRoute (app.login.LoginViewModel) */
     @JvmStatic
     fun AppNavigation(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 
-    /** reset_password_screen */
+    /** reset_password_screen: app.ui5's ForgotPasswordRoute */
     @JvmStatic
     fun PlaybackScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 
-    /** hydration_screen */
+    /** hydration_screen: app.ui5's HydrationRoute */
     @JvmStatic
     fun cancelDesktopScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
 
-    /** The error dialog route */
+    /** The error dialog route: app.ui5's ErrorDialog */
     @JvmStatic
     fun ErrorDialog(onDismiss: () -> Unit, error: ErrorData, composer: Composer, changed: Int) = Unit
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 
 /** Entry points of the routes below, called by app.navigation; each route's screen joins here when it lands. */
 object ComposableScreensKt {
-    /** profile_screen */
+    /** profile_screen: app.profile's ProfileScreen */
     @Composable
     fun ProfileScreen(navController: NavHostController, viewModel: Any?) = Unit
 }
