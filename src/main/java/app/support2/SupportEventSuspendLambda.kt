@@ -17,7 +17,7 @@ suspend fun SupportEventHandler.SupportEventSuspendLambda(
             }
 
             is Email -> {
-                AppUtils.sendUserToEmailSupport(context, effect.textBody)
+                AppUtils.sendSupportEmail(context, effect.textBody)
             }
             is OpenUrl -> {
                 AppUtils.openUrl(context, effect.url)

@@ -25,6 +25,10 @@ object AppUtils {
         context.startActivity(intent)
     }
 
+    /** Opens [url] in the browser. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String) = context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
     @JvmStatic
     fun loadPainter(id: Int, composer: Composer, changed: Int): Painter = composed(composer, changed) { painterResource(id) }
 
