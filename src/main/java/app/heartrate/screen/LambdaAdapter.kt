@@ -11,8 +11,8 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navArgument
 import app.auth.AccountViewModel
 import app.auth.LoginState
-import app.connectivity.ConnectivityHost
-import app.connectivity.ConnectivityListener
+import kotlinx.coroutines.channels.ProducerScope as ConnectivityHost
+import kotlinx.coroutines.channels.SendChannel as ConnectivityListener
 import app.dailycontent.CalendarViewModel
 import app.dailycontent.DailyBaseAction
 import app.dailycontent.HomeUiState
@@ -440,8 +440,8 @@ class LambdaAdapter(
                 val p1: ConnectionState = p1a as ConnectionState
                 // The host must implement ConnectivityListener as well as ConnectivityHost, or the
                 // second cast fails.
-                return ((target as ConnectivityHost) as ConnectivityListener).onConnectionState(
-                    state =
+                return ((target as ConnectivityHost<ConnectionState>) as ConnectivityListener<ConnectionState>).trySend(
+                    element =
                     p1,
                 )
             }
