@@ -1,7 +1,7 @@
 package app.heartrate.screen
 
 import achievements.AchievementItemModel
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
@@ -9,7 +9,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navArgument
-import app.auth.AccountViewModel
+import app.auth.LoginViewModel as AccountViewModel
 import app.auth.LoginState
 import kotlinx.coroutines.channels.ProducerScope as ConnectivityHost
 import kotlinx.coroutines.channels.SendChannel as ConnectivityListener
@@ -48,9 +48,9 @@ import app.profile.HeightSelected
 import app.profile.OnboardingEventRoot
 import app.profile.ProfileField
 import app.profile.ProfileViewModel
-import app.ui.home.WorkoutsEvent
+import app.ui.home.UiEvent as WorkoutsEvent
 import app.ui.home.WorkoutsState
-import app.ui.home.WorkoutsTitleEvent
+import app.ui.home.WorkoutsEventForwarderMarker as WorkoutsTitleEvent
 import app.ui4.addDestination
 import app.workout.WorkoutOption
 import app.workout.WorkoutReactionState
@@ -349,7 +349,7 @@ class LambdaAdapter(
                 // WorkoutsTitleEvent. Any other subtype fails the cast below.
                 val p2: WorkoutsEvent = target as WorkoutsEvent
                 return p1.copy(
-                    carouselEnabled = (p2 as WorkoutsTitleEvent).enabled,
+                    isConnected = (p2 as WorkoutsTitleEvent).isConnected,
                 )
             }
             
@@ -432,7 +432,7 @@ class LambdaAdapter(
                 // A null target clears workoutUiModel in the new state.
                 val p2: WorkoutUiModel? = target as WorkoutUiModel?
                 return p1.copy(
-                    workoutUiModel = p2,
+                    workout = p2,
                 )
             }
             
@@ -519,7 +519,7 @@ class LambdaAdapter(
             25 -> {
                 val p1: LoginState = p1a as LoginState
                 return p1.copy(
-                    userId = (target as AccountViewModel).userRepository.currentUserId(),
+                    oldUserId = (target as AccountViewModel).userRepository.currentUid(),
                 )
             }
             
