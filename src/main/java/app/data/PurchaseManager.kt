@@ -26,7 +26,7 @@ import app.session.PreferencesRepository
 
 class PurchaseManager(
     applicationContext: Context,
-    private val preferences: PreferencesRepository,
+    val preferences: PreferencesRepository,
     private val remoteConfig: RemoteConfig,
     private val analytic: UserPropertiesTracker,
     private val anonymousDataRepository: AnalyticsRepository,
@@ -258,4 +258,9 @@ class PurchaseManager(
             skuDetailsMap.putAll(productDetailsList.associateBy { skuDetails -> skuDetails.productId })
         }
     }
+
+    var premiumFlag = false
+
+    /** Publishes the purchase state again, e.g. after the free premium flag changed. */
+    fun refreshPremiumState() = updatePurchasesState()
 }
