@@ -1,8 +1,8 @@
 package app.measure
 
 import app.logging.AppLogging
-import app.model.MeasureData2
-import app.ui.util.AppHelpers
+import app.ui.util.computeScore
+import app.ui.util.standardDeviation
 import app.ui4.ComposeHelpers
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.MeasureData
@@ -26,7 +26,7 @@ class MeasureGenerator(
         val userGender = viewModel.userRepository.getUser()
         // Pounds are converted to kilograms; without a user weight 80 kg is assumed
         val userWeight =
-            if (userGender?.weight?.type == WeightType.LB.type) (ComposeHelpers.weightValue(userGender.weight) / 2.20462f).toDouble() else 80.0
+            if (userGender?.weight?.type == WeightType.LB.type) (ComposeHelpers.weightAsDouble(userGender.weight) / 2.20462f).toDouble() else 80.0
         // Only inch heights are converted; every other case uses 170 cm.
         val userHeight =
             if (userGender?.height?.type == HeightType.INCH.type) ComposeHelpers.convertFeetInchesToCm(
@@ -37,9 +37,9 @@ class MeasureGenerator(
         val avgHeartRate = list.average()
         val values = list.map { it.toDouble() }
         // hrv is the standard deviation of the readings, or 0.0 when none is returned.
-        val hrv = app.ui.util.AppHelpers.standardDeviation(values) ?: 0.0
+        val hrv = standardDeviation(values) ?: 0.0
 
-        val stressLevel = AppHelpers.computeScore(avgHeartRate, userHeight, userWeight, hrv)
+        val stressLevel = computeScore(avgHeartRate, userHeight, userWeight, hrv)
 
         AppLogging.logger.log()
 
@@ -73,6 +73,6 @@ class MeasureGenerator(
         )
 
         // The final block runs on the main thread.
-        withContext(Dispatchers.Main) { SaveMeasureBlock(viewModel, newMeasureData)() }
+        withContext(Dispatchers.Main) { viewModel.setState { copy(lastMeasureData = newMeasureData) } }
     }
 }

@@ -1,6 +1,5 @@
 package app.measure
 
-import app.model.MeasureData2
 import app.mvi.UiState
 
 data class MeasureUiState(

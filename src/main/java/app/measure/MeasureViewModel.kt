@@ -8,7 +8,6 @@ import app.data.SaveFlagCoroutine
 import app.data.UserRepository
 import app.mvi.BaseViewModel
 import app.mvi.Listener
-import app.ui.effects.EffectBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +33,7 @@ class MeasureViewModel(
     override fun handleEvent(event: MeasureEvent) {
         when (event) {
             is ReadSessionCountContinuation -> {
-                emitEffect(EffectBuilder(21))
+                emitEffect { MeasureClose }
             }
 
             is Effect -> {
@@ -44,7 +43,7 @@ class MeasureViewModel(
                 // view model, and refreshPremiumState is called without waiting for it.
                 if (billingRepository.premiumFlag != isPremium) {
                     billingRepository.premiumFlag = isPremium
-                    CoroutineScope(Dispatchers.Default).launch { SaveFlagCoroutine(billingRepository, isPremium)() }
+                    CoroutineScope(Dispatchers.Default).launch { SaveFlagCoroutine(billingRepository, isPremium).run(this) }
                     billingRepository.refreshPremiumState()
                 }
             }

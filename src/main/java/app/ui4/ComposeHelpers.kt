@@ -9,6 +9,10 @@ object ComposeHelpers {
     @JvmStatic
     fun weightAsDouble(weight: Weight): Float = "${weight.value}.${weight.value2}".toFloat()
 
+    /** A height in feet and inches as whole centimetres. */
+    @JvmStatic
+    fun convertFeetInchesToCm(feet: Int, inches: Int): Int = Math.round(feet * 30.48f + inches * 2.54f)
+
     /** measure_screen (also the home tab); its screen joins here when it lands. */
     @Composable
     fun AccountScreen(navController: NavHostController, viewModel: Any?) = Unit
