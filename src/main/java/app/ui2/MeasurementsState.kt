@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.model.MeasureUiModel as MeasurementUiModel
 import app.mvi.UiState
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 
@@ -8,7 +9,7 @@ data class MeasurementsState(
     val showDateFilter: Boolean,
     val showCustomDateRangePicker: Boolean,
     val measurements: List<MeasurementUiModel>,
-    val filters: List<CarouselFilterUiModel>,
+    val filters: List<DateFilterType>,
     val dateFilterType: DateFilterType,
     val newDateFilterType: DateFilterType
 ) : UiState {
