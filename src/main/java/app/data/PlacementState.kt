@@ -85,4 +85,6 @@ class PlacementState(val preferences: PreferencesRepository) {
     fun setIsRewarded(rewarded: Boolean) {
         isRewarded.value = rewarded
     }
+
+    var measuringSavedShowed: Boolean = false
 }
