@@ -24,13 +24,13 @@ internal class HistoryViewModel(
 
     override fun createInitialState(): MeasurementsState {
         return MeasurementsState(
-            isSelected = false,
-            isCustomFilterSelected = false,
-            isLoading = false,
-            measurementList = emptyList(),
-            allMeasurements = emptyList(),
-            appliedFilter = DateFilterType.Today,
-            newFilter = DateFilterType.Today
+            loading = false,
+            showDateFilter = false,
+            showCustomDateRangePicker = false,
+            measurements = emptyList(),
+            filters = emptyList(),
+            dateFilterType = DateFilterType.Today,
+            newDateFilterType = DateFilterType.Today
         )
     }
 
@@ -38,7 +38,7 @@ internal class HistoryViewModel(
 
     init {
         analytic.trackEvent(SurveyEvent("measurement_history_opened"))
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         // Loading and mapping run off the main thread; the state is written back on Main below.
         viewModelScope.launch(Dispatchers.IO) {
             val data: List<MeasureData> = measureRepository
@@ -49,8 +49,8 @@ internal class HistoryViewModel(
             measures.addAll(data)
             // The first filter spans the earliest to the latest measurement, so the whole history
             // shows under a Custom range.
-            val startTime: Long = data.minOf { it.timestamp }
-            val endTime: Long = data.maxOf { it.timestamp }
+            val startTime: Long = data.minOfOrNull { it.timestamp } ?: System.currentTimeMillis()
+            val endTime: Long = data.maxOfOrNull { it.timestamp } ?: startTime
             val dateFilterType = DateFilterType.Custom(startTime, endTime)
             val converted: List<MeasureUiModel> = data.map { measure: MeasureData ->
                 with(measure) {
@@ -69,10 +69,10 @@ internal class HistoryViewModel(
             withContext(Dispatchers.Main) {
                 setState {
                     copy(
-                        isLoading = false,
-                        measurementList = converted,
-                        appliedFilter = dateFilterType,
-                        newFilter = dateFilterType
+                        loading = false,
+                        measurements = converted,
+                        dateFilterType = dateFilterType,
+                        newDateFilterType = dateFilterType
                     )
                 }
             }
@@ -83,21 +83,21 @@ internal class HistoryViewModel(
         when (event) {
             is BackClickEvent -> emitEffect { EffectOpenMainMenu }
             is HistoryItemClickEvent -> emitEffect { EffectOpenMeasureDetails(event) }
-            is FilterButtonClickEvent -> setState { copy(isSelected = true) }
+            is FilterButtonClickEvent -> setState { copy(showDateFilter = true) }
             is SaveFilterEvent -> {
                 // Read once so the analytics period and the time range come from the same filter.
-                val newFilter = state.value.newFilter
-                val analyticName: String = newFilter.analyticName
+                val newDateFilterType = state.value.newDateFilterType
+                val analyticName: String = newDateFilterType.analyticName
                 analytic.trackEvent(
-                    event = SurveyEvent(
+                    SurveyEvent(
                         "measurement_history_filtered",
                         mapOf("period" to analyticName)
                     )
                 )
-                val startTime: Long = newFilter.startTime.startOfDayKeepingSeconds()
+                val startTime: Long = newDateFilterType.startTime.startOfDayKeepingSeconds()
                 // Upper bound: one second before the day that follows the end date
                 val endTime: Long =
-                    newFilter.endTime.nextDayStart().startOfDayKeepingSeconds() - 1000
+                    newDateFilterType.endTime.nextDayStart().startOfDayKeepingSeconds() - 1000
                 val data: List<MeasureData> = measures
                     .filter { it.timestamp in startTime..endTime }
                 val converted: List<MeasureUiModel> = data.map { measure: MeasureData ->
@@ -114,22 +114,22 @@ internal class HistoryViewModel(
                         )
                     }
                 }
-                // Clears the isSelected flag set by FilterButtonClickEvent.
+                // Clears the showDateFilter flag set by FilterButtonClickEvent.
                 setState {
                     copy(
-                        isSelected = false,
-                        measurementList = converted,
-                        appliedFilter = this.newFilter
+                        showDateFilter = false,
+                        measurements = converted,
+                        dateFilterType = this.newDateFilterType
                     )
                 }
             }
 
             is CloseDialogEvent -> {
-                // Drops the pending choice by resetting newFilter to the filter last applied.
+                // Drops the pending choice by resetting newDateFilterType to the filter last applied.
                 setState {
                     copy(
-                        isCustomFilterSelected = false,
-                        newFilter = appliedFilter
+                        showCustomDateRangePicker = false,
+                        newDateFilterType = dateFilterType
                     )
                 }
             }
@@ -137,16 +137,16 @@ internal class HistoryViewModel(
             is FilterItemClickEvent -> setState {
                 // Picking a preset leaves custom-date mode; nothing applies until SaveFilterEvent.
                 copy(
-                    newFilter = event.filter,
-                    isCustomFilterSelected = false
+                    newDateFilterType = event.filter,
+                    showCustomDateRangePicker = false
                 )
             }
 
-            is SelectCustomDate -> setState { copy(isCustomFilterSelected = true) }
+            is SelectCustomDate -> setState { copy(showCustomDateRangePicker = true) }
             is CustomDateChangedEvent -> setState {
                 copy(
-                    newFilter = event.filter,
-                    isCustomFilterSelected = false
+                    newDateFilterType = event.filter,
+                    showCustomDateRangePicker = false
                 )
             }
         }

@@ -1,0 +1,18 @@
+package app.ui2
+
+import app.mvi.Listener
+import com.quarefen.heartratemonitor.data.model.DateFilterType
+
+typealias MeasurementUiModel = app.model.MeasureUiModel
+
+data class CarouselFilterUiModel(val filter: DateFilterType, val selected: Boolean)
+
+object BackClickEvent : ScreenAction()
+object FilterButtonClickEvent : ScreenAction()
+object SaveFilterEvent : ScreenAction()
+object CloseDialogEvent : ScreenAction()
+data class CustomDateChangedEvent(val filter: DateFilterType) : ScreenAction()
+
+sealed class HistoryEffect : Listener
+object EffectOpenMainMenu : HistoryEffect()
+internal data class EffectOpenMeasureDetails(val event: HistoryItemClickEvent) : HistoryEffect()
