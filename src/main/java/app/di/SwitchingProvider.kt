@@ -37,7 +37,6 @@ import app.zones.ZonesViewModel
 import app.state.ChangePasswordViewModel
 import home.HomeViewModel
 import ui.email.EmailViewModel
-import ui.sourceinfo.SourceInfo
 import ui.sourceinfo.SourceInfoViewModel
 import zi.b_2
 
@@ -111,11 +110,11 @@ public class SwitchingProvider<T>(
         // showing nothing.
         val id = savedState.get<Int>("id") ?: 1
         // Ids 1 to 4 map to the four info entries. Any other id gives null, and the state is still
-        // set, as SourceInfo(null).
+        // set, with no selected info.
         val info = when (id) {
           1 -> evaluationInfoRepository.heartRateInfo
-          2 -> evaluationInfoRepository.hrvInfo
-          3 -> evaluationInfoRepository.stressInfo
+          2 -> evaluationInfoRepository.stressInfo
+          3 -> evaluationInfoRepository.hrvInfo
           4 -> evaluationInfoRepository.velviTorInfo
           else -> null
         }
@@ -127,7 +126,7 @@ public class SwitchingProvider<T>(
         }
         // State is set before the view model is returned, so its first reader already sees the
         // selected info.
-        viewModel.setState { SourceInfo(info) }
+        viewModel.setState { copy(selectedInfo = info) }
         viewModel as T
       }
       11 -> InsightStoriesViewModel(component.insightsRepositoryProvider.get(),
