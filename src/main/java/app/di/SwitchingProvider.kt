@@ -55,7 +55,7 @@ public class SwitchingProvider<T>(
    * unchecked because T is erased at runtime, so a wrong index-to-type pairing shows up as a
    * ClassCastException at the caller, not here.
    */
-  public override operator fun `get`(): T {
+  public override fun `get`(): T {
     val result = when (index) {
       // Argument order must follow the constructor's parameter order.
       0 -> AccountSettingsViewModel(
