@@ -1,10 +1,15 @@
 package app.profile
 
-import lk.p1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.withContext
 
 /**
- * User updates pass through p1_2.i with 1000 ms before collector index 1 handles them.
+ * User updates settle for 1000 ms before the stored user is shown.
  */
+@OptIn(FlowPreview::class)
 internal suspend fun ProfileViewModel.delayedAction() {
-    p1_2.i(userRepository.observeUser(), 1000L).collect(ProfileFlowCollector(this, 1))
+    userRepository.observeUser().debounce(1000L)
+        .collect { user -> if (user != null) withContext(Dispatchers.Main) { setState { withUser(user) } } }
 }

@@ -38,15 +38,8 @@ internal suspend fun ProfileViewModel.loadAchievements() {
     val selected = list3.take(2)
     // Without a stored user, only UserMissingAction runs and the selection is dropped.
     val user = userRepository.getUser() ?: run {
-        withContext(Dispatchers.Main, UserMissingAction(this@loadAchievements))
+        withContext(Dispatchers.Main) { setState { copy(loading = false) } }
         return@loadAchievements
     }
-    withContext(
-        Dispatchers.Main,
-        SaveUserListAction(
-            this,
-            user,
-            selected
-        )
-    )
+    withContext(Dispatchers.Main) { setState { withUser(user).copy(achievements = selected) } }
 }

@@ -1,11 +1,13 @@
 package app.profile
 
-import app.session.IndexedFlowMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.withContext
 
 /**
- * Collects billing updates until viewModelScope is cancelled, handling each with collector index
- * 0.
+ * Collects purchase updates until viewModelScope is cancelled and shows each as the premium flag.
  */
 internal suspend fun ProfileViewModel.observeState() {
-    lk.n0_2(IndexedFlowMapper(billingRepository.observeBilling(), 13)).collect(ProfileFlowCollector(this, 0))
+    billingRepository.observePurchasesWithTimeout().distinctUntilChanged()
+        .collect { premium -> withContext(Dispatchers.Main) { setState { copy(isPremium = premium) } } }
 }

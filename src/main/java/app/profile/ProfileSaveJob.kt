@@ -35,14 +35,8 @@ internal suspend fun ProfileViewModel.saveProfile() {
             18
         )
     )
-    // The user is persisted before analytics and before SaveUserAction runs on Main.
+    // The user is persisted before analytics and before the state is updated on Main.
     userRepository.saveUser(user)
     analytic.setUserProperties(user)
-    withContext(
-        Dispatchers.Main,
-        SaveUserAction(
-            this,
-            user
-        )
-    )
+    withContext(Dispatchers.Main) { setState { withUser(user).copy(editType = null, hasChanges = false) } }
 }

@@ -11,9 +11,6 @@ import app.effects.EffectProvider
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 import app.mvi.UiEvent
-import app.mvi.UiState
-import app.player.ui.SessionStateReducer
-import app.updates.StateUpdater
 import achievements.AchievementUpdater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,10 +26,12 @@ class ProfileViewModel(
     val analytic: UserPropertiesTracker,
     val sessionRepository: PlacementState,
     val achievementsHelper: AchievementUpdater
-) : BaseViewModel<UiEvent, UiState, Listener>() {
-    override fun createInitialState(): UiState {
+) : BaseViewModel<UiEvent, EditProfileState, Listener>() {
+    override fun createInitialState(): EditProfileState {
         return EditProfileState(
-            user = User()
+            loading = false, isPremium = false, gender = null, height = null, weight = null, hydration = null, age = 0,
+            newHeight = null, newWeight = null, newAge = 0, newGender = null, editType = null, hasChanges = false,
+            contentGender = emptyList(), user = User(), achievements = emptyList(),
         )
     }
 
@@ -40,8 +39,8 @@ class ProfileViewModel(
      * The three jobs run concurrently on IO, so the order in which they finish is not fixed.
      */
     init {
-        analytic.trackEvent(SurveyEvent("profile_opened", null, 6))
-        setState(SessionStateReducer(14))
+        analytic.trackEvent(SurveyEvent("profile_opened"))
+        setState { copy(loading = true) }
         viewModelScope.launch(Dispatchers.IO) {
             loadAchievements()
         }
@@ -74,21 +73,19 @@ class ProfileViewModel(
             is SettingsClicked -> emitEffect(EffectProvider(25))
 
             is GenderSelected ->
-                setState(StateUpdater(profileEvent, 21))
+                setState { copy(newGender = profileEvent.gender, hasChanges = true) }
 
             is AgeSelected ->
-                setState(StateUpdater(profileEvent, 22))
+                setState { copy(newAge = profileEvent.age, hasChanges = true) }
 
             is PremiumClicked -> {
                 // The placement is stored before the paywall navigation effect is emitted.
                 sessionRepository.setPaywallPlacement(PaywallPlacement.Profile)
-                emitEffect(
-                    SingletonProvider(0)
-                )
+                emitEffect { ProfilePaywall }
             }
 
             is HeightSelected -> {
-                setState(StateUpdater(profileEvent, 23))
+                setState { copy(newHeight = profileEvent.height, hasChanges = true) }
             }
 
             is SaveClicked -> {
@@ -122,7 +119,7 @@ class ProfileViewModel(
      * gives null, while HeightClicked gives HEIGHT.
      */
     fun toggleField(editType: EditType) {
-        val newEditType = if (editType == (state.value as EditProfileState).editType) null else editType
-        setState(StateUpdater(newEditType, 24))
+        val newEditType = if (editType == state.value.editType) null else editType
+        setState { copy(editType = newEditType) }
     }
 }

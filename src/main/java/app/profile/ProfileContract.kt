@@ -1,0 +1,32 @@
+package app.profile
+
+import com.quarefen.heartratemonitor.data.model.User
+
+typealias Achievement = achievements.AchievementItemModel
+
+enum class EditType { AGE, GENDER, HEIGHT, WEIGHT }
+
+object BackClicked : OnboardingEventRoot()
+object AgeClicked : OnboardingEventRoot()
+object GenderClicked : OnboardingEventRoot()
+object HeightClicked : OnboardingEventRoot()
+object SettingsClicked : OnboardingEventRoot()
+object PremiumClicked : OnboardingEventRoot()
+object SaveClicked : OnboardingEventRoot()
+object AchievementsClicked : OnboardingEventRoot()
+object HistoryClicked : OnboardingEventRoot()
+object FeedbackClicked : OnboardingEventRoot()
+object SubscriptionClicked : OnboardingEventRoot()
+
+object ProfileClose : OnboardingEventBase()
+object ProfilePaywall : OnboardingEventBase()
+object ProfileAccountSettings : OnboardingEventBase()
+object OpenHydration : OnboardingEventBase()
+object OpenPreferences : OnboardingEventBase()
+object OpenWeight : OnboardingEventBase()
+object OpenAchievements : OnboardingEventBase()
+
+fun EditProfileState.withUser(user: User) = copy(
+    loading = false, user = user, gender = user.gender, height = user.height, weight = user.weight,
+    hydration = user.hydration, age = user.age ?: 0,
+)
