@@ -66,7 +66,7 @@ class PurchaseManager(
     /**
      * Publishes the current purchases state in the background
      */
-    private fun obtainSubscriptionsStatus() {
+    fun obtainSubscriptionsStatus() {
         CoroutineScope(Dispatchers.IO).launch {
             updatePurchasesState()
         }

@@ -32,24 +32,24 @@ import kotlinx.coroutines.withContext
 
 class SplashViewModel(
     private val authRepository: AuthRepository,
-    private val userRepository: UserRepository,
-    private val remoteConfig: RemoteConfig,
+    val userRepository: UserRepository,
+    val remoteConfig: RemoteConfig,
     private val preferences: PreferencesRepository,
-    private val billingRepository: PurchaseManager,
-    private val sessionRepository: PlacementState,
-    private val analytic: UserPropertiesTracker,
+    val billingRepository: PurchaseManager,
+    val sessionRepository: PlacementState,
+    val analytic: UserPropertiesTracker,
     private val deepLinkRepository: PremiumChecker
 ) : BaseViewModel<UiEvent, UiState, Listener>(
 ) {
     init {
-        // Deep-link handling starts when the view model is created. Each successful path switches
-        // to Main before setting the route.
+        // Start-up work (remote config, rating eligibility, cohort, deep link, purchases) starts
+        // when the view model is created. Each successful path switches to Main before setting the route.
         viewModelScope.launch(Dispatchers.IO) {
-            handleDeepLink()
+            startupCoroutine(this@SplashViewModel)
         }
     }
 
-    private suspend fun handleDeepLink() {
+    suspend fun handleDeepLink() {
         val deepLink = deepLinkRepository.fetchDeepLink()
         AppLogging.logger.log(deepLink.toString())
         // Only a linked user or a custom token gets its own flow; any other result, including a

@@ -1,24 +1,23 @@
 package app.splash
 
-import flows.FlowTerminals
-import app.session.IndexedFlowMapper
+import kotlinx.coroutines.flow.first
 import app.heartrate2.Logger2
 
 suspend fun startupCoroutine(viewModel: SplashViewModel) {
 		// The message text is built, but the logger only receives the format arguments.
-		"[HeartRate] SplashViewModel user ".plus(viewModel.userRepository.currentUserId())
+		"[HeartRate] SplashViewModel user ".plus(viewModel.userRepository.currentUid())
 		Logger2.debug(arrayOf<Any>())
 
 		viewModel.remoteConfig.fetch(true)
 		viewModel.sessionRepository.checkRatingEligibility()
 		val flowUtils = viewModel.remoteConfig.monetizeConfig.testCohortName
-		viewModel.analytics.cohort = flowUtils
+		viewModel.analytic.cohort = flowUtils
 
-		SplashViewModel.resolveDeepLink(viewModel)
-		viewModel.billingRepository.refresh()
+		viewModel.handleDeepLink()
+		viewModel.billingRepository.obtainSubscriptionsStatus()
 
-		val premiumFlow = viewModel.billingRepository.premiumState
+		val premiumFlow = viewModel.billingRepository.observePurchasesWithTimeout()
 		// Suspends until the premium state flow emits its first mapped value, so startup ends only
 		// after that first value arrives.
-		FlowTerminals.awaitFirst(IndexedFlowMapper(premiumFlow, 10))
+		premiumFlow.first()
 	}
