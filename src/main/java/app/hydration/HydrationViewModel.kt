@@ -9,7 +9,6 @@ import app.data.UserRepository
 import app.heartrate2.Logger2
 import app.mvi.BaseViewModel
 import app.mvi.Listener
-import app.mvi.UiState
 import app.mvi.UiEvent
 import app.ui4.calculateDailyHydration
 import app.ui4.convertVolumeUnits
@@ -30,7 +29,7 @@ internal class HydrationViewModel(
     private val analytic: UserPropertiesTracker,
     private val hydrationRepository: HydrationRepository,
     private val userRepository: UserRepository
-) : BaseViewModel<UiEvent, UiState, Listener>() {
+) : BaseViewModel<UiEvent, HydrationState, Listener>() {
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -57,7 +56,7 @@ internal class HydrationViewModel(
                     copy(
                         loading = false,
                         user = user,
-                        hydrationUi = hydrationUi.copy(
+                        hydration = this.hydration.copy(
                             type = hydration.type,
                             progress = hydration.progress,
                             goal = hydration.goal
@@ -75,12 +74,12 @@ internal class HydrationViewModel(
     override fun createInitialState(): HydrationState {
         return HydrationState(
             loading = false,
-            loadingWaterAdding = false,
-            loadingPresetsAdding = false,
-            loadingLiquidsAdding = false,
-            loadingGoalChanging = false,
+            isPremium = false,
+            showSuccessNotification = false,
+            changeGoal = false,
+            addLiquid = false,
             user = User(),
-            hydrationUi = HydrationUiModel(
+            hydration = HydrationUiModel(
                 HydrationUnitsType.ML.type,
                 false,
                 0.0,
@@ -97,17 +96,17 @@ internal class HydrationViewModel(
         // Any event that is not a HydrationEvent throws ClassCastException.
         event as HydrationEvent
         when (event) {
-            is HydrationEvent.SelectAmount -> {
+            is SelectAmount -> {
                 // A custom item opens the adding screen instead of becoming the selected amount.
-                if (event.item.isCustom) {
-                    setState { copy(shouldNavigateToAdding = true) }
+                if (event.amount.isCustom) {
+                    setState { copy(addLiquid = true) }
                 } else {
-                    setState { copy(selectedAmount = event.item) }
+                    setState { copy(selectedAmount = event.amount) }
                 }
             }
 
             HydrationEvent.AddPreset -> {
-                setState { copy(loadingPresetsAdding = true) }
+                setState { copy(loading = true) }
 
                 // The amount is read before launching, so a selection made while the save runs
                 // does not change this addition.
@@ -128,8 +127,8 @@ internal class HydrationViewModel(
                     withContext(Dispatchers.Main) {
                         setState {
                             copy(
-                                loadingPresetsAdding = false,
-                                hydrationUi = hydrationUi.copy(progress = newAmount)
+                                loading = false,
+                                hydration = this.hydration.copy(progress = newAmount)
                             )
                         }
                     }
@@ -139,7 +138,7 @@ internal class HydrationViewModel(
             is HydrationEvent.AddLiquid -> {
                 Logger2.l()
                 analytic.trackEvent(AnalyticsEvents.HYDRATION_CUSTOM_LIQUID_ADDED)
-                setState { copy(loadingLiquidsAdding = true) }
+                setState { copy(loading = true) }
 
                 var hydrationAmountList = state.value.hydrationAmountList
                 viewModelScope.launch(Dispatchers.IO) {
@@ -201,9 +200,9 @@ internal class HydrationViewModel(
                         // selection may belong to the other unit's list.
                         setState {
                             copy(
-                                loadingLiquidsAdding = false,
+                                loading = false,
                                 user = user,
-                                hydrationUi = hydrationUi.copy(
+                                hydration = this.hydration.copy(
                                     progress = hydration.progress,
                                     goal = event.amount,
                                     type = event.unitsType
@@ -217,19 +216,19 @@ internal class HydrationViewModel(
             }
 
             is HydrationEvent.Dismiss -> {
-                setState { copy(shouldNavigateToAdding = false) }
+                setState { copy(addLiquid = false) }
             }
 
             HydrationEvent.DismissSuccess -> {
-                setState { copy(showAddingSuccessInfo = false) }
+                setState { copy(showSuccessNotification = false) }
             }
 
             HydrationEvent.OpenChangeGoal -> {
-                setState { copy(shouldNavigateToSettings = true) }
+                setState { copy(changeGoal = true) }
             }
 
             is HydrationEvent.AddWater -> {
-                setState { copy(loadingWaterAdding = true) }
+                setState { copy(loading = true) }
                 // After adding water, the selection returns to the first preset of the current
                 // list.
                 val waterAdditionAmount = state.value.hydrationAmountList[0]
@@ -248,8 +247,8 @@ internal class HydrationViewModel(
                     withContext(Dispatchers.Main) {
                         setState {
                             copy(
-                                loadingWaterAdding = false,
-                                hydrationUi = hydrationUi.copy(progress = newAmount),
+                                loading = false,
+                                hydration = this.hydration.copy(progress = newAmount),
                                 selectedAmount = waterAdditionAmount
                             )
                         }
@@ -257,11 +256,12 @@ internal class HydrationViewModel(
                 }
             }
             HydrationEvent.OpenHistory -> {
-                sendEffect { HydrationEffect.NavigateToHistory }
+                emitEffect { HydrationEffect.NavigateToHistory }
             }
             HydrationEvent.OpenSettings -> {
-                sendEffect { HydrationEffect.NavigateToSettings }
+                emitEffect { HydrationEffect.NavigateToSettings }
             }
+            else -> {}
         }
     }
 
@@ -276,7 +276,7 @@ internal class HydrationViewModel(
         val liquidModel = HydrationHistoryLiquidModel(
             timestamp = System.currentTimeMillis(),
             amount = waterAdditionAmount,
-            liquidId = LiquidType.Water.type,
+            liquidType = LiquidType.Water.type,
             unitsType = hydration.type
         )
         // The user's totals are saved before the history entry is written.

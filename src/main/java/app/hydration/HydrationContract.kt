@@ -1,0 +1,23 @@
+package app.hydration
+
+import app.mvi.Listener
+import app.mvi.UiEvent
+
+sealed class HydrationEvent : UiEvent, Listener {
+    object AddPreset : HydrationEvent()
+    data class AddLiquid(val amount: Double, val unitsType: Int) : HydrationEvent()
+    object Dismiss : HydrationEvent()
+    object DismissSuccess : HydrationEvent()
+    object OpenChangeGoal : HydrationEvent()
+    data class AddWater(val amount: Double) : HydrationEvent()
+    object OpenHistory : HydrationEvent()
+    object OpenSettings : HydrationEvent()
+}
+
+object HydrationClose : HydrationEvent()
+object HydrationHistory : HydrationEvent()
+
+object HydrationEffect {
+    val NavigateToHistory get() = HydrationHistory
+    val NavigateToSettings get() = HydrationClose
+}
