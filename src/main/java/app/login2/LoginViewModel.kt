@@ -17,7 +17,7 @@ import app.logging.AppLogging
 
 class LoginViewModel(
     private val authRepository: AuthRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val analytic: UserPropertiesTracker,
     private val sessionRepository: PlacementState,
     private val measureRepository: MeasurementRepository,

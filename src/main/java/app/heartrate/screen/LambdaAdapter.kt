@@ -18,7 +18,7 @@ import app.dailycontent.DailyBaseAction
 import app.dailycontent.HomeUiState
 import app.forgotpassword.ForgotPasswordViewModel
 import app.forgotpassword.ResetEmailEvent
-import app.velvitor.MeasureResultViewModel
+import app.velvitor.VelviTorViewModel as MeasureResultViewModel
 import app.velvitor.OnCloseAchievement
 import app.heartrate2.DispatchFunction
 import app.hydration.HydrationAmountUi
@@ -26,7 +26,7 @@ import app.hydration.HydrationState
 import app.login.BaseRequest
 import app.login.LoginViewModel
 import app.login2.AuthState
-import app.login2.SignInViewModel
+import app.login2.LoginViewModel as SignInViewModel
 import app.measure.MeasureLoadingEvent
 import app.measure.MeasureUiEvent
 import app.measure.MeasureUiState
@@ -544,7 +544,7 @@ class LambdaAdapter(
                 // The same read-on-update rule as the account state applies: the id is fetched
                 // when the state is copied, not cached here.
                 return p1.copy(
-                    userId = (target as SignInViewModel).userRepository.currentUserId(),
+                    oldUserId = (target as SignInViewModel).userRepository.currentUid(),
                 )
             }
             
