@@ -40,7 +40,7 @@ import id.OnboardingViewModel
 import id.State
 import app.paywall.PaywallViewModel
 import app.paywall.QueryBase
-import app.player.ui.SessionStateReducer
+import app.player.ui.InclusivePopUpTo
 import app.profile.AgeSelected
 import app.profile.EditProfileState
 import app.profile.GenderSelected
@@ -529,7 +529,7 @@ class LambdaAdapter(
                 // runs, not when the adapter is created. A controller whose graph has not been set
                 // throws at this point.
                 val startDest: Int = (target as NavController).graph.startDestinationId
-                val popUpToOptions: SessionStateReducer = SessionStateReducer(20)
+                val popUpToOptions: InclusivePopUpTo = InclusivePopUpTo()
                 // Popping back to the start destination clears everything stacked above it, so
                 // back does not return to the screens left behind.
                 p1.popUpTo(startDest, popUpToOptions)
