@@ -46,7 +46,7 @@ import app.profile.EditProfileState
 import app.profile.GenderSelected
 import app.profile.HeightSelected
 import app.profile.OnboardingEventRoot
-import app.profile.ProfileField
+import app.profile.EditType as ProfileField
 import app.profile.ProfileViewModel
 import app.ui.home.UiEvent as WorkoutsEvent
 import app.ui.home.WorkoutsState
@@ -469,8 +469,8 @@ class LambdaAdapter(
                 val p2: Gender = (target as GenderSelected).gender
                 return p1.copy(
                     gender = p2,
-                    genderValue = p2,
-                    isEditMode = true,
+                    newGender = p2,
+                    hasChanges = true,
                 )
             }
             
@@ -481,8 +481,8 @@ class LambdaAdapter(
                 val p2: Int = (target as AgeSelected).age
                 return p1.copy(
                     age = p2,
-                    ageValue = p2,
-                    isEditMode = true,
+                    newAge = p2,
+                    hasChanges = true,
                 )
             }
             
@@ -491,8 +491,8 @@ class LambdaAdapter(
                 val p2: Height = (target as HeightSelected).height
                 return p1.copy(
                     height = p2,
-                    heightValue = p2,
-                    isEditMode = true,
+                    newHeight = p2,
+                    hasChanges = true,
                 )
             }
             
@@ -511,8 +511,8 @@ class LambdaAdapter(
                     height = p5,
                     weight = p4,
                     age = p3,
-                    selectedField = target as ProfileField?,
-                    isEditMode = false,
+                    editType = target as ProfileField?,
+                    hasChanges = false,
                 )
             }
             
