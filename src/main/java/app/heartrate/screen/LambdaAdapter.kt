@@ -30,7 +30,7 @@ import app.login2.LoginViewModel as SignInViewModel
 import app.measure.MeasureLoadingEvent
 import app.measure.MeasureUiEvent
 import app.measure.MeasureUiState
-import app.measurement.MeasureData2
+import app.model.MeasureData2
 import app.navigation.ScreenContent
 import app.navigation.ScreenContent2
 import app.navigation.ScreenRoute
@@ -554,16 +554,16 @@ class LambdaAdapter(
                 // Only MeasureLoadingEvent carries the loading flag. Any other MeasureUiEvent
                 // fails the cast.
                 return p1.copy(
-                    isLoading = (p2 as MeasureLoadingEvent).loading,
+                    loading = (p2 as MeasureLoadingEvent).loading,
                 )
             }
 
             else -> {
-                // This branch handles every kind not listed above. A null target clears effects.
+                // This branch handles every kind not listed above. A null target clears the last measure.
                 val p1: MeasureUiState = p1a as MeasureUiState
                 val p2: MeasureData2? = target as MeasureData2?
                 return p1.copy(
-                    effects = p2,
+                    lastMeasureData = p2,
                 )
             }
         }
