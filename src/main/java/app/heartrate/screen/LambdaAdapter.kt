@@ -53,7 +53,7 @@ import app.ui.home.WorkoutsState
 import app.ui.home.WorkoutsEventForwarderMarker as WorkoutsTitleEvent
 import app.ui4.addDestination
 import app.workout.WorkoutOption
-import app.workout.WorkoutReactionState
+import app.workout.WorkoutScreenState as WorkoutReactionState
 import app.workout.ui.WorkoutUiModel
 import app.workout2.ConnectivityEvent
 import app.workout2.OnConnectivityChange
@@ -119,7 +119,7 @@ class LambdaAdapter(
             4 -> {
                 val p1: HydrationState = p1a as HydrationState
                 return p1.copy(
-                    amountUi = target as HydrationAmountUi,
+                    selectedAmount = target as HydrationAmountUi,
                 )
             }
             
@@ -357,7 +357,7 @@ class LambdaAdapter(
                 val p1: WorkoutReactionState = p1a as WorkoutReactionState
                 val p2: WorkoutOption = target as WorkoutOption
                 return p1.copy(
-                    currentOption = p2,
+                    reaction = p2,
                 )
             }
             
