@@ -110,7 +110,7 @@ class LambdaAdapter(
                 val p1: AchievementItemModel = p1a as AchievementItemModel
                 return (target as MeasureResultViewModel).sendEvent(
                     OnCloseAchievement(
-                        it =
+                        achievement =
                         p1,
                     ),
                 )
