@@ -18,7 +18,7 @@ import app.dailycontent.DailyBaseAction
 import app.dailycontent.HomeUiState
 import app.forgotpassword.ForgotPasswordViewModel
 import app.forgotpassword.ResetEmailEvent
-import app.velvitor.MeasureResultViewModel
+import app.velvitor.VelviTorViewModel as MeasureResultViewModel
 import app.velvitor.OnCloseAchievement
 import app.heartrate2.DispatchFunction
 import app.hydration.HydrationAmountUi
@@ -26,11 +26,11 @@ import app.hydration.HydrationState
 import app.login.BaseRequest
 import app.login.LoginViewModel
 import app.login2.AuthState
-import app.login2.SignInViewModel
+import app.login2.LoginViewModel as SignInViewModel
 import app.measure.MeasureLoadingEvent
 import app.measure.MeasureUiEvent
 import app.measure.MeasureUiState
-import app.measurement.MeasureData2
+import app.model.MeasureData2
 import app.navigation.ScreenContent
 import app.navigation.ScreenContent2
 import app.navigation.ScreenRoute
@@ -40,20 +40,20 @@ import id.OnboardingViewModel
 import id.State
 import app.paywall.PaywallViewModel
 import app.paywall.QueryBase
-import app.player.ui.SessionStateReducer
+import app.player.ui.InclusivePopUpTo
 import app.profile.AgeSelected
 import app.profile.EditProfileState
 import app.profile.GenderSelected
 import app.profile.HeightSelected
 import app.profile.OnboardingEventRoot
-import app.profile.ProfileField
+import app.profile.EditType as ProfileField
 import app.profile.ProfileViewModel
 import app.ui.home.UiEvent as WorkoutsEvent
 import app.ui.home.WorkoutsState
 import app.ui.home.WorkoutsEventForwarderMarker as WorkoutsTitleEvent
 import app.ui4.addDestination
 import app.workout.WorkoutOption
-import app.workout.WorkoutReactionState
+import app.workout.WorkoutScreenState as WorkoutReactionState
 import app.workout.ui.WorkoutUiModel
 import app.workout2.ConnectivityEvent
 import app.workout2.OnConnectivityChange
@@ -110,7 +110,7 @@ class LambdaAdapter(
                 val p1: AchievementItemModel = p1a as AchievementItemModel
                 return (target as MeasureResultViewModel).sendEvent(
                     OnCloseAchievement(
-                        it =
+                        achievement =
                         p1,
                     ),
                 )
@@ -119,7 +119,7 @@ class LambdaAdapter(
             4 -> {
                 val p1: HydrationState = p1a as HydrationState
                 return p1.copy(
-                    amountUi = target as HydrationAmountUi,
+                    selectedAmount = target as HydrationAmountUi,
                 )
             }
             
@@ -357,7 +357,7 @@ class LambdaAdapter(
                 val p1: WorkoutReactionState = p1a as WorkoutReactionState
                 val p2: WorkoutOption = target as WorkoutOption
                 return p1.copy(
-                    currentOption = p2,
+                    reaction = p2,
                 )
             }
             
@@ -469,8 +469,8 @@ class LambdaAdapter(
                 val p2: Gender = (target as GenderSelected).gender
                 return p1.copy(
                     gender = p2,
-                    genderValue = p2,
-                    isEditMode = true,
+                    newGender = p2,
+                    hasChanges = true,
                 )
             }
             
@@ -481,8 +481,8 @@ class LambdaAdapter(
                 val p2: Int = (target as AgeSelected).age
                 return p1.copy(
                     age = p2,
-                    ageValue = p2,
-                    isEditMode = true,
+                    newAge = p2,
+                    hasChanges = true,
                 )
             }
             
@@ -491,8 +491,8 @@ class LambdaAdapter(
                 val p2: Height = (target as HeightSelected).height
                 return p1.copy(
                     height = p2,
-                    heightValue = p2,
-                    isEditMode = true,
+                    newHeight = p2,
+                    hasChanges = true,
                 )
             }
             
@@ -511,8 +511,8 @@ class LambdaAdapter(
                     height = p5,
                     weight = p4,
                     age = p3,
-                    selectedField = target as ProfileField?,
-                    isEditMode = false,
+                    editType = target as ProfileField?,
+                    hasChanges = false,
                 )
             }
             
@@ -529,7 +529,7 @@ class LambdaAdapter(
                 // runs, not when the adapter is created. A controller whose graph has not been set
                 // throws at this point.
                 val startDest: Int = (target as NavController).graph.startDestinationId
-                val popUpToOptions: SessionStateReducer = SessionStateReducer(20)
+                val popUpToOptions: InclusivePopUpTo = InclusivePopUpTo()
                 // Popping back to the start destination clears everything stacked above it, so
                 // back does not return to the screens left behind.
                 p1.popUpTo(startDest, popUpToOptions)
@@ -544,7 +544,7 @@ class LambdaAdapter(
                 // The same read-on-update rule as the account state applies: the id is fetched
                 // when the state is copied, not cached here.
                 return p1.copy(
-                    userId = (target as SignInViewModel).userRepository.currentUserId(),
+                    oldUserId = (target as SignInViewModel).userRepository.currentUid(),
                 )
             }
             
@@ -554,16 +554,16 @@ class LambdaAdapter(
                 // Only MeasureLoadingEvent carries the loading flag. Any other MeasureUiEvent
                 // fails the cast.
                 return p1.copy(
-                    isLoading = (p2 as MeasureLoadingEvent).loading,
+                    loading = (p2 as MeasureLoadingEvent).loading,
                 )
             }
 
             else -> {
-                // This branch handles every kind not listed above. A null target clears effects.
+                // This branch handles every kind not listed above. A null target clears the last measure.
                 val p1: MeasureUiState = p1a as MeasureUiState
                 val p2: MeasureData2? = target as MeasureData2?
                 return p1.copy(
-                    effects = p2,
+                    lastMeasureData = p2,
                 )
             }
         }
