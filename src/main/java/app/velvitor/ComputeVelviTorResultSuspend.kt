@@ -1,7 +1,7 @@
 package app.velvitor
 
 import app.R
-import app.screens2.AuthCaptchaTask
+import app.screens2.velviTor
 import app.velvitor.data.VelviTorInfo
 import app.ui4.ComposeHelpers
 import com.quarefen.heartratemonitor.data.model.HeightType
@@ -53,10 +53,10 @@ internal class ComputeVelviTorResultSuspend(
                     // userAge and selects the younger texts.
                     if (user.velviTor == null) {
                         // Gender defaults to "male" when unset.
-                        resultAge = AuthCaptchaTask.computeRiskScore(
+                        resultAge = velviTor(
                             user.gender?.value ?: "male",
                             userAge,
-                            weight,
+                            weight.toDouble(),
                             height.toDouble(),
                             bpm
                         )
@@ -86,7 +86,7 @@ internal class ComputeVelviTorResultSuspend(
 
         // The result is delivered on the Main dispatcher.
         withContext(Dispatchers.Main) {
-            ShowRequestAction(viewModel, velviTorModel)()
+            viewModel.emitEffect { BackToVelviTor(velviTorModel) }
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.velvitor
 
-import app.ui.util.AppHelpers
+import app.logging.AppLogging
+import app.ui.util.computeScore
+import app.ui.util.standardDeviation
 import app.ui4.ComposeHelpers
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WeightType
@@ -25,42 +27,39 @@ internal class ComputeVelviTorSuspend(
             ComposeHelpers.convertFeetInchesToCm(userData.height.value1, userData.height.value2)
         else 170.0
         // Truncated to a whole number before use, e.g. 72.8 becomes 72.0.
-        val avgBpm = (oj.h0_2.C(viewModel.rates) as Number).toInt().toDouble()
+        val avgBpm = viewModel.rates.average().toInt().toDouble()
         // A null standard deviation becomes 0.0.
-        val avgRmsSsd = AppHelpers.standardDeviation(
+        val avgRmsSsd = standardDeviation(
             viewModel.rates.map { it.toDouble() }
         ) ?: 0.0
 
-        val stressValue = AppHelpers.computeScore(
+        val stressValue = computeScore(
             heartRate = avgBpm,
             weight = weight.toDouble(),
             height = height.toDouble(),
             rmssd = avgRmsSsd.toDouble()
         )
-        ed.l_2.l()
+        AppLogging.logger.log()
 
         // Throws if the info is not loaded; the level is null when no range matches.
         val hrLevel = viewModel.evaluationInfoRepository.heartRateInfo!!.levels
-            .firstOrNull { it.range.d(avgBpm.toInt()) }
+            .firstOrNull { it.range.contains(avgBpm.toInt()) }
 
         val stressLevel = viewModel.evaluationInfoRepository.stressInfo!!.levels
-            .firstOrNull { it.range.d(stressValue.toInt()) }
+            .firstOrNull { it.range.contains(stressValue.toInt()) }
 
         val hrvLevel = viewModel.evaluationInfoRepository.hrvInfo!!.levels
-            .firstOrNull { it.range.d(avgRmsSsd.toInt()) }
+            .firstOrNull { it.range.contains(avgRmsSsd.toInt()) }
 
 
         withContext(Dispatchers.Main) {
-            ShowResultsAction(
-                viewModel,
-                avgBpm,
-                stressValue,
-                avgRmsSsd.toDouble(),
-                hrLevel,
-                hrvLevel,
-                stressLevel,
-                showPurchaseScreen
-            )()
+            viewModel.setState {
+                copy(
+                    heartRate = avgBpm, stress = stressValue, hrvRate = avgRmsSsd,
+                    heartRateLevel = hrLevel, hrvLevel = hrvLevel, stressLevel = stressLevel,
+                    showRateDialog = showPurchaseScreen
+                )
+            }
         }
     }
 }

@@ -17,7 +17,7 @@ public final class EventDispatcher implements Function0 {
 
     @Override
     public final Object invoke() {
-      Object r0;
+      DialogEvent r0;
       // Indexes 0 to 5 map to the cases below. Any other value, including negatives, sends
       // OnRateDialogClose.
       switch (this.index) {

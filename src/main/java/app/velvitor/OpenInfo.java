@@ -1,6 +1,5 @@
 package app.velvitor;
 
-import app.util.StringBuilderInts;
 
 /**
  * Event that opens the info screen for id. Equality and hash depend on id only.
@@ -24,7 +23,7 @@ public final class OpenInfo extends ScreenEvent {
   }
 
   public final String toString() {
-    return StringBuilderInts.appendAndClose(new StringBuilder("OpenInfo(id="), this.id, ')');
+    return "OpenInfo(id=" + this.id + ")";
   }
 
   public OpenInfo(int id) {

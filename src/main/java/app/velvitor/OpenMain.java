@@ -1,6 +1,5 @@
 package app.velvitor;
 
-import app.util.StringBuilderBooleans;
 
 /**
  * Event that opens home. fromStart decides whether navigation also applies a StateReducer.
@@ -25,7 +24,7 @@ public final class OpenMain extends ScreenEvent {
   }
 
   public final String toString() {
-    return StringBuilderBooleans.appendAndClose(new StringBuilder("OpenMain(fromStart="), this.fromStart, ')');
+    return "OpenMain(fromStart=" + this.fromStart + ")";
   }
 
   public OpenMain(boolean z) {

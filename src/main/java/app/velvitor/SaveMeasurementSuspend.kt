@@ -2,6 +2,7 @@ package app.velvitor
 
 import app.analytics.ProductEvent
 import app.analytics.SurveyEvent
+import app.logging.AppLogging
 import com.quarefen.heartratemonitor.data.model.MeasureData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,24 +22,23 @@ internal class SaveMeasurementSuspend(
             viewModel.analytics.trackEvent(ProductEvent(0, it.title, it.categoryTitle))
         }
 
-        val initialMeasure = viewModel.sessionRepository.initialMeasure
+        val initialMeasure = viewModel.sessionRepository.measurePlacement
         viewModel.analytics.trackEvent(
             SurveyEvent(
-                name = "measuring_saved",
-                params = initialMeasure.placement.let { placement ->
-                    a1.k.n(placement, "placement", "placement", placement)
-                }
+                "measuring_saved",
+                mapOf("placement" to initialMeasure.placement)
             )
         )
         viewModel.entryPoint.toString()
         initialMeasure.toString()
-        ed.l_2.l()
+        AppLogging.logger.log()
 
         // Hands the unlocked achievements to ClearListAction on the Main dispatcher.
         withContext(Dispatchers.Main) {
-            ClearListAction(
-                viewModel, unlockedAchievements
-            )()
+            viewModel.setState {
+                copy(newAchievements = unlockedAchievements, lastAchievement = unlockedAchievements.lastOrNull())
+            }
+            if (unlockedAchievements.isEmpty()) viewModel.navigateNext()
         }
     }
 }
