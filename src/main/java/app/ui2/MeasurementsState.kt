@@ -1,6 +1,5 @@
 package app.ui2
 
-import app.model.MeasureUiModel as MeasurementUiModel
 import app.mvi.UiState
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 
@@ -9,7 +8,7 @@ data class MeasurementsState(
     val showDateFilter: Boolean,
     val showCustomDateRangePicker: Boolean,
     val measurements: List<MeasurementUiModel>,
-    val filters: List<DateFilterType>,
+    val filters: List<CarouselFilterUiModel>,
     val dateFilterType: DateFilterType,
     val newDateFilterType: DateFilterType
 ) : UiState {
