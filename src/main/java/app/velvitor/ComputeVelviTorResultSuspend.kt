@@ -1,23 +1,24 @@
 package app.velvitor
 
 import app.R
+import app.data.MeasurementRepository
+import app.data.UserRepository
 import app.screens2.velviTor
 import app.velvitor.data.VelviTorInfo
 import app.ui4.ComposeHelpers
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WeightType
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class ComputeVelviTorResultSuspend(
-    private val viewModel: VelviTorViewModel
+class ComputeVelviTorResultSuspend(
+    private val measureRepository: MeasurementRepository,
+    private val userRepository: UserRepository
 ) {
-    suspend operator fun invoke() {
-        val data = viewModel.measureRepository.loadMeasurements()
-        val user = viewModel.userRepository.getUser()
+    suspend operator fun invoke(): VelviTorInfo {
+        val data = measureRepository.loadMeasurements()
+        val user = userRepository.getUser()
         // Null when there are no measurements, and the !! below then throws.
         val latestMeasureData = data.maxByOrNull { it.timestamp }
         // Counts distinct calendar days in the default time zone, so three measurements on one day
@@ -84,9 +85,6 @@ internal class ComputeVelviTorResultSuspend(
                 )
             }
 
-        // The result is delivered on the Main dispatcher.
-        withContext(Dispatchers.Main) {
-            viewModel.emitEffect { BackToVelviTor(velviTorModel) }
-        }
+        return velviTorModel
     }
 }

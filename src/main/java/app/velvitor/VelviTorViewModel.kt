@@ -179,7 +179,8 @@ internal class VelviTorViewModel(
 
     private suspend fun computeVelviTorResult() {
         Logger2.d("User is premium: ${state.value.isPremium}")
-        ComputeVelviTorResultSuspend(this)()
+        val info = ComputeVelviTorResultSuspend(measureRepository, userRepository)()
+        withContext(Dispatchers.Main) { sendScreenEvent(BackToVelviTor(info)) }
     }
 
     private fun sendScreenEvent(event: ScreenEvent) = emitEffect { event }

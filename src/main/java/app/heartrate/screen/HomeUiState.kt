@@ -1,7 +1,7 @@
 package app.heartrate.screen
 
 import app.velvitor.data.VelviTorInfo
-import app.measure.data.MeasureData2
+import app.measure.MeasureData2
 import app.mvi.UiState
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
 

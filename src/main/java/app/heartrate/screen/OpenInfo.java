@@ -1,6 +1,5 @@
 package app.heartrate.screen;
 
-import lambdas.StringUtils;
 
 /**
  * Event value: two OpenInfo instances are equal exactly when their ids match, and the hash depends
@@ -33,7 +32,6 @@ public final class OpenInfo extends UiEvent {
     }
 
     public final String toString() {
-        StringBuilder sb = new StringBuilder("OpenInfo(id=");
-        return StringUtils.append(sb, this.id, ')');
+        return "OpenInfo(id=" + this.id + ")";
     }
 }

@@ -30,7 +30,6 @@ public final class StartMeasuring extends UiEvent {
     }
 
     public final String toString() {
-        StringBuilder sb = new StringBuilder("StartMeasuring(placement=");
-        return lambdas.StringUtils.append(sb, this.placement, ')');
+        return "StartMeasuring(placement=" + this.placement + ")";
     }
 }

@@ -1,0 +1,111 @@
+package app.heartrate.screen
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.SurveyEvent
+import app.analytics.UserPropertiesTracker
+import app.data.EvaluationInfoFactory
+import app.data.InsightsRepository
+import app.data.MeasurementRepository
+import app.data.PlacementState
+import app.data.PurchaseManager
+import app.data.UserRepository
+import app.heartrate2.MeasureSource
+import app.measure.MeasureData2
+import app.mvi.BaseViewModel
+import app.session.PreferencesRepository
+import app.velvitor.ComputeVelviTorResultSuspend
+import app.velvitor.data.VelviTorInfo
+import com.quarefen.heartratemonitor.data.model.MeasurePlacement
+import com.quarefen.heartratemonitor.data.model.PaywallPlacement
+import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The measure tab: last and recent measurements, the heart-age card and the way to measuring, info and the paywall. */
+class VelviTorViewModel(
+    val insightsRepository: InsightsRepository,
+    val billingRepository: PurchaseManager,
+    val measureRepository: MeasurementRepository,
+    val preferences: PreferencesRepository,
+    val userRepository: UserRepository,
+    val analytic: UserPropertiesTracker,
+    val remoteConfig: RemoteConfig,
+    val sessionRepository: PlacementState,
+    val evaluationInfoRepository: EvaluationInfoFactory,
+) : BaseViewModel<UiAction, HomeUiState, UiEvent>() {
+
+    init {
+        loadInitialState()
+        viewModelScope.launch {
+            billingRepository.observePurchasesWithTimeout().distinctUntilChanged().collect { premium ->
+                val config = remoteConfig.velviTorConfig
+                val info = VelviTorInfo.create(state.value.velviTorInfo, !premium && config.premium, config.enable)
+                setState { copy(isPremium = premium, velviTorInfo = info) }
+            }
+        }
+    }
+
+    override fun createInitialState() = HomeUiState(
+        loading = true,
+        isPremium = false,
+        showRateDialog = false,
+        showDebug = false,
+        dailyInsights = emptyList(),
+        lastMeasureData = null,
+        lastMeasurements = emptyList(),
+        countMeasurementDays = 0,
+        velviTorInfo = VelviTorInfo(),
+    )
+
+    override fun handleEvent(event: UiAction) {
+        when (event) {
+            is StartMeasuringEvent -> {
+                val placement = if (event.source == MeasureSource.MAIN_GRAPH) MeasurePlacement.MainGraph else MeasurePlacement.MainScreen
+                sessionRepository.setMeasurePlacement(placement)
+                analytic.trackEvent(SurveyEvent(placement.placement, 9))
+                emitEffect { StartMeasuring(event.source.value) }
+            }
+            is OnHeartRateInfo -> emitEffect { OpenInfo(1) }
+            is OnHrvPremiumClick -> openPremiumInfo(2, PaywallPlacement.HrvGraph)
+            is OnStressPremiumClick -> openPremiumInfo(3, PaywallPlacement.StressGraph)
+            is OnHistoryClick -> emitEffect { AppComponent }
+            is OnPremiumClick -> openPaywall(PaywallPlacement.MeasureResult)
+            is ShowVelviTor -> if (state.value.velviTorInfo.showPremium) openPaywall(PaywallPlacement.VelviTor) else emitEffect { OpenVelviTor(state.value.velviTorInfo) }
+        }
+    }
+
+    private fun openPremiumInfo(id: Int, placement: PaywallPlacement) = if (state.value.isPremium) emitEffect { OpenInfo(id) } else openPaywall(placement)
+
+    private fun openPaywall(placement: PaywallPlacement) {
+        sessionRepository.setPaywallPlacement(placement)
+        emitEffect { PaywallEvent }
+    }
+
+    /** Reads the measurements newest first with their levels, the measuring days and the heart age. */
+    fun loadInitialState() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val measurements = measureRepository.loadMeasurements().sortedByDescending { it.timestamp }.map {
+                MeasureData2(
+                    it.hrv.toDouble(), it.stress.toDouble(), it.bpm.toDouble(), it.bpms, it.timestamp,
+                    evaluationInfoRepository.heartRateInfo?.levels?.firstOrNull { level -> it.bpm in level.range },
+                    evaluationInfoRepository.hrvInfo?.levels?.firstOrNull { level -> it.hrv in level.range },
+                    evaluationInfoRepository.stressInfo?.levels?.firstOrNull { level -> it.stress in level.range },
+                )
+            }
+            val computed = if (measurements.isEmpty()) VelviTorInfo() else ComputeVelviTorResultSuspend(measureRepository, userRepository)()
+            val premium = billingRepository.hasPurchases()
+            val config = remoteConfig.velviTorConfig
+            val info = VelviTorInfo.create(computed, !premium && config.premium, config.enable)
+            withContext(Dispatchers.Main) {
+                setState {
+                    copy(
+                        loading = false, isPremium = premium, lastMeasureData = measurements.firstOrNull(),
+                        lastMeasurements = measurements, countMeasurementDays = computed.days, velviTorInfo = info,
+                    )
+                }
+            }
+        }
+    }
+}
