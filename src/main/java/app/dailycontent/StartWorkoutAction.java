@@ -30,6 +30,6 @@ public final class StartWorkoutAction extends DailyActionBase {
 
     @Override
     public final String toString() {
-        return a1.k.k(new StringBuilder("StartWorkout(workoutId="), this.workoutId, ')');
+        return "StartWorkout(workoutId=" + this.workoutId + ")";
     }
 }

@@ -1,0 +1,20 @@
+package app.dailycontent
+
+object OnTodayClick : DailyBaseAction()
+object OnCalendarClick : DailyBaseAction()
+object OnCalendarDismiss : DailyBaseAction()
+object OnPreviousDayClick : DailyBaseAction()
+object OnNextDayClick : DailyBaseAction()
+object OnDailyBackClick : DailyBaseAction()
+
+object CloseAction : DailyActionBase()
+object StartMeasuringAction : DailyActionBase()
+object ShowPaywallAction : DailyActionBase()
+data class OpenInsightAction(val insight: com.quarefen.heartratemonitor.data.model.InsightUiModel) : DailyActionBase()
+object OpenProfileAction : DailyActionBase()
+object OpenHydrationAction : DailyActionBase()
+
+/** The day the today screen shows, and whether its date picker is open. */
+data class CalendarUiModel(val selectedDate: Long, val isDatePickerShown: Boolean)
+
+typealias CalendarViewModel = DailyViewModel

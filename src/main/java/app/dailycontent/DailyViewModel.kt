@@ -1,0 +1,92 @@
+package app.dailycontent
+
+import android.text.format.DateUtils
+import androidx.lifecycle.viewModelScope
+import app.analytics.UserPropertiesTracker
+import app.data.ActionDayRepository
+import app.data.InsightsRepository
+import app.data.MeasurementRepository
+import app.data.PlacementState
+import app.data.PurchaseManager
+import app.data.UserRepository
+import app.data.WeightRepository
+import app.data.WorkoutRepository
+import app.mvi.BaseViewModel
+import app.session.PreferencesRepository
+import com.quarefen.heartratemonitor.data.model.InsightUiModel
+import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import com.quarefen.heartratemonitor.data.remoteconfig.model.workouts.WorkoutsConfig
+import common.startOfDay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The today screen: the day's insights, the suggested workout, the user and the calendar day. */
+class DailyViewModel(
+    val analytics: UserPropertiesTracker,
+    val preferences: PreferencesRepository,
+    val sessionRepository: PlacementState,
+    val remoteConfig: RemoteConfig,
+    val insightsRepository: InsightsRepository,
+    val purchaseManager: PurchaseManager,
+    val installDateTracker: InstallDateTracker,
+    val workoutRepository: WorkoutRepository,
+    val actionRepository: ActionDayRepository,
+    val measureRepository: MeasurementRepository,
+    val userRepository: UserRepository,
+    val weightRepository: WeightRepository,
+) : BaseViewModel<DailyBaseAction, State, DailyActionBase>() {
+
+    val navigationEvents = effectFlow
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            val user = userRepository.getUser()
+            withContext(Dispatchers.Main) { setState { copy(loading = false, user = user) } }
+            loadDailyInsights(this@DailyViewModel, remoteConfig.insightsConfig.dailyInsightsCount > 0)
+        }
+        viewModelScope.launch(Dispatchers.IO) { loadSuggestedWorkout(this@DailyViewModel) }
+        viewModelScope.launch { observeDataChanges(this@DailyViewModel) }
+    }
+
+    override fun createInitialState() = State(
+        loading = true,
+        isPremium = false,
+        showWeightChooser = false,
+        error = null,
+        showDailyInsights = false,
+        dailyInsights = emptyList(),
+        currentActions = emptyList(),
+        allActions = emptyMap(),
+        calendarUiModel = CalendarUiModel(startOfDay(System.currentTimeMillis()), false),
+        workout = null,
+        user = null,
+    )
+
+    override fun handleEvent(event: DailyBaseAction) {
+        when (event) {
+            is OnInsightClick -> emitEffect { if (event.insight.locked) ShowPaywallAction else OpenInsightAction(event.insight) }
+            is OnDailyBackClick -> emitEffect { CloseAction }
+            is OnTodayClick -> selectDay(startOfDay(System.currentTimeMillis()))
+            is OnPreviousDayClick -> shiftDay(-DateUtils.DAY_IN_MILLIS)
+            is OnNextDayClick -> shiftDay(DateUtils.DAY_IN_MILLIS)
+            is OnCalendarClick -> setState { copy(calendarUiModel = calendarUiModel?.copy(isDatePickerShown = true)) }
+            is OnCalendarDismiss -> setState { copy(calendarUiModel = calendarUiModel?.copy(isDatePickerShown = false)) }
+        }
+    }
+
+    private fun shiftDay(by: Long) = selectDay(startOfDay((state.value.calendarUiModel?.selectedDate ?: System.currentTimeMillis()) + by))
+
+    /** Days before the install or after today are not shown. */
+    private fun selectDay(day: Long) {
+        if (day < startOfDay(installDateTracker.installDate) || day > System.currentTimeMillis()) return
+        setState { copy(calendarUiModel = CalendarUiModel(day, false)) }
+    }
+
+    fun onDailyInsightsLoaded(showDailyInsights: Boolean, insights: List<InsightUiModel>) =
+        setState { copy(showDailyInsights = showDailyInsights, dailyInsights = insights) }
+
+    fun setWorkout(workout: WorkoutsConfig.Workout) = setState { copy(workout = workout) }
+
+    fun onPremiumChanged(isPremium: Boolean) = setState { copy(isPremium = isPremium) }
+}
