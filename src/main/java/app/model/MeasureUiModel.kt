@@ -2,7 +2,6 @@ package app.model
 
 import com.quarefen.heartratemonitor.data.model.Level
 
-/** A stored measurement with the levels its values fall in. */
 data class MeasureUiModel(
     val hrv: Int,
     val stress: Int,

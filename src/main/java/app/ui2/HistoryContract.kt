@@ -1,6 +1,11 @@
 package app.ui2
 
+import app.mvi.Listener
 import com.quarefen.heartratemonitor.data.model.DateFilterType
+
+typealias MeasurementUiModel = app.model.MeasureUiModel
+
+data class CarouselFilterUiModel(val filter: DateFilterType, val selected: Boolean)
 
 object BackClickEvent : ScreenAction()
 object FilterButtonClickEvent : ScreenAction()
@@ -8,4 +13,6 @@ object SaveFilterEvent : ScreenAction()
 object CloseDialogEvent : ScreenAction()
 data class CustomDateChangedEvent(val filter: DateFilterType) : ScreenAction()
 
-object NavigateBack : ScreenState()
+sealed class HistoryEffect : Listener
+object EffectOpenMainMenu : HistoryEffect()
+internal data class EffectOpenMeasureDetails(val event: HistoryItemClickEvent) : HistoryEffect()

@@ -20,7 +20,7 @@ internal class HistoryViewModel(
     private val analytic: UserPropertiesTracker,
     private val evaluationInfoRepository: EvaluationInfoFactory
 ) :
-    BaseViewModel<ScreenAction, MeasurementsState, ScreenState>() {
+    BaseViewModel<ScreenAction, MeasurementsState, HistoryEffect>() {
 
     override fun createInitialState(): MeasurementsState {
         return MeasurementsState(
@@ -50,7 +50,7 @@ internal class HistoryViewModel(
             // The first filter spans the earliest to the latest measurement, so the whole history
             // shows under a Custom range.
             val startTime: Long = data.minOfOrNull { it.timestamp } ?: System.currentTimeMillis()
-            val endTime: Long = data.maxOfOrNull { it.timestamp } ?: System.currentTimeMillis()
+            val endTime: Long = data.maxOfOrNull { it.timestamp } ?: startTime
             val dateFilterType = DateFilterType.Custom(startTime, endTime)
             val converted: List<MeasureUiModel> = data.map { measure: MeasureData ->
                 with(measure) {
@@ -81,23 +81,23 @@ internal class HistoryViewModel(
 
     override fun handleEvent(event: ScreenAction) {
         when (event) {
-            is BackClickEvent -> emitEffect { NavigateBack }
-            is HistoryItemClickEvent -> emitEffect { OpenResult(event.measureData.bpms) }
+            is BackClickEvent -> emitEffect { EffectOpenMainMenu }
+            is HistoryItemClickEvent -> emitEffect { EffectOpenMeasureDetails(event) }
             is FilterButtonClickEvent -> setState { copy(showDateFilter = true) }
             is SaveFilterEvent -> {
                 // Read once so the analytics period and the time range come from the same filter.
-                val newFilter = state.value.newDateFilterType
-                val analyticName: String = newFilter.analyticName
+                val newDateFilterType = state.value.newDateFilterType
+                val analyticName: String = newDateFilterType.analyticName
                 analytic.trackEvent(
-                    event = SurveyEvent(
+                    SurveyEvent(
                         "measurement_history_filtered",
                         mapOf("period" to analyticName)
                     )
                 )
-                val startTime: Long = newFilter.startTime.startOfDayKeepingSeconds()
+                val startTime: Long = newDateFilterType.startTime.startOfDayKeepingSeconds()
                 // Upper bound: one second before the day that follows the end date
                 val endTime: Long =
-                    newFilter.endTime.nextDayStart().startOfDayKeepingSeconds() - 1000
+                    newDateFilterType.endTime.nextDayStart().startOfDayKeepingSeconds() - 1000
                 val data: List<MeasureData> = measures
                     .filter { it.timestamp in startTime..endTime }
                 val converted: List<MeasureUiModel> = data.map { measure: MeasureData ->
@@ -119,7 +119,7 @@ internal class HistoryViewModel(
                     copy(
                         showDateFilter = false,
                         measurements = converted,
-                        dateFilterType = newDateFilterType
+                        dateFilterType = this.newDateFilterType
                     )
                 }
             }

@@ -10,6 +10,6 @@ public final class MeasureTimestampComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Both arguments are cast to MeasureData, so any other element type throws
         // ClassCastException.
-        return kotlin.comparisons.ComparisonsKt.compareValues(((MeasureData) obj2).getTimestamp(), ((MeasureData) obj).getTimestamp());
+        return Long.compare(((MeasureData) obj2).getTimestamp(), ((MeasureData) obj).getTimestamp());
     }
 }
