@@ -263,4 +263,6 @@ class PurchaseManager(
 
     /** Publishes the purchase state again, e.g. after the free premium flag changed. */
     fun refreshPremiumState() = updatePurchasesState()
+
+    fun isPremium(): Boolean = hasPurchases()
 }
