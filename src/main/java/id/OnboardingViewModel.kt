@@ -12,9 +12,13 @@ import app.di.StringIds
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 import app.ui4.ComposeHelpers
+import com.quarefen.heartratemonitor.data.model.ActivityLevel
+import com.quarefen.heartratemonitor.data.model.BodyType
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
+import com.quarefen.heartratemonitor.data.model.Gender
 import com.quarefen.heartratemonitor.data.model.Height
 import com.quarefen.heartratemonitor.data.model.HeightType
+import com.quarefen.heartratemonitor.data.model.Problem
 import com.quarefen.heartratemonitor.data.model.Tracker
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.WeightType
@@ -31,19 +35,19 @@ import kotlinx.coroutines.launch
  * and keeps the answers the user gives during the flow.
  */
 class OnboardingViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     remoteConfig: RemoteConfig,
-    private val sessionRepository: PlacementState,
-    private val analytic: UserPropertiesTracker,
-    private val billingRepository: PurchaseManager,
-    private val weightRepository: WeightRepository,
+    val sessionRepository: PlacementState,
+    val analytic: UserPropertiesTracker,
+    @JvmField val billingRepository: PurchaseManager,
+    val weightRepository: WeightRepository,
 ) : BaseViewModel<UiAction, State, Listener>() {
 
-    private var pageIndex = 0
+    var pageIndex = 0
     // Total number of screens in the onboarding flow.
     private var screenCount = 0
     // Text of the latest answer given by the user.
-    private var inputText = ""
+    var inputText = ""
 
     init {
         // Sent once per ViewModel instance, before the blocks are built. It records which start
@@ -51,7 +55,7 @@ class OnboardingViewModel(
         analytic.trackEvent(
             SurveyEvent(
                 name = "onboarding_started",
-                params = mapOf("ob_type" to sessionRepository.state.obType),
+                properties = mapOf("ob_type" to sessionRepository.state.obType),
             )
         )
 
@@ -89,10 +93,10 @@ class OnboardingViewModel(
                                                 cover =
                                                     CoverUiModel(
                                                         url = it.value.cover?.url,
-                                                        isVideo = it.value.cover?.isVideo == true,
-                                                        isGif = it.value.cover?.isGif == true,
-                                                        isImage = it.value.cover?.isImage == true,
-                                                        res = images[it.index],
+                                                        isVideo = it.value.cover?.isVideo() == true,
+                                                        isGif = it.value.cover?.isGif() == true,
+                                                        isImage = it.value.cover?.isImage() == true,
+                                                        defaultImageRes = images[it.index],
                                                     ),
                                                 description = it.value.description,
                                                 enable = it.value.enable,
@@ -251,7 +255,7 @@ class OnboardingViewModel(
                                         cover =
                                             CoverUiModel(
                                                 isImage = true,
-                                                res = DrawableIds.bg_ob_finish_2,
+                                                defaultImageRes = DrawableIds.bg_ob_finish_2,
                                             ),
                                         description = description,
                                         enable = enable,
@@ -291,10 +295,10 @@ class OnboardingViewModel(
                                             cover =
                                                 CoverUiModel(
                                                     url = cover?.url,
-                                                    isVideo = cover?.isVideo == true,
-                                                    isGif = cover?.isGif == true,
-                                                    isImage = cover?.isImage == true,
-                                                    res = DrawableIds.bg_ob_start_quiz_1,
+                                                    isVideo = cover?.isVideo() == true,
+                                                    isGif = cover?.isGif() == true,
+                                                    isImage = cover?.isImage() == true,
+                                                    defaultImageRes = DrawableIds.bg_ob_start_quiz_1,
                                                 ),
                                             description = description,
                                             enable = enable,
@@ -336,7 +340,7 @@ class OnboardingViewModel(
                                         cover =
                                             CoverUiModel(
                                                 isImage = true,
-                                                res = DrawableIds.bg_ob_finish_1,
+                                                defaultImageRes = DrawableIds.bg_ob_finish_1,
                                             ),
                                         description = description,
                                         enable = enable,
@@ -365,7 +369,8 @@ class OnboardingViewModel(
             // config section is disabled, data stays empty.
             setState {
                 copy(
-                    data = enabledBlocks,
+                    onboardingBlocks = enabledBlocks,
+                    currentBlock = enabledBlocks.firstOrNull(),
                 )
             }
         }
@@ -390,7 +395,7 @@ class OnboardingViewModel(
             is GenderSelected -> {
                 setState {
                     copy(
-                        onboardingGenderSelected = event,
+                        gender = Gender(event.id, event.title),
                     )
                 }
                 // Each handler stores the answer and updates inputText before calling
@@ -401,7 +406,7 @@ class OnboardingViewModel(
             is AgeSelected -> {
                 setState {
                     copy(
-                        onboardingAgeSelected = event,
+                        age = event.age,
                     )
                 }
                 // The age is kept as plain digits, for example "34".
@@ -414,9 +419,9 @@ class OnboardingViewModel(
                         // The entered values and unit are stored unconverted. Only inputText is
                         // normalised to centimetres.
                         Height(
-                            height1 = height1,
-                            height2 = height2,
-                            heightType = type.type,
+                            value1 = height1,
+                            value2 = height2,
+                            type = type.type,
                         )
                     }
 
@@ -433,7 +438,7 @@ class OnboardingViewModel(
 
                 setState {
                     copy(
-                        onboardingHeightSelected = height,
+                        height = height,
                     )
                 }
                 refreshState()
@@ -444,9 +449,9 @@ class OnboardingViewModel(
                         // The entered values and unit are stored unconverted. Only inputText is
                         // normalised to kilograms.
                         Weight(
-                            weight1 = weight1,
-                            weight2 = weight2,
-                            weightType = type.type,
+                            value = weight1,
+                            value2 = weight2,
+                            type = type.type,
                         )
                     }
 
@@ -465,7 +470,7 @@ class OnboardingViewModel(
 
                 setState {
                     copy(
-                        onboardingWeightSelected = weight,
+                        weight = weight,
                     )
                 }
                 refreshState()
@@ -473,12 +478,11 @@ class OnboardingViewModel(
             is ProblemsSelected -> {
                 setState {
                     copy(
-                        onboardingProblemsSelected = event,
+                        problem = Problem(event.problem.id, event.problem.title!!),
                     )
                 }
                 // The problem title must be non-null, or this throws NullPointerException before
-                // inputText changes or a refresh starts. The selection above is already stored by
-                // then.
+                // the selection is stored, inputText changes or a refresh starts.
                 inputText = event.problem.title!!
                 refreshState()
             }
@@ -492,18 +496,18 @@ class OnboardingViewModel(
                         }
                 setState {
                     copy(
-                        onboardingTrackersSelected = list,
+                        trackers = list,
                     )
                 }
                 // Titles are joined with ", ". An empty selection stores an empty list and leaves
                 // inputText as "".
-                inputText = list.joinToString { it.title }
+                inputText = list.joinToString { it.name }
                 refreshState()
             }
             is ActivityLevelSelected -> {
                 setState {
                     copy(
-                        onboardingActivityLevelSelected = event,
+                        activityLevel = ActivityLevel(event.id, event.title),
                     )
                 }
                 // The displayed title is what refreshState receives, not the id.
@@ -513,8 +517,8 @@ class OnboardingViewModel(
             is BodyTypeSelected -> {
                 setState {
                     copy(
-                        onboardingBodyTypeSelected =
-                            event,
+                        bodyType =
+                            BodyType(event.id, event.title),
                     )
                 }
                 inputText = event.title

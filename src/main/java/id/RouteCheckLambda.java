@@ -7,18 +7,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.ui2.ScreenFactory;
+import app.splash.DefaultPaywallScreen;
+import app.splash.SplashMeasuring;
 
 /**
  * Coroutine that picks the next effect from premium status. It completes in one step without
  * suspending.
  */
-public final class RouteCheckLambda extends SuspendLambda implements Function2 {
+public final class RouteCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel $onboardingViewModel;
 
     public RouteCheckLambda(OnboardingViewModel onboardingViewModel, Continuation continuation) {
-        this.$onboardingViewModel = onboardingViewModel;
         super(2, continuation);
+        this.$onboardingViewModel = onboardingViewModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -33,12 +34,12 @@ public final class RouteCheckLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OnboardingViewModel onboardingViewModel = this.$onboardingViewModel;
-        // Premium status is read once per run. A premium user gets ScreenFactory(29); otherwise
-        // StateFactory(0) yields ReadSessionCountContinuation.INSTANCE.
+        // Premium status is read once per run. A premium user goes to measuring, others to the
+        // paywall.
         if (onboardingViewModel.billingRepository.isPremium()) {
-            onboardingViewModel.emitEffect(new ScreenFactory(29));
+            onboardingViewModel.emitEffect(() -> SplashMeasuring.INSTANCE);
         } else {
-            onboardingViewModel.emitEffect(new StateFactory(0));
+            onboardingViewModel.emitEffect(() -> DefaultPaywallScreen.INSTANCE);
         }
         return Unit.INSTANCE;
     }
