@@ -1,0 +1,58 @@
+package id
+
+import android.os.Looper
+import app.di.AppComponent
+import app.splash.DefaultPaywallScreen
+import com.quarefen.heartratemonitor.HeartRateApp
+import com.quarefen.heartratemonitor.data.model.HeightType
+import com.quarefen.heartratemonitor.data.model.WeightType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Onboarding answered in metric units stores the answers as the user and ends at the paywall. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFlowTest {
+    @Test
+    fun metricAnswersAreStoredAndEndAtPaywall() = runBlocking {
+        val c = (RuntimeEnvironment.getApplication() as HeartRateApp).generatedComponent() as AppComponent
+        c.authRepositoryProvider.get().signInAnonymously()
+        val vm = OnboardingViewModel(
+            c.userRepositoryProvider.get(), c.remoteConfigProvider.get(), c.placementStateProvider.get(),
+            c.analyticsProvider.get(), c.billingManagerProvider.get(), c.weightRepositoryProvider.get(),
+        )
+        val answers = listOf(
+            GenderSelected(2, "Female"), AgeSelected(34), HeightSelected(170, 0, HeightType.CM),
+            WeightSelected(65, 5, WeightType.KG), BodyTypeSelected(1, "Regular"), ActivityLevelSelected(2, "Intermediate"),
+            ProblemsSelected(ContentUi(1, "Stress")), TrackersSelected(listOf(ContentUi(3, "Garmin"))),
+        )
+        val events = answers + List(vm.state.value.onboardingBlocks.sumOf { it.screens.size } - answers.size) { InputCleared }
+        for ((i, event) in events.withIndex()) {
+            val page = vm.state.value.currentBlock to vm.state.value.currentBlockPage
+            vm.handleEvent(event)
+            while (vm.state.value.currentBlock to vm.state.value.currentBlockPage == page && i < events.lastIndex) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        var effect: Any? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (effect == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            effect = vm._effects.tryReceive().getOrNull()
+            Thread.sleep(20)
+        }
+        assertEquals(DefaultPaywallScreen, effect)
+        val user = c.userRepositoryProvider.get().getUser()!!
+        assertEquals(34, user.age)
+        assertEquals(170, user.height!!.value1)
+        assertEquals(65, user.weight!!.value)
+        assertEquals("Garmin", user.trackers!!.single().name)
+        assertTrue(c.weightRepositoryProvider.get().getWeights().any { it.value == 65 && it.value2 == 5 })
+    }
+}
