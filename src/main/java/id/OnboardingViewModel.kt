@@ -43,7 +43,7 @@ class OnboardingViewModel(
     val weightRepository: WeightRepository,
 ) : BaseViewModel<UiAction, State, Listener>() {
 
-    var pageIndex = 0
+    private var pageIndex = 0
     // Total number of screens in the onboarding flow.
     private var screenCount = 0
     // Text of the latest answer given by the user.

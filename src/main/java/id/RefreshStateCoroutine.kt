@@ -21,7 +21,6 @@ suspend fun refreshStateCoroutine(viewModel: OnboardingViewModel) {
             mapOf("type" to (screen?.type ?: block.blockType?.name), "value" to viewModel.inputText),
         )
     )
-    viewModel.pageIndex++
     val nextBlock = state.onboardingBlocks.getOrNull(state.onboardingBlocks.indexOf(block) + 1)
     if (state.currentBlockPage + 1 < block.screens.size || nextBlock != null) {
         withContext(Dispatchers.Main) {
