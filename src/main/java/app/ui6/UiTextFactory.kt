@@ -3,7 +3,7 @@ package app.ui6
 import androidx.annotation.StringRes
 
 object UiTextFactory {
-    fun fromResource(@StringRes resId: Int, vararg args: Any): ResourceText {
+    fun resourceText(@StringRes resId: Int, vararg args: Any): ResourceText {
         return ResourceText(resId, *args)
     }
 
