@@ -3,15 +3,15 @@ package app.settings
 import android.content.Context
 import ui.email.BodyEvent
 import app.feedback.FeedbackClose
-import app.feedback.FeedbackEvent
+import app.feedback.ReadIntFlowAction as FeedbackEvent
 import app.feedback.EmailContent as FeedbackEmailContent
 import app.navigation.Navigator
 import app.ui.AppUtils
 import app.support2.ResolveSupportUrl
-import app.support2.SupportEffect
-import app.support2.SupportNavigateBack
-import app.support2.EmailContent as SupportEmailContent
-import app.settings.OpenUrl as SupportOpenUrl
+import app.support2.ReadSessionCountContinuation as SupportEffect
+import app.support2.RestartApp as SupportNavigateBack
+import app.support2.Email as SupportEmailContent
+import app.support2.OpenUrl as SupportOpenUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -42,14 +42,14 @@ class EffectHandler(
                 val feedbackEvent = value as FeedbackEvent
                 when (feedbackEvent) {
                     is FeedbackClose -> navigator.navigateBack()
-                    is FeedbackEmailContent -> AppUtils.sendSupportEmail(context, feedbackEvent.body)
+                    is FeedbackEmailContent -> AppUtils.sendSupportEmail(context, feedbackEvent.textBody)
                 }
             }
             2 -> {
                 val email = value as BodyEvent
                 when (email) {
                     is BodyEvent.EmailClose -> navigator.navigateBack()
-                    is BodyEvent.Email -> AppUtils.sendSupportEmail(context, email.body)
+                    is ui.email.Email -> AppUtils.sendSupportEmail(context, email.textBody)
                 }
             }
             else -> {
@@ -64,7 +64,7 @@ class EffectHandler(
     suspend fun handleWebEvent(effect: SupportEffect) {
         when (effect) {
             is SupportNavigateBack -> navigator.navigateBack()
-            is SupportEmailContent -> AppUtils.sendSupportEmail(context, effect.body)
+            is SupportEmailContent -> AppUtils.sendSupportEmail(context, effect.textBody)
             is SupportOpenUrl -> {
                 // The page address is resolved off the main thread before navigating.
                 val url = withContext(Dispatchers.IO, ResolveSupportUrl(effect))

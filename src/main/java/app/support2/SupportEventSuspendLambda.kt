@@ -2,7 +2,7 @@ package app.support2
 
 import android.content.Context
 import app.ui.AppUtils
-import sources.ItemsSource
+import app.navigation.ItemsSource
 
 suspend fun SupportEventHandler.SupportEventSuspendLambda(
     itemsSource: ItemsSource,

@@ -12,5 +12,5 @@ suspend fun CoroutineScope.collectEmailEffects(
 ) {
     // Suspends while collecting, and one EffectHandler, holding nav and context, receives every
     // emitted effect.
-    viewModel.effectFlow.collect(EffectHandler(nav, context, 2))
+    viewModel.effectFlow.collect(EffectHandler(app.navigation.Navigator(nav), context, 2))
 }
