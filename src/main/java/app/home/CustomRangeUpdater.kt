@@ -4,9 +4,9 @@ import app.weighthistory.WeightHistoryState
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 
 // kind 0 updates the hydration state, any other kind the weight history state
-internal class CustomRangeUpdater(private val kind: Int, private val range: kotlin.ranges.e_2) : Function1<Any?, Any?> {
+internal class CustomRangeUpdater(private val kind: Int, private val range: LongRange) : Function1<Any?, Any?> {
     /**
-     * Closes the picker and stores the range as a pending Custom filter from a to b.
+     * Closes the picker and stores the range as a pending Custom filter from first to last.
      * dateFilterType is left unchanged.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -15,8 +15,8 @@ internal class CustomRangeUpdater(private val kind: Int, private val range: kotl
                 showCustomDateRangePicker = false,
                 newDateFilterType =
                 DateFilterType.Custom(
-                    range.a,
-                    range.b,
+                    range.first,
+                    range.last,
                 ),
             )
         }
@@ -26,8 +26,8 @@ internal class CustomRangeUpdater(private val kind: Int, private val range: kotl
                 showCustomDateRangePicker = false,
                 newDateFilterType =
                 DateFilterType.Custom(
-                    range.a,
-                    range.b,
+                    range.first,
+                    range.last,
                 ),
             )
         }

@@ -12,7 +12,7 @@ internal class DateFilterCallback(private val kind: Int, private val viewModel: 
             }
 
             else -> {
-                viewModel.sendEvent(SelectCustomDate(p1 as kotlin.ranges.e_2))
+                viewModel.sendEvent(SelectCustomDate(p1 as LongRange))
             }
         }
     }

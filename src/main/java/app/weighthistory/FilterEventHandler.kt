@@ -7,13 +7,13 @@ class FilterEventHandler(
     private val kind: Int
 ) : Function1<Any, Unit> {
     /**
-     * Kind 0 expects a DateFilterType and any other kind expects an e_2. A mismatched value throws
+     * Kind 0 expects a DateFilterType and any other kind expects a LongRange. A mismatched value throws
      * ClassCastException.
      */
     override fun invoke(value: Any) {
         when (kind) {
             0 -> viewModel.sendEvent(OnFilterItemClick(value as DateFilterType))
-            else -> viewModel.sendEvent(SelectCustomDate(value as kotlin.ranges.e_2))
+            else -> viewModel.sendEvent(SelectCustomDate(value as LongRange))
         }
     }
 }
