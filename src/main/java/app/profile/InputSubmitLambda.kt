@@ -6,7 +6,7 @@ import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.WeightType
 import app.weight.WeightSelected
 import app.state.ChangePasswordViewModel
-import app.state.SaveState
+import app.state.Save as SaveState
 
 // kind 0 and 1 send a height or weight event, any other kind hands three passwords to the view model.
 class InputSubmitLambda(
