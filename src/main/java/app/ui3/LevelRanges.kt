@@ -7,4 +7,8 @@ import androidx.compose.runtime.structuralEqualityPolicy
 object LevelRanges {
     val policy: SnapshotMutationPolicy<ColorScheme> = structuralEqualityPolicy()
     val defaultFactory: () -> ColorScheme = { ThemeDefaults.defaultColors }
+
+    /** Form label colour, as lowered callers read it (a packed Color). */
+    @JvmField
+    val labelColor: Long = ThemeDefaults.defaultColors.onSurfaceVariant.value.toLong()
 }
