@@ -17,7 +17,7 @@ val CreateAccountButtonContent: @Composable RowScope.() -> Unit = {
         color = ButtonTextColor,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
-        style = MaterialTheme.typography.h.copy(),
+        style = MaterialTheme.typography.titleMedium.copy(),
         textAlign = TextAlign.Center,
     )
 }
