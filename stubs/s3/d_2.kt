@@ -1,0 +1,8 @@
+// Stands in for Compose text's AnnotatedString.Range of a string annotation under its renamed name (d: the tag).
+package s3
+
+import androidx.compose.ui.text.AnnotatedString
+
+class d_2(val range: AnnotatedString.Range<String>) {
+    val d: String get() = range.tag
+}
