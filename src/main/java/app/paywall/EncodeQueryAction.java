@@ -1,6 +1,11 @@
 package app.paywall;
 
 import java.net.URLEncoder;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,32 +13,32 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that returns the URL of an OpenUrl query in UTF-8 form encoding.
  */
-public final class EncodeQueryAction extends tj.i_2 implements Function2 {
+public final class EncodeQueryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseQuery value;
 
-    public EncodeQueryAction(BaseQuery value, rj.a_2 completion) {
+    public EncodeQueryAction(BaseQuery value, Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
-    public final rj.a_2 create(Object value, rj.a_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EncodeQueryAction(this.value, completion);
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((EncodeQueryAction) create((ik.h0_2) p1, (rj.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((EncodeQueryAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
         try {
-            sj.a_2 coroutineSingletons = sj.a_2.COROUTINE_SUSPENDED;
-            nj.t_2.b(result);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
 
             // Throws ClassCastException for any BaseQuery other than OpenUrl.
             OpenUrl url = (OpenUrl) value;
 
             // Form encoding turns spaces into '+', so "a b/c" becomes "a+b%2Fc".
-            return URLEncoder.encode(url.url, "utf-8");
+            return URLEncoder.encode(url.getUrl(), "utf-8");
         } catch (Throwable thrown) {
             // Any failure, including the checked UnsupportedEncodingException, propagates
             // unchanged.
