@@ -9,3 +9,4 @@ data class Effect(val isPremium: Boolean) : MeasureEvent()
 data class AppComponent(val timestampSeconds: Long) : MeasureEvent()
 
 object MeasureClose : Listener
+data class MeasureLoadingEvent(val loading: Boolean)

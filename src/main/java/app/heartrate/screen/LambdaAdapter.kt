@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ProducerScope as ConnectivityHost
 import kotlinx.coroutines.channels.SendChannel as ConnectivityListener
 import app.dailycontent.CalendarViewModel
 import app.dailycontent.DailyBaseAction
-import app.dailycontent.HomeUiState
+import app.dailycontent.State as HomeUiState
 import app.forgotpassword.ForgotPasswordViewModel
 import app.forgotpassword.ResetEmailEvent
 import app.velvitor.VelviTorViewModel as MeasureResultViewModel
@@ -28,14 +28,14 @@ import app.login.LoginViewModel
 import app.login2.AuthState
 import app.login2.LoginViewModel as SignInViewModel
 import app.measure.MeasureLoadingEvent
-import app.measure.MeasureUiEvent
+import app.measure.MeasureEvent as MeasureUiEvent
 import app.measure.MeasureUiState
-import app.model.MeasureData2
+import app.measure.MeasureData2
 import app.navigation.ScreenContent
 import app.navigation.ScreenContent2
 import app.navigation.ScreenRoute
 import app.navigation.SplashContent
-import app.onboarding.OnboardingEvent
+import id.UiAction as OnboardingEvent
 import id.OnboardingViewModel
 import id.State
 import app.paywall.PaywallViewModel

@@ -163,14 +163,6 @@ class StopLoginLoading() : Function1<LoginState, LoginState> {
     }
 }
 
-class InclusivePopUpTo() : Function1<PopUpToBuilder, Unit> {
-
-    override fun invoke(it: PopUpToBuilder): Unit {
-
-        it.inclusive = true
-    }
-}
-
 class ShowLogoutPopup() : Function1<AccountSettingsState, AccountSettingsState> {
     override fun invoke(it: AccountSettingsState): AccountSettingsState {
         return it.copy(showLogoutPopup = true)
