@@ -8,7 +8,7 @@ import java.util.Objects
  * Case 1 and 2 mark selected only when either value is nonzero; every other case always marks it
  * true.
  */
-class UnitSelectionHandler(val selected: MutableState<Boolean>, val caseId: Int) : ak.l_2<Int, Int, Any, Unit> {
+class UnitSelectionHandler(val selected: MutableState<Boolean>, val caseId: Int) : Function3<Int, Int, Any, Unit> {
 
     override fun invoke(p1: Int, p2: Int, p3: Any) {
         when (caseId) {

@@ -25,7 +25,7 @@ class CameraPermissionRequest(
             permissionLauncher.launch("android.permission.CAMERA")
             // Sent right after launching the request, before the user answers; nothing is sent
             // when the permission is already held.
-            viewModel.sendEvent(AppComponent)
+            viewModel.sendEvent(CameraPopupShownEvent)
         }
     }
 }

@@ -18,7 +18,7 @@ class EventStateReducer(val event: ScreenAction, val caseIndex: Int) : (Any) -> 
             // Choosing a custom range also hides the date filter.
             state.copy(
                 showDateFilter = false,
-                newDateFilterType = DateFilterType.Custom(range.a, range.b)
+                newDateFilterType = DateFilterType.Custom(range.first, range.last)
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.player.ui
 
 import app.logging.AppLogging
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Hides the controls unless keepVisible is set, then runs onClick, so the callback already sees
@@ -17,24 +17,24 @@ internal class AutoHideClickAction(
         when (variant) {
             0 -> {
                 AppLogging.logger.log()
-                if (!keepVisible) showState.setValue(false)
+                if (!keepVisible) showState.value = false
                 onClick()
             }
 
             1 -> {
                 AppLogging.logger.log()
-                if (!keepVisible) showState.setValue(false)
+                if (!keepVisible) showState.value = false
                 onClick()
             }
 
             2 -> {
                 AppLogging.logger.log()
-                if (!keepVisible) showState.setValue(false)
+                if (!keepVisible) showState.value = false
                 onClick()
             }
 
             else -> {
-                if (!keepVisible) showState.setValue(false)
+                if (!keepVisible) showState.value = false
                 onClick()
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.log.AppLogging
+import app.logging.AppLogging
 
 class ToggleClickLambda(
     val onChange : (Boolean) -> Unit,
