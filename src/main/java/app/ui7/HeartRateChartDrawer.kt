@@ -169,7 +169,7 @@ class HeartRateChartDrawer : (DrawScope) -> Unit {
                 )
 
                 d.drawCircle(
-                    color = Color.d,
+                    color = Color.Transparent,
                     radius = 10f,
                     center = Offset(indicatorCenter, indicatorTop)
                 )
@@ -215,13 +215,13 @@ class HeartRateChartDrawer : (DrawScope) -> Unit {
 
             // Оси
             d.drawLine(
-                color = Color.b,
+                color = Color.Black,
                 start = Offset(axisOffset.dp.toPx(), chartHeight),
                 end = Offset(canvasWidth - padding, chartHeight),
                 strokeWidth = 2.dp.toPx()
             )
             d.drawLine(
-                color = Color.b,
+                color = Color.Black,
                 start = Offset(axisOffset.dp.toPx(), 0f),
                 end = Offset(axisOffset.dp.toPx(), chartHeight),
                 strokeWidth = 2.dp.toPx()
@@ -267,7 +267,7 @@ class HeartRateChartDrawer : (DrawScope) -> Unit {
                     )
 
                     d.drawCircle(
-                        color = Color.d,
+                        color = Color.Transparent,
                         radius = 10f,
                         center = Offset(indicatorCenter, indicatorTop)
                     )
@@ -287,7 +287,7 @@ class HeartRateChartDrawer : (DrawScope) -> Unit {
                     25.dp.toPx(),
                     y + 20f,
                     TextPaint().apply {
-                        color = Color.b.toArgb()
+                        color = Color.Black.toArgb()
                         textSize = 12.sp.toPx()
                         textAlign = Paint.Align.RIGHT
                     }
@@ -304,7 +304,7 @@ class HeartRateChartDrawer : (DrawScope) -> Unit {
                     x,
                     60f + chartHeight,
                     TextPaint().apply {
-                        color = Color.b.toArgb()
+                        color = Color.Black.toArgb()
                         textSize = 14.sp.toPx()
                         textAlign = Paint.Align.CENTER
                     }
