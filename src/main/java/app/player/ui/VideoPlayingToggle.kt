@@ -39,7 +39,7 @@ class VideoPlayingToggle : Function0<Unit> {
             }
             else -> {
                 outsideVideoPlaying.element.value = true
-                viewModel.sendEvent(PlayingEvent)
+                viewModel.sendEvent(ExercisePlayingEvent)
             }
         }
     }
