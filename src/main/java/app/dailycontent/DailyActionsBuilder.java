@@ -5,7 +5,8 @@ import com.quarefen.heartratemonitor.data.model.User;
 
 import java.util.List;
 
-import app.ui4.ComposeHelpers;
+import app.format.HydrationFormatKt;
+import app.ui4.HydrationMathKt;
 
 public abstract class DailyActionsBuilder {
     /**
@@ -14,27 +15,26 @@ public abstract class DailyActionsBuilder {
      */
     public static List buildActions(User user) {
         // Hydration is computed once and shared by both lists.
-        Hydration hydration = ComposeHelpers.calculateDailyHydration(user);
-        List actionsList = oj.z_2.g(
+        Hydration hydration = HydrationMathKt.calculateDailyHydration(user);
+        List actionsList = java.util.Arrays.asList(
                 new DailyAction[]{
                         new MeasuringAction(0, false, false),
                         new WorkoutAction(1, -1, false, false),
-                        new LogLiquidAction(2, false, false, hydration.getProgress(), ComposeHelpers.formatHydrationAmount(hydration.getProgress(), hydration.getType()), hydration.getGoal(), ComposeHelpers.formatHydrationAmount(hydration.getGoal(), hydration.getType()), hydration.getType()),
+                        new LogLiquidAction(2, false, false, hydration.getProgress(), HydrationFormatKt.formatHydrationAmount(hydration.getProgress(), hydration.getType()), hydration.getGoal(), HydrationFormatKt.formatHydrationAmount(hydration.getGoal(), hydration.getType()), hydration.getType()),
                         new DailyContentAction(3, false, false, 0.0, 3.0)
                 }
         );
 
-        List actionsListExclWorkout = oj.z_2.g(
+        List actionsListExclWorkout = java.util.Arrays.asList(
                 new DailyAction[]{
                         new MeasuringAction(0, false, false),
-                        new LogLiquidAction(2, false, false, hydration.getProgress(), ComposeHelpers.formatHydrationAmount(hydration.getProgress(), hydration.getType()), hydration.getGoal(), ComposeHelpers.formatHydrationAmount(hydration.getGoal(), hydration.getType()), hydration.getType()),
+                        new LogLiquidAction(2, false, false, hydration.getProgress(), HydrationFormatKt.formatHydrationAmount(hydration.getProgress(), hydration.getType()), hydration.getGoal(), HydrationFormatKt.formatHydrationAmount(hydration.getGoal(), hydration.getType()), hydration.getType()),
                         new DailyContentAction(3, false, false, 0.0, 3.0)
                 }
         );
 
-        ck.d_2.a.getClass();
         // Both lists are built before the check, and the one not chosen is discarded.
-        return (!ck.d_2.b.b()) ? actionsListExclWorkout : actionsList;
+        return (!kotlin.random.Random.Default.nextBoolean()) ? actionsListExclWorkout : actionsList;
 
     }
 

@@ -6,6 +6,7 @@ object OnCalendarDismiss : DailyBaseAction()
 object OnPreviousDayClick : DailyBaseAction()
 object OnNextDayClick : DailyBaseAction()
 object OnDailyBackClick : DailyBaseAction()
+data class OnActionClick(val action: DailyAction) : DailyBaseAction()
 
 object CloseAction : DailyActionBase()
 object StartMeasuringAction : DailyActionBase()

@@ -42,7 +42,12 @@ class DailyViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             val user = userRepository.getUser()
-            withContext(Dispatchers.Main) { setState { copy(loading = false, user = user) } }
+            val today = startOfDay(System.currentTimeMillis())
+            val measuredToday = measureRepository.loadMeasurements().any { it.timestamp >= today }
+            @Suppress("UNCHECKED_CAST")
+            val actions = (user?.let { DailyActionsBuilder.buildActions(it) } ?: emptyList<DailyAction>()) as List<DailyAction>
+            val current = actions.map { if (it is MeasuringAction) MeasuringAction(it.position, measuredToday, true) else it }
+            withContext(Dispatchers.Main) { setState { copy(loading = false, user = user, currentActions = current) } }
             loadDailyInsights(this@DailyViewModel, remoteConfig.insightsConfig.dailyInsightsCount > 0)
         }
         viewModelScope.launch(Dispatchers.IO) { loadSuggestedWorkout(this@DailyViewModel) }
@@ -67,6 +72,13 @@ class DailyViewModel(
         when (event) {
             is OnInsightClick -> emitEffect { if (event.insight.locked) ShowPaywallAction else OpenInsightAction(event.insight) }
             is OnDailyBackClick -> emitEffect { CloseAction }
+            is OnActionClick -> when (val action = event.action) {
+                is MeasuringAction -> emitEffect { StartMeasuringAction }
+                is LogLiquidAction -> emitEffect { OpenHydrationAction }
+                is WorkoutAction -> state.value.workout?.let { workout -> emitEffect { StartWorkoutAction(workout.id) } }
+                is WeightAction -> setState { copy(showWeightChooser = true) }
+                else -> Unit
+            }
             is OnTodayClick -> selectDay(startOfDay(System.currentTimeMillis()))
             is OnPreviousDayClick -> shiftDay(-DateUtils.DAY_IN_MILLIS)
             is OnNextDayClick -> shiftDay(DateUtils.DAY_IN_MILLIS)

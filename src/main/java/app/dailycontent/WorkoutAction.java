@@ -66,7 +66,7 @@ public final class WorkoutAction extends DailyAction {
         builderObj.append(", clickable=");
         builderObj.append(this.clickable);
         builderObj.append(", workoutId=");
-        return a1.k.k(builderObj,this.workoutId, ')');
+        return builderObj.append(this.workoutId).append(')').toString();
 
     }
 }
