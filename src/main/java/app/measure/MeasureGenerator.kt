@@ -26,13 +26,13 @@ class MeasureGenerator(
         val userGender = viewModel.userRepository.getUser()
         // Pounds are converted to kilograms; without a user weight 80 kg is assumed
         val userWeight =
-            if (userGender?.weight?.type == WeightType.LB.type) (ComposeHelpers.weightAsDouble(userGender.weight) / 2.20462f).toDouble() else 80.0
-        // Only inch heights are converted; every other case uses 170 cm.
+            if (userGender?.weight?.type == WeightType.LB.type) (ComposeHelpers.weightAsDouble(userGender.weight) / 2.20462f).toDouble() else userGender?.weight?.let { ComposeHelpers.weightAsDouble(it).toDouble() } ?: 80.0
+        // Inch heights are converted; without a height 170 cm is assumed.
         val userHeight =
             if (userGender?.height?.type == HeightType.INCH.type) ComposeHelpers.convertFeetInchesToCm(
                 userGender.height.value1,
                 userGender.height.value2
-            ).toDouble() else 170.0
+            ).toDouble() else userGender?.height?.value1?.toDouble() ?: 170.0
 
         val avgHeartRate = list.average()
         val values = list.map { it.toDouble() }

@@ -41,14 +41,14 @@ class ComputeVelviTorResultSuspend(
                     val weight =
                         if (user.weight!!.type == WeightType.LB.type)
                             ComposeHelpers.weightAsDouble(user.weight) / 2.20462f
-                        else 80.0
+                        else ComposeHelpers.weightAsDouble(user.weight)
                     val height: Number =
                         if (user.height!!.type == HeightType.INCH.type)
                             ComposeHelpers.convertFeetInchesToCm(
                                 user.height.value1,
                                 user.height.value2
                             )
-                        else 170.0
+                        else user.height.value1
 
                     // When velviTor is set, resultAge stays -1, which is below any non-negative
                     // userAge and selects the younger texts.
@@ -58,7 +58,7 @@ class ComputeVelviTorResultSuspend(
                             user.gender?.value ?: "male",
                             userAge,
                             weight.toDouble(),
-                            height.toDouble(),
+                            height.toDouble() / 100,
                             bpm
                         )
                     }

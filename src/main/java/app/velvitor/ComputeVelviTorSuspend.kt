@@ -18,14 +18,13 @@ internal class ComputeVelviTorSuspend(
         val showPurchaseScreen = viewModel.remoteConfig.customRatePopup.showMeasuringSaved()
             && !viewModel.sessionRepository.measuringSavedShowed
         val userData = viewModel.userRepository.getUser()
-        // Converted only when stored in pounds, e.g. 176 lb / 2.20462 ≈ 79.8 kg; any other unit
-        // uses 80.0.
+        // Pounds are converted, e.g. 176 lb / 2.20462 ≈ 79.8 kg; without a weight 80.0 is used.
         val weight = if (userData?.weight != null && userData.weight?.type == WeightType.LB.type)
-            ComposeHelpers.weightAsDouble(userData.weight) / 2.20462f else 80.0
-        // Converted only for inch type; any other unit uses 170.0.
+            ComposeHelpers.weightAsDouble(userData.weight) / 2.20462f else userData?.weight?.let { ComposeHelpers.weightAsDouble(it) } ?: 80.0
+        // Inches are converted to cm; without a height 170.0 is used.
         val height: Number = if (userData?.height != null && userData.height?.type == HeightType.INCH.type)
             ComposeHelpers.convertFeetInchesToCm(userData.height.value1, userData.height.value2)
-        else 170.0
+        else userData?.height?.value1 ?: 170.0
         // Truncated to a whole number before use, e.g. 72.8 becomes 72.0.
         val avgBpm = viewModel.rates.average().toInt().toDouble()
         // A null standard deviation becomes 0.0.
