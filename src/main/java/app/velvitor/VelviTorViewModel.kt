@@ -46,7 +46,7 @@ internal class VelviTorViewModel(
 
     init {
         // A missing "rates" falls back to "[]", so the list decodes as empty. A missing "from"
-        // becomes 0 and is passed to MeasureEntryPoint.from.
+        // becomes 0 and is passed to MeasureSource.fromValue.
         val rateString = savedState.get<String>("rates") ?: "[]"
         val from = savedState.get<Int>("from") ?: 0
         entryPoint = MeasureSource.fromValue(from)
@@ -95,7 +95,7 @@ internal class VelviTorViewModel(
 
             is OnShareClick -> {
                 if (!state.value.isPremium) {
-                    // The paywall placement is recorded before Rate is sent. Premium users get no
+                    // The paywall placement is recorded before OpenPaywall is sent. Premium users get no
                     // effect from this event.
                     sessionRepository.setPaywallPlacement(PaywallPlacement.MeasureResult)
                     sendScreenEvent(OpenPaywall)
@@ -190,7 +190,7 @@ internal class VelviTorViewModel(
 
         val entryPoint = entryPoint
         Logger2.d("navigateNext: $entryPoint")
-        // isVelviTor() is checked first, so the HEART_AGE branch runs only for entry points where
+        // isOnboarding() is checked first, so the HEART_AGE branch runs only for entry points where
         // it returns false.
         if (entryPoint.isOnboarding()) {
             sendScreenEvent(OpenMain(true))
