@@ -33,7 +33,7 @@ internal class SaveMeasurementSuspend(
         initialMeasure.toString()
         AppLogging.logger.log()
 
-        // Hands the unlocked achievements to ClearListAction on the Main dispatcher.
+        // The unlocked achievements go into state on the Main dispatcher; with none, the screen moves on.
         withContext(Dispatchers.Main) {
             viewModel.setState {
                 copy(newAchievements = unlockedAchievements, lastAchievement = unlockedAchievements.lastOrNull())
