@@ -2,31 +2,24 @@ package app.ui2;
 
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.IntCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.serialization.json.Json;
 
 /**
  * Coroutine body that runs once per emitted effect. create stores the effect in L$0 on a fresh
  * instance, so each run reads its own value.
  */
-public final class MeasureResultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MeasureResultEffect extends tj.i_2 implements Function2 {
     public Object L$0;
     public final f9.s_2 navigator;
 
-    public MeasureResultEffect(f9.s_2 navController, Continuation continuation) {
+    public MeasureResultEffect(f9.s_2 navController, rj.a_2 continuation) {
         super(2, continuation);
         this.navigator = navController;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final rj.a_2 create(Object obj, rj.a_2 continuation) {
         MeasureResultEffect measureResultEffect = new MeasureResultEffect(this.navigator, continuation);
         measureResultEffect.L$0 = obj;
         return measureResultEffect;
@@ -34,26 +27,26 @@ public final class MeasureResultEffect extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MeasureResultEffect) create((ScreenState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MeasureResultEffect) create((ScreenState) obj, (rj.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        nj.t_2.b(obj);
         ScreenState effect = (ScreenState) this.L$0;
         if (effect instanceof NavigateBack) {
             this.navigator.q();
         } else {
-            // Any effect other than NavigateBack or OpenResult throws, so every new effect
+            // Any effect other than NavigateBack or NavigateToResult throws, so every new effect
             // type needs a branch above.
-            if (!(effect instanceof OpenResult)) {
-                throw new NoWhenBranchMatchedException();
+            if (!(effect instanceof NavigateToResult)) {
+                throw new nj.o_2(0);
             }
-            Json json = Json.Default;
-            List<Integer> list = (List<Integer>) ((OpenResult) effect).rates;
+            yk.b_2 json = yk.b_2.d;
+            List list = ((NavigateToResult) effect).rates;
 
             // The rates are passed to the result screen as a JSON-encoded list of integers.
-            String str = "measuring_result_screen/rates=" + json.encodeToString(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE)), list) + "?from=8";
+            String str = "measuring_result_screen/rates=" + json.b(new xk.d_2(xk.f0_2.a), list) + "?from=8";
             f9.s_2.p(this.navigator, str, null, 6);
         }
         return Unit.INSTANCE;
