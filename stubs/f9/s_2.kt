@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 
 open class s_2(context: Context) : NavHostController(context) {
-    fun o(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)
+    fun o(route: String, builder: (NavOptionsBuilder) -> Any?) = navigate(route) { builder(this) }
 
     fun q() = popBackStack()
 

@@ -1,11 +1,10 @@
 package app.heartrate.screen
 
 import android.content.Context
-import androidx.lifecycle.o0_2
 import app.velvitor.data.VelviTorInfo
 import app.heartrate2.DispatchFunction
-import app.heartrate2.MeasuringSource
-import app.home.HomeClose
+import app.heartrate2.MeasureSource
+import app.hydrationhistory.HydrationHistoryClose
 import app.hydration.HydrationClose
 import app.hydration.HydrationEvent
 import app.hydration.HydrationHistory
@@ -30,7 +29,6 @@ import app.paywall.OpenMeasurement
 import app.player.ui.Finish
 import app.player.ui.PlayerClose
 import app.player.ui.PlayerEffect
-import app.player.ui.SessionStateReducer
 import app.splash.DefaultPaywallScreen
 import app.splash.OpenUrl
 import id.ScreenEffect
@@ -90,12 +88,12 @@ import changepassword.ChangePasswordBase
 import changepassword.ChangePasswordClose
 import changepassword.ChangePasswordReset
 import com.quarefen.heartratemonitor.data.model.ErrorData
-import f9.h0_2
 import f9.s_2
 import insights.InsightClose
 import insights.InsightEvent
 import insights.InsightPaywall
 import insights.OpenInsightEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -133,7 +131,7 @@ class NavigationHandler(private val navigator: s_2, private val kind: Int) : Flo
                     s_2.p(navigator, "profile_screen", null, 6)
                 } else {
                     if (event is OpenInfo) {
-                        val infoId = event.infoId
+                        val infoId = event.id
                         s_2.p(navigator, "info_screen/id=$infoId", null, 6)
                     } else if (event is StateInfo) {
                         throw NullPointerException()
@@ -170,7 +168,7 @@ class NavigationHandler(private val navigator: s_2, private val kind: Int) : Flo
                 return
             }
             2 -> {
-                if (value !is HomeClose) {
+                if (value !is HydrationHistoryClose) {
                     throw NoWhenBranchMatchedException()
                 }
                 navigator.q()
@@ -211,7 +209,7 @@ class NavigationHandler(private val navigator: s_2, private val kind: Int) : Flo
             5 -> {
                 val event = value as ScreenEffect
                 if (event is SplashMeasuring) {
-                    val from = MeasuringSource.SPLASH_INITIAL
+                    val from = MeasureSource.SPLASH_INITIAL
                     navigator.o("start_measuring_screen?from=$from", DispatchFunction(23))
                 } else if (event is OpenUrl) {
                     val url = event.url
@@ -363,18 +361,18 @@ class NavigationHandler(private val navigator: s_2, private val kind: Int) : Flo
                 } else if (event is AuthOnboarding) {
                     s_2.p(navigator, "onboarding_screen", null, 6)
                 } else if (event is AuthSplashMeasuring) {
-                    val from = MeasuringSource.SPLASH_INITIAL
-                    navigator.o("start_measuring_screen?from=$from", SessionStateReducer(15))
+                    val from = MeasureSource.SPLASH_INITIAL
+                    navigator.o("start_measuring_screen?from=$from", DispatchFunction(23))
                 } else {
                     if (event !is AuthAccountSettings) {
                         throw NoWhenBranchMatchedException()
                     }
                     observer.log()
-                    // The action key is written on the o0_2 read through f() before r runs, so it
+                    // The action key is written on the current entry's saved state before r runs, so it
                     // lands on the entry that is current when the event arrives. Kind 15 writes
                     // create_account under the same key.
-                    val obj = navigator.f().Y.value as o0_2
-                    obj.c("login", "action_key")
+                    val obj = navigator.currentBackStackEntry!!.savedStateHandle
+                    obj["action_key"] = "login"
                     s_2.r(navigator, "account_settings_screen")
                 }
                 return
@@ -424,8 +422,8 @@ class NavigationHandler(private val navigator: s_2, private val kind: Int) : Flo
                         observer.log()
                         // As in kind 13, the key is set before r, here with the value
                         // create_account.
-                        val obj = navigator.f().Y.value as o0_2
-                        obj.c("create_account", "action_key")
+                        val obj = navigator.currentBackStackEntry!!.savedStateHandle
+                        obj["action_key"] = "create_account"
                         s_2.r(navigator, "account_settings_screen")
                     }
                 }
@@ -464,19 +462,10 @@ class NavigationHandler(private val navigator: s_2, private val kind: Int) : Flo
             20 -> {
                 val event = value as LoginBase
                 if (event is BackEvent) {
-                    // Entry below the current one, skipping graph entries
-                    val iterator = navigator.g.reversed().iterator()
-                    // The newest entry is skipped first. The key then goes to the first older
-                    // entry whose b is not h0_2. With g = [A, G, B, C] and G an h0_2, the walk
-                    // sees C, skips it, and picks B. If no entry qualifies, nothing is written but
-                    // q() still runs.
-                    if (iterator.hasNext()) {
-                        iterator.next()
-                    }
-                    val previousEntry = iterator.asSequence().firstOrNull { it.b !is h0_2 }
-                    // A non-null value that is not an o0_2 throws ClassCastException here.
-                    val obj = previousEntry?.Y?.value as o0_2?
-                    obj?.c(event.actionKey, "action_key")
+                    // The key goes to the entry below the current one; with none, nothing is
+                    // written but q() still runs.
+                    val obj = navigator.previousBackStackEntry?.savedStateHandle
+                    obj?.set("action_key", event.actionKey)
                     // q() comes after the write, so the key is already on that entry when q runs.
                     navigator.q()
                 } else {
@@ -559,7 +548,7 @@ class NavigationHandler(private val navigator: s_2, private val kind: Int) : Flo
                 // EncodeQueryAction builds the URL on Dispatchers.IO. emit stays suspended until
                 // it returns, so the collector takes no further effect meanwhile.
                 val dispatcher = Dispatchers.IO
-                val action = EncodeQueryAction(event)
+                val action = EncodeQueryAction(event, null) as suspend CoroutineScope.() -> String
                 val rawUrl = withContext(dispatcher, action)
                 s_2.p(navigator, "webview_screen/url=$rawUrl", null, 6)
             }

@@ -1,0 +1,3 @@
+package app.player.ui
+
+object PlayerClose : PlayerEffect()

@@ -1,0 +1,7 @@
+package app.syvolio
+
+import app.mvi.Listener
+
+sealed class VelviTorEvent : Listener
+object VelviTorClose : VelviTorEvent()
+object OpenMeasuring : VelviTorEvent()
