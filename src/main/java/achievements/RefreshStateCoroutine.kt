@@ -1,7 +1,7 @@
 package achievements
 
 import app.heartrate.screen.NavigationHandler
-import app.ui.state.ItemsSource
+import app.navigation.ItemsSource
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshStateCoroutine(

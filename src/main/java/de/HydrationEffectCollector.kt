@@ -1,9 +1,10 @@
 package de
 
 import app.heartrate.screen.NavigationHandler
-import f9.ItemsSource
+import app.hydration.HydrationViewModel
+import app.navigation.ItemsSource
 
-class HydrationEffectCollector(
+internal class HydrationEffectCollector(
     val viewModel: HydrationViewModel,
     val flowItem: ItemsSource,
 ) {

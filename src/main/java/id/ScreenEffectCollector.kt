@@ -1,9 +1,9 @@
 package id
 
-import items.ItemsSource
+import app.navigation.ItemsSource
 import app.heartrate.screen.NavigationHandler
 
 suspend fun OnboardingViewModel.collectScreenEffects(navigationHandler: ItemsSource) {
     // Suspends for as long as flow keeps emitting, so call it from a coroutine.
-    flow.collect(NavigationHandler(navigationHandler, 5))
+    effectFlow.collect(NavigationHandler(navigationHandler, 5))
 }

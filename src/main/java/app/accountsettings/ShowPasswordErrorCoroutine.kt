@@ -1,7 +1,7 @@
 package app.accountsettings
 
 import app.heartrate.screen.NavigationHandler
-import app.items.ItemsSource
+import app.navigation.ItemsSource
 import kotlinx.coroutines.CoroutineScope
 
 internal class ShowPasswordErrorCoroutine(private val payload: ItemsSource, private val viewModel: AccountSettingsViewModel) {

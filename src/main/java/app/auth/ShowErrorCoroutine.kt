@@ -1,7 +1,7 @@
 package app.auth
 
 import app.heartrate.screen.NavigationHandler
-import app.items.ItemsSource
+import app.navigation.ItemsSource
 import kotlinx.coroutines.CoroutineScope
 
 internal class ShowErrorCoroutine(private val viewModel: LoginViewModel, private val payload: ItemsSource) {

@@ -1,10 +1,10 @@
 package app.forgotpassword
 
 import app.heartrate.screen.NavigationHandler
-import app.heartrate.screen.EffectCollector
+import app.navigation.ItemsSource
 
 public suspend fun observeState(viewModel: ForgotPasswordViewModel,
-        navigationHandler: NavigationHandler) {
-    // Suspends for as long as effectFlow emits, handing each effect to EffectCollector.
-    viewModel.effectFlow.collect(EffectCollector(navigationHandler, 11))
+        navigationHandler: ItemsSource) {
+    // Suspends for as long as effectFlow emits, handing each effect to NavigationHandler.
+    viewModel.effectFlow.collect(NavigationHandler(navigationHandler, 11))
 }

@@ -6,13 +6,13 @@ import app.heartrate.screen.NavigationHandler;
  * Keeps NavigationHandler.handleLinkEvent state across suspensions; resuming re-enters it with
  * null as its first argument.
  */
-public final class QueryContinuation extends tj.c_2 {
+public final class QueryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public NavigationHandler source;
     public final NavigationHandler outer;
 
-    public QueryContinuation(NavigationHandler outer, rj.a_2 completion) {
+    public QueryContinuation(NavigationHandler outer, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,7 +1,7 @@
 package app.state
 
 import app.heartrate.screen.NavigationHandler
-import source.ItemsSource
+import app.navigation.ItemsSource
 
 class SaveStateCollector(private val viewModel: ChangePasswordViewModel, private val input: ItemsSource) {
     suspend fun collect(){

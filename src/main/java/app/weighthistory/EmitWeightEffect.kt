@@ -2,7 +2,7 @@ package app.weighthistory
 
 import app.heartrate.screen.NavigationHandler
 
-import app.items.ItemsSource
+import app.navigation.ItemsSource
 
 internal class EmitWeightEffect(
     private val viewModel: WeightHistoryViewModel,
@@ -12,6 +12,6 @@ internal class EmitWeightEffect(
      * Wraps the request in a NavigationHandler effect. Must be called from a coroutine.
      */
     suspend operator fun invoke() {
-        viewModel.effect.d(NavigationHandler(request))
+        viewModel.effectFlow.collect(NavigationHandler(request, 25))
     }
 }

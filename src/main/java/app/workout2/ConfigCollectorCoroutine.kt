@@ -1,7 +1,7 @@
 package app.workout2
 
 import app.heartrate.screen.NavigationHandler
-import app.items.ItemsSource
+import app.navigation.ItemsSource
 
 internal class ConfigCollectorCoroutine(
     private val viewModel: WorkoutViewModel,

@@ -1,6 +1,7 @@
 package app.player.ui
 
 import app.heartrate.screen.NavigationHandler
+import app.navigation.ItemsSource
 
 suspend fun observeTimeCoroutine(workoutViewModel: WorkoutViewModel, context: ItemsSource){
     // This suspends until effectFlow ends, and each effect goes to a kind-6 NavigationHandler.

@@ -1,8 +1,8 @@
 package app.ui.home
 
-import app.data.ItemsSource
+import app.navigation.ItemsSource
 import app.heartrate.screen.NavigationHandler
-import ik.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hands owner.flow one NavigationHandler built from item with kind 3.
@@ -10,8 +10,8 @@ import ik.h0_2
 class FlowCollectSuspend(
     val owner: WorkoutsViewModel,
     val item: ItemsSource
-) : suspend (h0_2) -> Unit {
-    override suspend fun invoke(scope: h0_2) {
-        owner.flow.d(NavigationHandler(item, 3))
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.effectFlow.collect(NavigationHandler(item, 3))
     }
 }
