@@ -1,14 +1,14 @@
 package app.home
 
-import app.effects.EffectCollector
-import app.screen.ScreenController
+import app.heartrate.screen.NavigationHandler
+import app.navigation.ItemsSource
 
 internal class EmitStateCoroutine(
     private val viewModel: HydrationViewModel,
-    private val controller: ScreenController,
+    private val controller: ItemsSource,
 ) {
     suspend fun run() {
         // collect suspends for as long as the flow keeps emitting.
-        viewModel.effectFlow.collect(EffectCollector(controller, 2))
+        viewModel.effectFlow.collect(NavigationHandler(controller, 2))
     }
 }

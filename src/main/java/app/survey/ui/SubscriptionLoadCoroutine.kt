@@ -1,9 +1,9 @@
 package app.survey.ui
 
-import app.data.ItemsSource
-import app.heartrate.screen.MeasureDataRepository
+import app.navigation.ItemsSource
+import app.heartrate.screen.NavigationHandler
 
 class SubscriptionLoadCoroutine(val owner: SubscriptionEventHandler, val source: ItemsSource) {
 
-    suspend fun load() : Unit = owner.effectFlow.collect(MeasureDataRepository(source, 21))
+    suspend fun load() : Unit = owner.effectFlow.collect(NavigationHandler(source, 21))
 }
