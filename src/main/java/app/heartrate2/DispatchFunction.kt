@@ -7,6 +7,8 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.togetherWith
 import com.quarefen.heartratemonitor.data.model.Tracker
 import app.home.HydrationState
+import f9.a
+import f9.b
 import f9.b1_2
 import f9.h_2
 import f9.p0_2
@@ -15,15 +17,15 @@ import app.ui.home.WorkoutsState
 import app.workout.WorkoutScreenState
 import app.player.ui.TrackerScreenState
 
-/* synthetic */ class DispatchFunction(private val index: Int)
-    : Function1<Any?, Any?>
+/* synthetic */ class DispatchFunction<R>(private val index: Int)
+    : Function1<Any?, R>
 {
     /**
      * Each instance runs only the branch for its index. An unlisted index falls through to the
      * final TrackerScreenState branch.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): R {
         // Each cast throws ClassCastException if p1 is not the type that index expects.
         return when (index) {
             0 -> (p1 as ChartUiState).copy(
@@ -41,13 +43,13 @@ import app.player.ui.TrackerScreenState
                 )
             )
             2 -> (p1 as HydrationState).copy(
-                isAddCustomRecordSheetVisible = !(p1 as HydrationState).isAddCustomRecordSheetVisible
+                showDateFilter = !(p1 as HydrationState).showDateFilter
             )
             3 -> (p1 as HydrationState).copy(
-                isAddCustomRecordSheetVisible = false
+                showDateFilter = false
             )
             4 -> (p1 as HydrationState).copy(
-                isDatePickerVisible = true
+                showCustomDateRangePicker = true
             )
             5, 7, 11 -> {
                 (p1 as h_2).b(
@@ -96,14 +98,14 @@ import app.player.ui.TrackerScreenState
                 Unit
             }
             20 -> (p1 as WorkoutsState).copy(
-                showPremiumScreen = null
+                showRateDialog = false
             )
             21 -> (p1 as WorkoutScreenState).copy(
-                isStarted = true
+                isLoading = true
             )
             22 -> (p1 as WorkoutScreenState).copy(
-                currentStepDescription = emptyList(),
-                isConfirmClicked = null
+                newAchievements = emptyList(),
+                lastAchievement = null
             )
             // Passes in a new instance for index 24, which sets b1_2.a to true when invoked.
             23 -> {
@@ -124,7 +126,7 @@ import app.player.ui.TrackerScreenState
                 animationSpec = tween(
                     durationMillis = 400
                 ),
-                initialOffsetY = DispatchFunction(
+                initialOffsetY = DispatchFunction<Int>(
                     26
                 ) as (Int) -> Int
             ) togetherWith fadeOut(
@@ -142,6 +144,6 @@ import app.player.ui.TrackerScreenState
                 showNdaError = true,
                 isMeasureEnabled = false
             )
-        }
+        } as R
     }
 }
