@@ -4,7 +4,7 @@ import android.support.v4.media.session.h_2;
 
 import app.di.DrawableIds;
 import app.di.StringIds;
-import app.theme.AppColors;
+import theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

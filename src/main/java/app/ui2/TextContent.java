@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.theme.AppColors;
+import theme.AppColors;
 
 import app.compose.ui.c8_2;
 import app.compose.ui.j9;
