@@ -38,9 +38,9 @@ import app.di.DrawableIds
 import app.di.StringIds
 import app.ui.common.DismissibleErrorCard
 import app.ui.compose2.HintText
-import app.ui.compose2.LoadingOverlay
+import app.ui.common.LoadingOverlay
 import app.ui.compose2.LoginForm
-import app.ui.compose2.PrimaryButton
+import app.ui.components.PrimaryButton
 import app.ui.compose2.PulsingIconButton
 import app.ui.compose2.SectionTitle
 import app.ui.theme.AppColors

@@ -2,7 +2,7 @@ package app.ui7
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import dialog.DismissibleErrorCard
+import app.ui.common.DismissibleErrorCard
 import dialog.TitledCloseDialog
 
 class DialogButtonAction(
