@@ -30,6 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.quarefen.heartratemonitor.R
 import com.quarefen.heartratemonitor.data.model.ErrorData
+import app.ui.components.LoadingButton
 
 @Composable
 fun ChangePasswordScreen(navController: NavController, vm: ChangePasswordViewModel = hiltViewModel()) {

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ui.ThemeColors
+import app.ui.components.LoadingButton
 import app.heartrate.screen.EventHandler
 import app.compose.ui.k9_2
 
