@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.navigation
 
-import androidx.compose.foundation.Image
+import android.support.v4.media.session.h_2
+import app.compose.ui.c8_2
+import app.compose.ui.DatePickers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import g1.c_2.a as Spacer
+import g1.v_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import g1.y0_2.a as rowMeasurePolicy
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerState
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
+import app.compose.ui.k9_2.a as LocalTypography
+import app.compose.ui.j9 as Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -25,17 +28,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import a.a_2.Y as painterResource
+import android.support.v4.media.session.h_2.b0 as stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.actions.ActionItem
 import app.logging.AppLogging
 import app.theme.AppColors
 import app.ui.compose2.UiHelpers
-import app.ui.modifier.BottomShadowDrawer
+import app.ui6.StrokeDrawBehind
 import app.workout.ui.WorkoutUiModel
 import com.quarefen.heartratemonitor.R
 import com.quarefen.heartratemonitor.data.model.ErrorData
@@ -77,17 +79,7 @@ class ScreenContent(
                     val style = (composer.consume(LocalTypography) as Typography).h.copy()
                     // Capped at one ellipsized line, so long labels are cut off instead of
                     // wrapping.
-                    Text(
-                        text = label,
-                        color = textColor,
-                        textAlign = TextAlign.Center,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 1,
-                        style = style,
-                        composer = composer,
-                        changed = 384,
-                        changed1 = 3120
-                    )
+                    c8_2.b(label, null, textColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 2, false, 1, 0, null, style, composer, 384, 3120, 54778)
                 }
             }
 
@@ -97,11 +89,11 @@ class ScreenContent(
                 } else {
                     // Background and shadow are set before the vertical padding, so both span the
                     // card's full height, including the 24dp insets.
-                    val cardModifier = Modifier.fillMaxWidth(1f).background(Color.d, RectangleShape)
+                    val cardModifier = Modifier.fillMaxWidth(1f).background(Color.Transparent, RectangleShape)
                     val shadowColor = AppColors.secondaryText
                     // Card with a shadow drawn under its bottom edge
                     val shadowedModifier = cardModifier
-                        .then(Modifier.drawBehind(BottomShadowDrawer(1, shadowColor)))
+                        .then(Modifier.drawBehind(StrokeDrawBehind(1.dp, Color(shadowColor.toULong()))))
                         .padding(vertical = 24.dp)
 
                     // Column node
@@ -145,14 +137,8 @@ class ScreenContent(
                     val padding = 16.dp
                     val titleModifier = Modifier.padding(padding)
                     val typographyLocal = LocalTypography
-                    Text(
-                        text = title,
-                        modifier = titleModifier,
-                        style = (composer.consume(typographyLocal) as Typography).f.copy(color = AppColors.primaryText),
-                        composer = composer,
-                        changed = 48,
-                        changed1 = 0
-                    )
+                    c8_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (composer.consume(typographyLocal) as Typography).f.copy(color = Color(AppColors.primaryText.toULong())), composer, 48, 0, 65532)
 
                     // Row node
                     val rowModifier = Modifier.padding(horizontal = padding)
@@ -178,25 +164,15 @@ class ScreenContent(
                     }
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 
-                    Image(
-                        painter = painterResource(R.drawable.ic_workouts_clock, composer, 0),
-                        contentDescription = null,
-                        composer = composer,
-                        changed = 56
-                    )
+                    h_2.c(painterResource(R.drawable.ic_workouts_clock, composer, 0), null, null, null, null, 0f, null, composer, 56, 124)
                     Spacer(Modifier.width(8.dp), composer)
                     // Splits seconds into minutes and seconds: 754 gives 12:34. Minutes are not
                     // capped at 59, so 3725 gives 62:05.
-                    val duration = workout.durationSeconds
+                    val duration = workout.totalDurationSec
                     val minutes = duration / 60
                     val seconds = duration % 60
-                    Text(
-                        text = String.format("%02d:%02d", minutes, seconds),
-                        style = (composer.consume(typographyLocal) as Typography).h.copy(color = shadowColor),
-                        composer = composer,
-                        changed = 0,
-                        changed1 = 0
-                    )
+                    c8_2.b(String.format("%02d:%02d", minutes, seconds), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (composer.consume(typographyLocal) as Typography).h.copy(color = Color(shadowColor.toULong())), composer, 0, 0, 65534)
                     // The first endNode closes the row and the second closes the column, in
                     // reverse order of opening.
                     composer.endNode()
@@ -217,12 +193,7 @@ class ScreenContent(
                 if ((p3 and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    DatePicker(
-                        state = content as DatePickerState,
-                        showModeToggle = false,
-                        composer = composer,
-                        changed = 0
-                    )
+                    DatePickers.DatePicker(content as DatePickerState, false, composer, 0)
                 }
             }
         }

@@ -1,0 +1,3 @@
+package app.actions
+
+class ActionItem(val labelRes: Int)
