@@ -81,7 +81,7 @@ public final class ActivityContentLambda implements Function2 {
 					composer.r(false);
 
 					SplashViewModel splashViewModel = (SplashViewModel) viewModel;
-					ViewState screenModel = (ViewState) splashViewModel.state.getValue();
+					ViewState screenModel = (ViewState) splashViewModel.getState().getValue();
 					String startRoute = screenModel.startRoute;
 					// Until the view model reports a start route, this body draws nothing and
 					// edge-to-edge stays unset; the body runs again on a later recomposition.

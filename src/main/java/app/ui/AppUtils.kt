@@ -11,8 +11,19 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.heartrate.screen.LambdaAdapter
 
 object AppUtils {
+    /** The navigation graph: the route table of [LambdaAdapter] kind 5, starting at [startRoute]. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    @JvmStatic
+    fun AppNavHost(navController: NavHostController, startRoute: String) =
+        NavHost(navController, startRoute, builder = LambdaAdapter(navController, 5) as NavGraphBuilder.() -> Unit)
+
     fun getDeviceInfo(): String =
         "Device: ${Build.MANUFACTURER} ${Build.MODEL}\nAndroid: ${Build.VERSION.RELEASE}\nApp version: 1.8.0(18)"
 
