@@ -34,7 +34,7 @@ class InsightsRepository(
             val uid: String = user.uid
             val snapshot = getSeenInsightsRef(uid).get().await()
             // A missing node or a value that is not a list also yields an empty list.
-            val seenIds: List<Any?> = snapshot.value as? List<*> ?: emptyList<Any?>()
+            val seenIds: List<Any?> = (snapshot.value as? List<*>)?.map { (it as? Number)?.toInt() } ?: emptyList<Any?>()
             return seenIds
         } catch (e: Exception) {
             AppLogging.logger.logError()
@@ -52,7 +52,7 @@ class InsightsRepository(
             AppLogging.logger.logDebug()
             val ref: DatabaseReference = getSeenInsightsRef(uid)
             val snapshot = ref.get().await()
-            val seenIds: List<Any?> = snapshot.value as? List<*> ?: emptyList<Any?>()
+            val seenIds: List<Any?> = (snapshot.value as? List<*>)?.map { (it as? Number)?.toInt() } ?: emptyList<Any?>()
 
             // distinct keeps ids unique: [3, 5] plus 5 stays [3, 5], but that list is still
             // written back and emitted.

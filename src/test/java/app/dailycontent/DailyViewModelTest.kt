@@ -1,0 +1,52 @@
+package app.dailycontent
+
+import android.os.Looper
+import android.text.format.DateUtils
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponent
+import com.quarefen.heartratemonitor.HeartRateApp
+import com.quarefen.heartratemonitor.MainActivity
+import com.quarefen.heartratemonitor.data.model.User
+import com.quarefen.heartratemonitor.data.model.Weight
+import common.startOfDay
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The today screen lists the day's actions and moves to the previous day, back, and not past today. */
+@RunWith(RobolectricTestRunner::class)
+class DailyViewModelTest {
+    @Test
+    fun actionsListedAndDaysMove() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
+        runBlocking {
+            c.authRepositoryProvider.get().signInAnonymously()
+            c.userRepositoryProvider.get().saveUser(User(age = 30, weight = Weight(70, 0)))
+        }
+        val vm = ViewModelProvider(activity)[DailyViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.state.value.loading && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val actions = vm.state.value.currentActions
+        assertTrue(actions.any { it is MeasuringAction } && actions.any { it is LogLiquidAction })
+
+        val today = startOfDay(System.currentTimeMillis())
+        fun day() = vm.state.value.calendarUiModel!!.selectedDate
+        vm.handleEvent(OnPreviousDayClick)
+        vm.handleEvent(OnPreviousDayClick)
+        assertEquals(today - 2 * DateUtils.DAY_IN_MILLIS, day())
+        vm.handleEvent(OnNextDayClick)
+        assertEquals(today - DateUtils.DAY_IN_MILLIS, day())
+        vm.handleEvent(OnTodayClick)
+        vm.handleEvent(OnNextDayClick)
+        assertEquals(today, day())
+    }
+}

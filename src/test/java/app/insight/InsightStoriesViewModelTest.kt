@@ -1,0 +1,54 @@
+package app.insight
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.di.AppComponent
+import com.quarefen.heartratemonitor.HeartRateApp
+import com.quarefen.heartratemonitor.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Paging through an insight's stories, on to the next insight and back; the finished insight is marked seen. */
+@RunWith(RobolectricTestRunner::class)
+class InsightStoriesViewModelTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun pagesNextPreviousAndMarksSeen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
+        runBlocking { c.authRepositoryProvider.get().signInAnonymously() }
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+        extras[DEFAULT_ARGS_KEY] = bundleOf("id" to 1, "dailyStories" to false)
+        val vm = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[InsightStoriesViewModel::class.java]
+        idleUntil { !vm.state.value.loading }
+        assertEquals(listOf(1, 2), vm.state.value.insights.map { it.id })
+        assertEquals(1, vm.state.value.selected?.id)
+
+        vm.handleEvent(InsightsEvent.NextStory)
+        assertEquals(1 to 1, vm.state.value.selected?.id to vm.state.value.currentPage)
+        vm.handleEvent(InsightsEvent.NextStory)
+        assertEquals(2 to 0, vm.state.value.selected?.id to vm.state.value.currentPage)
+        vm.handleEvent(InsightsEvent.PreviousStory)
+        assertEquals(1 to 0, vm.state.value.selected?.id to vm.state.value.currentPage)
+
+        val repo = c.insightsRepositoryProvider.get()
+        idleUntil { runBlocking { repo.loadSeenIds() }.contains(1) }
+        assertTrue(runBlocking { repo.loadSeenIds() }.contains(1))
+    }
+}
