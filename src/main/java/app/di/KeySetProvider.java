@@ -50,11 +50,11 @@ public final class KeySetProvider implements ActivityEntryPoint, viewmodels.View
         builder.w("app.settings.SettingsViewModel", Boolean.TRUE);
         builder.w("app.profile.ProfileViewModel", Boolean.TRUE);
         builder.w("app.bottomsheet.BottomSheetViewModel", Boolean.TRUE);
-        builder.w("app.emaillogin.EmailLoginViewModel", Boolean.TRUE);
+        builder.w("app.login3.LoginViewModel", Boolean.TRUE);
         builder.w("app.support2.SupportEventHandler", Boolean.TRUE);
         builder.w("app.forgotpassword.ForgotPasswordViewModel", Boolean.TRUE);
-        builder.w("app.registration.RegistrationViewModel", Boolean.TRUE);
-        builder.w("app.signin.SignInViewModel", Boolean.TRUE);
+        builder.w("app.auth.LoginViewModel", Boolean.TRUE);
+        builder.w("app.login2.LoginViewModel", Boolean.TRUE);
         builder.w("app.splash.SplashViewModel", Boolean.TRUE);
         builder.w("app.measuresetup.MeasureSetupViewModel", Boolean.TRUE);
         builder.w("app.zones.ZonesViewModel", Boolean.TRUE);

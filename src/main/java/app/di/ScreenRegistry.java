@@ -120,11 +120,11 @@ public final class ScreenRegistry implements vi.e_2, yi.a_2 {
         map.put("app.settings.SettingsViewModel", provider20);
         map.put("app.profile.ProfileViewModel", provider21);
         map.put("app.bottomsheet.BottomSheetViewModel", provider22);
-        map.put("app.emaillogin.EmailLoginViewModel", provider23);
+        map.put("app.login3.LoginViewModel", provider23);
         map.put("app.support2.SupportEventHandler", provider24);
         map.put("app.forgotpassword.ForgotPasswordViewModel", provider25);
-        map.put("app.registration.RegistrationViewModel", provider26);
-        map.put("app.signin.SignInViewModel", provider27);
+        map.put("app.auth.LoginViewModel", provider26);
+        map.put("app.login2.LoginViewModel", provider27);
         map.put("app.splash.SplashViewModel", provider28);
         map.put("app.measuresetup.MeasureSetupViewModel", provider29);
         map.put("app.zones.ZonesViewModel", provider30);
