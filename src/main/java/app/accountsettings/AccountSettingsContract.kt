@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 sealed class AccountSettingsCommand : BaseCommand() {
-    object PasswordResetConfirmed : AccountSettingsCommand()
+    object DeleteReauthConfirmed : AccountSettingsCommand()
     object BackClicked : AccountSettingsCommand()
     object CloseDeletePopup : AccountSettingsCommand()
     object CloseLogoutPopup : AccountSettingsCommand()

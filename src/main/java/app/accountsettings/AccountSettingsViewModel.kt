@@ -75,8 +75,8 @@ class AccountSettingsViewModel(
     override fun handleEvent(event: AccountSettingsCommand) {
         Logger2.l("$event")
         when (event) {
-            is AccountSettingsCommand.PasswordResetConfirmed -> {
-                sendPasswordResetEmail()
+            is AccountSettingsCommand.DeleteReauthConfirmed -> {
+                deleteNow()
             }
 
             is AccountSettingsCommand.BackClicked -> {
@@ -149,7 +149,7 @@ class AccountSettingsViewModel(
                 setState { copy(loading = true) }
                 // Deletion suspends through many stores, so it runs off the main thread.
                 viewModelScope.launch(Dispatchers.IO) {
-                    deleteAccount()
+                    DeleteAccountCoroutine(this@AccountSettingsViewModel)(this)
                 }
             }
 
@@ -180,7 +180,7 @@ class AccountSettingsViewModel(
         analyticsTracker.trackEvent(ProductEvent("delete_account_success"))
     }
 
-    private fun sendPasswordResetEmail() {
+    internal fun deleteNow() {
         Logger2.l()
         setState { copy(loading = true) }
 

@@ -1,7 +1,6 @@
 package app.accountsettings
 
-import app.login.ErrorReducer
-import app.logging.Logger
+import app.heartrate2.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,17 +11,18 @@ internal class DeleteAccountCoroutine(private val viewModel: AccountSettingsView
             val needDelete = viewModel.authRepository.run {
                 // && evaluates the right side only when isSignedIn() is true. A null currentUser
                 // there still throws and lands in the catch.
-                isSignedIn() && auth.currentUser!!.o0()
+                isLoggedIn() && auth.currentUser!!.isAnonymous
             }
             if (needDelete) {
-                viewModel.sendPasswordResetEmail()
+                viewModel.deleteNow()
             } else {
                 withContext(Dispatchers.Main) {
-                    EmitLoadedCoroutine(viewModel)(this)
+                    viewModel.setState { copy(loading = false) }
+                    viewModel.emitEffect { DeleteReauthenticate("delete") }
                 }
             }
         } catch (exception: Exception) {
-            viewModel.setState(ErrorReducer(exception, 2))
+            viewModel.setState { reduceError(exception) }
             exception.toString()
             Logger.log()
         }
