@@ -1,0 +1,51 @@
+package app.hydration
+
+import app.ui4.convertVolumeUnits
+import com.quarefen.heartratemonitor.StartedApp
+import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
+import com.quarefen.heartratemonitor.data.model.User
+import com.quarefen.heartratemonitor.data.model.Weight
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Water and preset amounts add to today's progress, and the goal and units change; all stored. */
+@RunWith(RobolectricTestRunner::class)
+class HydrationTest {
+    @Test
+    fun logsLiquidsAndChangesGoalAndUnits() = runBlocking {
+        val app = StartedApp(User(weight = Weight(70, 0, 1)))
+        val users = app.component.userRepositoryProvider.get()
+        val history = app.component.hydrationRepositoryProvider.get()
+        val vm = app.viewModel<HydrationViewModel>()
+        app.awaitUntil { vm.state.value.hydration.goal == 2100.0 }
+        assertEquals(2100.0, users.getUser()!!.hydration!!.goal, 0.0)
+
+        fun progressReaches(expected: Double) = app.awaitUntil { !vm.state.value.loading && vm.state.value.hydration.progress == expected }
+        vm.handleEvent(HydrationEvent.AddWater(250.0)); progressReaches(250.0)
+        vm.handleEvent(HydrationEvent.AddWater(250.0)); progressReaches(500.0)
+        vm.handleEvent(SelectAmount(HydrationAmountUi.ML_AMOUNTS[1]))
+        vm.handleEvent(HydrationEvent.AddPreset); progressReaches(800.0)
+        vm.handleEvent(SelectAmount(HydrationAmountUi.ML_AMOUNTS.last()))
+        assertTrue(vm.state.value.addLiquid)
+        assertEquals(800.0, users.getUser()!!.hydration!!.progress, 0.0)
+        val today = history.loadHistory().single()
+        assertEquals(800.0, today.progress, 0.0)
+        assertEquals(listOf(250.0, 250.0, 300.0), today.beverages.map { it.amount })
+
+        vm.handleEvent(HydrationEvent.AddLiquid(2500.0, HydrationUnitsType.ML.type))
+        app.awaitUntil { vm.state.value.hydration.goal == 2500.0 }
+        assertEquals(2500.0, history.loadHistory().single().goal, 0.0)
+        vm.handleEvent(HydrationEvent.AddLiquid(80.0, HydrationUnitsType.FL_OZ.type))
+        app.awaitUntil { vm.state.value.hydration.type == HydrationUnitsType.FL_OZ.type }
+        val oz = convertVolumeUnits(800.0, HydrationUnitsType.ML.type, HydrationUnitsType.FL_OZ.type)
+        assertEquals(HydrationAmountUi.FL_OZ_AMOUNTS, vm.state.value.hydrationAmountList)
+        val stored = users.getUser()!!.hydration!!
+        assertEquals(listOf(80.0, oz, HydrationUnitsType.FL_OZ.type.toDouble()), listOf(stored.goal, stored.progress, stored.type.toDouble()))
+        app.awaitUntil { runBlocking { history.loadHistory().single().beverages.all { it.unitsType == HydrationUnitsType.FL_OZ.type } } }
+        assertEquals(oz, history.loadHistory().single().progress, 0.01)
+    }
+}
