@@ -65,7 +65,7 @@ class WeightHistoryViewModel(
                 // result.
                 val updatedList =
                     state.value.allHydrationList.filter { it.timestamp in startTime..endTime }
-                setState { copy(currentHydrationList = updatedList) }
+                setState { copy(currentHydrationList = updatedList, dateFilterType = newDateFilterType, showDateFilter = false) }
             }
 
             is OnHideCustomDateRangePicker -> setState { copy(showCustomDateRangePicker = false) }

@@ -1,0 +1,41 @@
+package app.hydrationhistory
+
+import app.home.OnFilterItemClick
+import com.quarefen.heartratemonitor.StartedApp
+import com.quarefen.heartratemonitor.data.model.DateFilterType
+import com.quarefen.heartratemonitor.data.model.Hydration
+import com.quarefen.heartratemonitor.data.model.User
+import com.quarefen.heartratemonitor.data.model.hydration.HydrationHistoryLiquidModel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The history lists each day's amount and goal; a date filter narrows it. */
+@RunWith(RobolectricTestRunner::class)
+class HydrationHistoryTest {
+    @Test
+    fun listsDaysAndFiltersByDate() = runBlocking {
+        val app = StartedApp(User(hydration = Hydration(2000.0, 0.0, 1)))
+        val repo = app.component.hydrationRepositoryProvider.get()
+        repo.saveHydrationEntry(HydrationHistoryLiquidModel(1L, 250.0), Hydration(2000.0, 250.0, 1))
+        repo.saveHydrationEntry(HydrationHistoryLiquidModel(2L, 250.0), Hydration(2000.0, 500.0, 1))
+        val oldDay = System.currentTimeMillis() / 1000 - 20 * 86400
+        repo.getHistoryReference(repo.getUserId(), oldDay).setValue(
+            mapOf("startDaySec" to oldDay, "progress" to 1200.0, "goal" to 1800.0, "unitsType" to 1),
+        ).await()
+
+        val vm = app.viewModel<HydrationHistoryViewModel>()
+        app.awaitUntil { vm.state.value.allHydrationList.size == 2 }
+        assertEquals(setOf(500.0 to 2000.0, 1200.0 to 1800.0), vm.state.value.currentHydrationList.map { it.progress to it.goal }.toSet())
+
+        vm.handleEvent(OnShowDateFilter)
+        vm.handleEvent(OnFilterItemClick(DateFilterType.Week))
+        vm.handleEvent(OnApplyFilters)
+        assertEquals(listOf(500.0), vm.state.value.currentHydrationList.map { it.progress })
+        assertEquals(DateFilterType.Week, vm.state.value.dateFilterType)
+        assertEquals(false, vm.state.value.showDateFilter)
+    }
+}
