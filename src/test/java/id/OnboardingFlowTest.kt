@@ -1,9 +1,8 @@
 package id
 
 import android.os.Looper
-import app.di.AppComponent
 import app.splash.DefaultPaywallScreen
-import com.quarefen.heartratemonitor.HeartRateApp
+import com.quarefen.heartratemonitor.StartedApp
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WeightType
 import kotlinx.coroutines.runBlocking
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Onboarding answered in metric units stores the answers as the user and ends at the paywall. */
@@ -20,12 +18,9 @@ import org.robolectric.Shadows.shadowOf
 class OnboardingFlowTest {
     @Test
     fun metricAnswersAreStoredAndEndAtPaywall() = runBlocking {
-        val c = (RuntimeEnvironment.getApplication() as HeartRateApp).generatedComponent() as AppComponent
-        c.authRepositoryProvider.get().signInAnonymously()
-        val vm = OnboardingViewModel(
-            c.userRepositoryProvider.get(), c.remoteConfigProvider.get(), c.placementStateProvider.get(),
-            c.analyticsProvider.get(), c.billingManagerProvider.get(), c.weightRepositoryProvider.get(),
-        )
+        val app = StartedApp(null)
+        val c = app.component
+        val vm = app.viewModel<OnboardingViewModel>()
         val answers = listOf(
             GenderSelected(2, "Female"), AgeSelected(34), HeightSelected(170, 0, HeightType.CM),
             WeightSelected(65, 5, WeightType.KG), BodyTypeSelected(1, "Regular"), ActivityLevelSelected(2, "Intermediate"),
