@@ -25,7 +25,7 @@ class AppComponentTest {
         val component = app.generatedComponent() as AppComponent
         assertSame(component.appsFlyerAnalyticsProvider.get(), app.appsFlyer)
 
-        component.authRepositoryProvider.get().signInAnonymously()
+        component.authRepositoryProvider.get().apply { signOut(); signInAnonymously() }
         val users = component.userRepositoryProvider.get()
         users.saveUser(User(age = 30, weight = Weight(70, 5)))
         assertEquals(30, users.getUser()!!.age)

@@ -16,7 +16,7 @@ class StartedApp(user: User?) {
 
     init {
         runBlocking {
-            component.authRepositoryProvider.get().signInAnonymously()
+            component.authRepositoryProvider.get().apply { signOut(); signInAnonymously() }
             if (user != null) component.userRepositoryProvider.get().saveUser(user)
         }
     }
