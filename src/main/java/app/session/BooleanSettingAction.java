@@ -5,29 +5,29 @@ import h6.EditablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultChecks;
+import kotlin.ResultKt;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend block that stores the given flag under the free-premium-enabled key.
  */
-public final class BooleanSettingAction extends SuspendBlock implements Function2 {
+public final class BooleanSettingAction extends SuspendLambda implements Function2 {
 
     public Object preferences;
     public final boolean value;
 
-    public BooleanSettingAction(boolean value, Continuation2 continuation) {
+    public BooleanSettingAction(boolean value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         // The copy keeps the same flag, and only the preferences handle changes for each run.
         BooleanSettingAction booleanSettingAction = new BooleanSettingAction(this.value, continuation);
         booleanSettingAction.preferences = preferences;
@@ -36,14 +36,14 @@ public final class BooleanSettingAction extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((BooleanSettingAction) create((EditablePreferences) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanSettingAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the write, so the flag is left unchanged on failure.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ((EditablePreferences) this.preferences).put(PreferencesRepository.freePremiumEnabledKey, this.value);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.session;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EighthSettingContinuation extends ContinuationFrame {
+public final class EighthSettingContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final PreferencesRepository owner;
 
-    public EighthSettingContinuation(PreferencesRepository owner, Continuation2 continuation) {
+    public EighthSettingContinuation(PreferencesRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

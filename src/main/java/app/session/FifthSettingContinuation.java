@@ -2,17 +2,17 @@ package app.session;
 
 import c6.IndexedFlow;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FifthSettingContinuation extends ContinuationFrame {
+public final class FifthSettingContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final IndexedFlow owner;
 
-    public FifthSettingContinuation(IndexedFlow owner, Continuation2 continuation) {
+    public FifthSettingContinuation(IndexedFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

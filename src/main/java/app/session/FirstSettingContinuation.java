@@ -1,16 +1,16 @@
 package app.session;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstSettingContinuation extends ContinuationFrame {
+public final class FirstSettingContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final PreferencesRepository owner;
 
-    public FirstSettingContinuation(PreferencesRepository owner, Continuation2 continuation) {
+    public FirstSettingContinuation(PreferencesRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,17 +2,17 @@ package app.session;
 
 import c6.IndexedFlow;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class InnerContinuation extends ContinuationFrame {
+public final class InnerContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final IndexedFlow owner;
 
-    public InnerContinuation(IndexedFlow owner, Continuation2 continuation) {
+    public InnerContinuation(IndexedFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

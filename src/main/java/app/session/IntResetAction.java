@@ -5,26 +5,26 @@ import h6.EditablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultChecks;
+import kotlin.ResultKt;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend block that sets the stored session count back to zero.
  */
-public final class IntResetAction extends SuspendBlock implements Function2 {
+public final class IntResetAction extends SuspendLambda implements Function2 {
     public Object preferences;
 
-    public IntResetAction(int arity, Continuation2 continuation) {
+    public IntResetAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         // A new instance is made for each call, so one run's preferences handle never leaks into
         // another.
         IntResetAction intResetAction = new IntResetAction(2, continuation);
@@ -34,15 +34,15 @@ public final class IntResetAction extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((IntResetAction) create((EditablePreferences) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((IntResetAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the count is written, so nothing is stored on
         // failure.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ((EditablePreferences) this.preferences).put(PreferencesRepository.sessionCountKey, new Integer(0));
         return Unit.INSTANCE;
     }

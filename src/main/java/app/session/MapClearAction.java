@@ -7,13 +7,13 @@ import h6.EditablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultChecks;
+import kotlin.ResultKt;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xk.LinkedMapSerializer;
 import xk.LongValueSerializer;
@@ -24,18 +24,18 @@ import yk.JsonFormat;
 /**
  * A suspend block that writes the given map, encoded as JSON, under the last-action-day key.
  */
-public final class MapClearAction extends SuspendBlock implements Function2 {
+public final class MapClearAction extends SuspendLambda implements Function2 {
 
     public Object preferences;
     public final Map value;
 
-    public MapClearAction(Map value, Continuation2 continuation) {
+    public MapClearAction(Map value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         // The copy keeps the same map, and only the preferences handle is set for each run.
         MapClearAction mapClearAction = new MapClearAction(this.value, continuation);
         mapClearAction.preferences = preferences;
@@ -44,16 +44,16 @@ public final class MapClearAction extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((MapClearAction) create((EditablePreferences) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MapClearAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Stores the map as JSON: string keys to longs.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result rethrows before encoding. A map such as {"x": 3} becomes one JSON
         // string, and an empty map still writes {}.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ((EditablePreferences) this.preferences).put(PreferencesRepository.lastActionDayKey, JsonFormat.defaultFormat.encode(new LinkedMapSerializer(StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE), this.value));
         return Unit.INSTANCE;
     }

@@ -7,13 +7,13 @@ import h6.EditablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultChecks;
+import kotlin.ResultKt;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xk.LinkedMapSerializer;
 import xk.ListValueSerializer;
@@ -26,7 +26,7 @@ import yk.JsonFormat;
  * A suspend block that writes the given map, encoded as JSON, under the last-seen-insights-ids
  * key.
  */
-public final class MapSettingAction extends SuspendBlock implements Function2 {
+public final class MapSettingAction extends SuspendLambda implements Function2 {
 
     public Object preferences;
     /**
@@ -35,13 +35,13 @@ public final class MapSettingAction extends SuspendBlock implements Function2 {
      */
     public final Map value;
 
-    public MapSettingAction(Map value, Continuation2 continuation) {
+    public MapSettingAction(Map value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         MapSettingAction mapSettingAction = new MapSettingAction(this.value, continuation);
         // The copy keeps the same map, and only the preferences handle is set for each run.
         mapSettingAction.preferences = preferences;
@@ -50,16 +50,16 @@ public final class MapSettingAction extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((MapSettingAction) create((EditablePreferences) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MapSettingAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Stores the map as JSON: string keys to lists of longs.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result rethrows before encoding. A map such as {"a": [1, 2]} is stored as one
         // JSON string.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ((EditablePreferences) this.preferences).put(PreferencesRepository.lastSeenInsightsIdsKey, JsonFormat.defaultFormat.encode(new LinkedMapSerializer(StringValueSerializer.INSTANCE, new ListValueSerializer(LongValueSerializer.INSTANCE)), this.value));
         return Unit.INSTANCE;
     }

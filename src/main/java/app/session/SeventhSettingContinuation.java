@@ -2,17 +2,17 @@ package app.session;
 
 import c6.IndexedFlow;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SeventhSettingContinuation extends ContinuationFrame {
+public final class SeventhSettingContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final IndexedFlow owner;
 
-    public SeventhSettingContinuation(IndexedFlow owner, Continuation2 continuation) {
+    public SeventhSettingContinuation(IndexedFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,29 +5,29 @@ import h6.EditablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultChecks;
+import kotlin.ResultKt;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend block that writes the given string under the premium token key.
  */
-public final class StringSettingAction extends SuspendBlock implements Function2 {
+public final class StringSettingAction extends SuspendLambda implements Function2 {
 
     public Object preferences;
     public final String value;
 
-    public StringSettingAction(String value, Continuation2 continuation) {
+    public StringSettingAction(String value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         // The copy carries value forward, so only the preferences handle differs from one run to
         // the next.
         StringSettingAction stringSettingAction = new StringSettingAction(this.value, continuation);
@@ -37,14 +37,14 @@ public final class StringSettingAction extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((StringSettingAction) create((EditablePreferences) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StringSettingAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the write, so the token is never stored on failure.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ((EditablePreferences) this.preferences).put(PreferencesRepository.premiumTokenKey, this.value);
         return Unit.INSTANCE;
     }

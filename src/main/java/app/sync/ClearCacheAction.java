@@ -10,29 +10,29 @@ import storage.SyncRepository;
 /**
  * Coroutine block that clears the repository cache entry for one key and returns Unit.
  */
-public final class ClearCacheAction extends tj.i_2 implements Function2 {
+public final class ClearCacheAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String key;
     public final SyncRepository repository;
 
-    public ClearCacheAction(SyncRepository repository, String key, rj.a_2 completion) {
+    public ClearCacheAction(SyncRepository repository, String key, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.key = key;
     }
 
-    public final rj.a_2 create(Object value, rj.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ClearCacheAction(this.repository, this.key, completion);
     }
 
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance carrying the same repository and key, so the action
         // can run more than once.
-        return ((ClearCacheAction) create((ik.h0_2) p1, (rj.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheAction) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        sj.a_2 coroutineSingletons = sj.a_2.COROUTINE_SUSPENDED;
-        nj.t_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         SyncRepository repository = this.repository;
         // Throws ClassCastException if the repository's cache is not a ContinuationCache.

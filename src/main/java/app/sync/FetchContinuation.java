@@ -6,7 +6,7 @@ import textholder.MeasureCollector;
  * Keeps SyncSource.fetch state across suspensions; resuming re-enters fetch with null as its first
  * argument.
  */
-public final class FetchContinuation extends tj.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MeasureCollector entry;
     public int label;
     public Object result;
@@ -14,7 +14,7 @@ public final class FetchContinuation extends tj.c_2 {
 
     public final SyncSource outer;
 
-    public FetchContinuation(SyncSource outer, rj.a_2 completion) {
+    public FetchContinuation(SyncSource outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -11,7 +11,7 @@ import textholder.MeasureCollector;
  * Keeps SyncRepository.loadMap state across suspensions, including iterator, current key, entry
  * and map, so a loop can continue from the same element.
  */
-public final class LoadMapContinuation extends tj.c_2 {
+public final class LoadMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public SyncRepository repository;
@@ -23,7 +23,7 @@ public final class LoadMapContinuation extends tj.c_2 {
 
     public final SyncRepository outer;
 
-    public LoadMapContinuation(SyncRepository outer, rj.a_2 completion) {
+    public LoadMapContinuation(SyncRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -3,14 +3,14 @@ package app.sync;
 /**
  * Keeps SyncSource.parse state across suspensions; resuming re-enters parse with null first.
  */
-public final class ParseContinuation extends tj.c_2 {
+public final class ParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public SyncSource source;
 
     public final SyncSource outer;
 
-    public ParseContinuation(SyncSource outer, rj.a_2 completion) {
+    public ParseContinuation(SyncSource outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

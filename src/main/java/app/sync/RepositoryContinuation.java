@@ -6,14 +6,14 @@ import storage.SyncRepository;
  * Keeps SyncRepository.runSync state across suspensions: label marks the resume point, result
  * holds the resumed value.
  */
-public final class RepositoryContinuation extends tj.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public SyncRepository repository;
 
     public final SyncRepository outer;
 
-    public RepositoryContinuation(SyncRepository outer, rj.a_2 completion) {
+    public RepositoryContinuation(SyncRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -3,14 +3,14 @@ package app.sync;
 /**
  * Keeps SyncSource.sync state across suspensions; resuming re-enters sync with this continuation.
  */
-public final class SyncContinuation extends tj.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public SyncSource source;
 
     public final SyncSource outer;
 
-    public SyncContinuation(SyncSource outer, rj.a_2 completion) {
+    public SyncContinuation(SyncSource outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -6,7 +6,7 @@ import app.logging.MessageLogger;
 
 import tracking.TrackerConfig;
 
-public final class CacheSyncContinuation extends tj.c_2 {
+public final class CacheSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CacheRepository repository;
     public CacheRepository source;
     public TrackerConfig cursor;
@@ -14,7 +14,7 @@ public final class CacheSyncContinuation extends tj.c_2 {
     public Object result;
     public int label;
 
-    public CacheSyncContinuation(CacheRepository source, rj.a_2 continuation) {
+    public CacheSyncContinuation(CacheRepository source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = source;
     }

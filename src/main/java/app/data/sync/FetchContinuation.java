@@ -2,14 +2,14 @@ package app.data.sync;
 
 import app.runtime.MultiHandler;
 
-public final class FetchContinuation extends tj.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiHandler repository;
     public MultiHandler service;
     public int retryCount;
     public Object result;
     public int label;
 
-    public FetchContinuation(MultiHandler repository, rj.a_2 continuation) {
+    public FetchContinuation(MultiHandler repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -2,13 +2,13 @@ package app.data.sync;
 
 import services.SyncService;
 
-public final class FlushContinuation extends tj.c_2 {
+public final class FlushContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SyncService service;
     public SyncService source;
     public Object result;
     public int label;
 
-    public FlushContinuation(SyncService service, rj.a_2 continuation) {
+    public FlushContinuation(SyncService service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
     }

@@ -4,14 +4,14 @@ import app.runtime.MultiHandler;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation extends tj.c_2 {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiHandler repository;
     public MultiHandler service;
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public IteratorContinuation(MultiHandler repository, rj.a_2 continuation) {
+    public IteratorContinuation(MultiHandler repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

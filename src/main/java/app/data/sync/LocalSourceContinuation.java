@@ -4,14 +4,14 @@ import analytics.AnalyticsQuery;
 
 import services.SyncService;
 
-public final class LocalSourceContinuation extends tj.c_2 {
+public final class LocalSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SyncService service;
     public SyncService source;
     public AnalyticsQuery query;
     public Object result;
     public int label;
 
-    public LocalSourceContinuation(SyncService service, rj.a_2 continuation) {
+    public LocalSourceContinuation(SyncService service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
     }

@@ -2,7 +2,7 @@ package app.data.sync;
 
 import app.runtime.MultiHandler;
 
-public final class RangeContinuation extends tj.c_2 {
+public final class RangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiHandler repository;
     public MultiHandler service;
     /**
@@ -15,7 +15,7 @@ public final class RangeContinuation extends tj.c_2 {
     public Object result;
     public int label;
 
-    public RangeContinuation(MultiHandler repository, rj.a_2 continuation) {
+    public RangeContinuation(MultiHandler repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

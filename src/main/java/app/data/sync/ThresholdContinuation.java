@@ -4,7 +4,7 @@ import app.runtime.MultiHandler;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ThresholdContinuation extends tj.c_2 {
+public final class ThresholdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiHandler repository;
     /**
      * Kept as a primitive field so the value survives suspension.
@@ -14,7 +14,7 @@ public final class ThresholdContinuation extends tj.c_2 {
     public Object result;
     public int label;
 
-    public ThresholdContinuation(MultiHandler repository, rj.a_2 continuation) {
+    public ThresholdContinuation(MultiHandler repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
