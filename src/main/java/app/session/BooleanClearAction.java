@@ -1,6 +1,6 @@
 package app.session;
 
-import h6.EditablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A suspend block that stores the given flag, true or false, under the onboarding-shown key.
  */
-public final class BooleanClearAction extends SuspendLambda implements Function2 {
+public final class BooleanClearAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final boolean value;
@@ -36,7 +36,7 @@ public final class BooleanClearAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((BooleanClearAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanClearAction) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BooleanClearAction extends SuspendLambda implements Function2
         // A failed result is rethrown before the write, so the stored flag is left unchanged on
         // failure.
         ResultKt.throwOnFailure(result);
-        ((EditablePreferences) this.preferences).put(PreferencesRepository.onboardingShownKey, this.value);
+        ((MutablePreferences) this.preferences).set(PreferencesRepository.Companion.getOnboardingShownKey(), this.value);
         return Unit.INSTANCE;
     }
 }

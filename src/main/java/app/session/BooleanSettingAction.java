@@ -1,6 +1,6 @@
 package app.session;
 
-import h6.EditablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A suspend block that stores the given flag under the free-premium-enabled key.
  */
-public final class BooleanSettingAction extends SuspendLambda implements Function2 {
+public final class BooleanSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final boolean value;
@@ -36,7 +36,7 @@ public final class BooleanSettingAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((BooleanSettingAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanSettingAction) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BooleanSettingAction extends SuspendLambda implements Functio
         CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the write, so the flag is left unchanged on failure.
         ResultKt.throwOnFailure(result);
-        ((EditablePreferences) this.preferences).put(PreferencesRepository.freePremiumEnabledKey, this.value);
+        ((MutablePreferences) this.preferences).set(PreferencesRepository.Companion.getFreePremiumEnabledKey(), this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import h6.EditablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A suspend block that sets the stored session count back to zero.
  */
-public final class IntResetAction extends SuspendLambda implements Function2 {
+public final class IntResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public IntResetAction(int arity, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class IntResetAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((IntResetAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((IntResetAction) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class IntResetAction extends SuspendLambda implements Function2 {
         // A failed result is rethrown here, before the count is written, so nothing is stored on
         // failure.
         ResultKt.throwOnFailure(result);
-        ((EditablePreferences) this.preferences).put(PreferencesRepository.sessionCountKey, new Integer(0));
+        ((MutablePreferences) this.preferences).set(PreferencesRepository.Companion.getSessionCountKey(), new Integer(0));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.session;
 
 import java.util.Map;
 
-import h6.EditablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,16 +15,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xk.LinkedMapSerializer;
-import xk.LongValueSerializer;
-import xk.StringValueSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import yk.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 /**
  * A suspend block that writes the given map, encoded as JSON, under the last-action-day key.
  */
-public final class MapClearAction extends SuspendLambda implements Function2 {
+public final class MapClearAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final Map value;
@@ -44,7 +44,7 @@ public final class MapClearAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((MapClearAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MapClearAction) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Stores the map as JSON: string keys to longs.
@@ -54,7 +54,7 @@ public final class MapClearAction extends SuspendLambda implements Function2 {
         // A failed result rethrows before encoding. A map such as {"x": 3} becomes one JSON
         // string, and an empty map still writes {}.
         ResultKt.throwOnFailure(result);
-        ((EditablePreferences) this.preferences).put(PreferencesRepository.lastActionDayKey, JsonFormat.defaultFormat.encode(new LinkedMapSerializer(StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE), this.value));
+        ((MutablePreferences) this.preferences).set(PreferencesRepository.Companion.getLastActionDayKey(), Json.Default.encodeToString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE), this.value));
         return Unit.INSTANCE;
     }
 }

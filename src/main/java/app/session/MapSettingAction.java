@@ -2,7 +2,7 @@ package app.session;
 
 import java.util.Map;
 
-import h6.EditablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,18 +15,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xk.LinkedMapSerializer;
-import xk.ListValueSerializer;
-import xk.LongValueSerializer;
-import xk.StringValueSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import yk.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 /**
  * A suspend block that writes the given map, encoded as JSON, under the last-seen-insights-ids
  * key.
  */
-public final class MapSettingAction extends SuspendLambda implements Function2 {
+public final class MapSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     /**
@@ -50,7 +50,7 @@ public final class MapSettingAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((MapSettingAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MapSettingAction) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Stores the map as JSON: string keys to lists of longs.
@@ -60,7 +60,7 @@ public final class MapSettingAction extends SuspendLambda implements Function2 {
         // A failed result rethrows before encoding. A map such as {"a": [1, 2]} is stored as one
         // JSON string.
         ResultKt.throwOnFailure(result);
-        ((EditablePreferences) this.preferences).put(PreferencesRepository.lastSeenInsightsIdsKey, JsonFormat.defaultFormat.encode(new LinkedMapSerializer(StringValueSerializer.INSTANCE, new ListValueSerializer(LongValueSerializer.INSTANCE)), this.value));
+        ((MutablePreferences) this.preferences).set(PreferencesRepository.Companion.getLastSeenInsightsIdsKey(), Json.Default.encodeToString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(LongSerializer.INSTANCE)), this.value));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import h6.EditablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A suspend block that writes the given string under the premium token key.
  */
-public final class StringSettingAction extends SuspendLambda implements Function2 {
+public final class StringSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final String value;
@@ -37,7 +37,7 @@ public final class StringSettingAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((StringSettingAction) create((EditablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StringSettingAction) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class StringSettingAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the write, so the token is never stored on failure.
         ResultKt.throwOnFailure(result);
-        ((EditablePreferences) this.preferences).put(PreferencesRepository.premiumTokenKey, this.value);
+        ((MutablePreferences) this.preferences).set(PreferencesRepository.Companion.getPremiumTokenKey(), this.value);
         return Unit.INSTANCE;
     }
 }
