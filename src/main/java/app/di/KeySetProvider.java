@@ -62,8 +62,8 @@ public final class KeySetProvider implements ActivityEntryPoint, viewmodels.View
         builder.w("app.weighthistory.WeightHistoryViewModel", Boolean.TRUE);
         builder.w("app.weight.WeightViewModel", Boolean.TRUE);
         builder.w("app.workout.WorkoutViewModel", Boolean.TRUE);
-        builder.w("app.workoutdetails.WorkoutDetailsViewModel", Boolean.TRUE);
-        builder.w("app.workoutsummary.WorkoutSummaryViewModel", Boolean.TRUE);
+        builder.w("app.player.ui.WorkoutViewModel", Boolean.TRUE);
+        builder.w("app.workout2.WorkoutViewModel", Boolean.TRUE);
         builder.w("app.ui.home.WorkoutsViewModel", Boolean.TRUE);
         // The entries are fixed once f is called; nothing more is added after this point.
         z1_2 entries = builder.f();

@@ -132,8 +132,8 @@ public final class ScreenRegistry implements vi.e_2, yi.a_2 {
         map.put("app.weighthistory.WeightHistoryViewModel", provider32);
         map.put("app.weight.WeightViewModel", provider33);
         map.put("app.workout.WorkoutViewModel", provider34);
-        map.put("app.workoutdetails.WorkoutDetailsViewModel", provider35);
-        map.put("app.workoutsummary.WorkoutSummaryViewModel", provider36);
+        map.put("app.player.ui.WorkoutViewModel", provider35);
+        map.put("app.workout2.WorkoutViewModel", provider36);
         map.put("app.ui.home.WorkoutsViewModel", provider37);
         return map;
     }

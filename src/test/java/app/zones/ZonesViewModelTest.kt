@@ -1,0 +1,57 @@
+package app.zones
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponent
+import com.quarefen.heartratemonitor.HeartRateApp
+import com.quarefen.heartratemonitor.MainActivity
+import com.quarefen.heartratemonitor.R
+import com.quarefen.heartratemonitor.data.model.Gender
+import com.quarefen.heartratemonitor.data.model.User
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Target zones: the set follows the user's gender, "entire body" excludes the others, and confirm saves the choice. */
+@RunWith(RobolectricTestRunner::class)
+class ZonesViewModelTest {
+    private fun <T> await(get: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun zonesByGenderExclusiveAllAndSaved() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
+        val users = c.userRepositoryProvider.get()
+        runBlocking { c.authRepositoryProvider.get().signInAnonymously(); users.saveUser(User(age = 30)) }
+        val woman = ViewModelProvider(activity)["woman", ZonesViewModel::class.java]
+        assertEquals(womanZones, await { woman.state.value.zones.takeIf { it.isNotEmpty() } })
+        runBlocking { users.saveUser(User(age = 30, gender = Gender(Gender.TYPE_MALE, "Male"))) }
+        val vm = ViewModelProvider(activity)[ZonesViewModel::class.java]
+        assertEquals(manZones, await { vm.state.value.zones.takeIf { it.isNotEmpty() } })
+        assertEquals(R.drawable.default_man, vm.state.value.mainImage)
+
+        val selected = { vm.state.value.zones.filter { it.selected }.map { it.analyticParam } }
+        for (id in listOf(1, 2)) vm.handleEvent(OnZoneClick(vm.state.value.zones[id - 1]))
+        assertEquals(listOf("arms", "back"), selected())
+        vm.handleEvent(OnZoneClick(vm.state.value.zones[6]))
+        assertEquals(listOf("entire_body"), selected())
+        vm.handleEvent(OnZoneClick(vm.state.value.zones[2]))
+        assertEquals(listOf("belly"), selected())
+        vm.handleEvent(OnZoneClick(vm.state.value.zones[3]))
+        vm.handleEvent(ZoneEvent.ConfirmSelection)
+        assertEquals(ZonesClose, await { vm._effects.tryReceive().getOrNull() })
+        assertEquals(listOf("belly", "hips"), runBlocking { users.getUser() }!!.zones)
+    }
+}
