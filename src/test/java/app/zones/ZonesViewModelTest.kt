@@ -1,10 +1,10 @@
 package app.zones
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.await
 import app.di.AppComponent
+import app.withApp
 import com.quarefen.heartratemonitor.HeartRateApp
-import com.quarefen.heartratemonitor.MainActivity
 import com.quarefen.heartratemonitor.R
 import com.quarefen.heartratemonitor.data.model.Gender
 import com.quarefen.heartratemonitor.data.model.User
@@ -12,26 +12,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Target zones: the set follows the user's gender, "entire body" excludes the others, and confirm saves the choice. */
 @RunWith(RobolectricTestRunner::class)
 class ZonesViewModelTest {
-    private fun <T> await(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
-    fun zonesByGenderExclusiveAllAndSaved() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun zonesByGenderExclusiveAllAndSaved() = withApp { activity ->
         val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
         val users = c.userRepositoryProvider.get()
         runBlocking { c.authRepositoryProvider.get().signInAnonymously(); users.saveUser(User(age = 30)) }

@@ -1,42 +1,25 @@
 package app.player.ui
 
-import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.quarefen.heartratemonitor.MainActivity
+import app.await
+import app.viewModel
+import app.withApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The player: starts at the routed exercise, steps next and previous, ends after the last, and pauses. */
+/** The player: starts at the routed exercise, steps previous and next, ends after the last, and pauses. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutViewModelTest {
-    private fun <T> await(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
-    fun stepsThroughExercisesAndPauses() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
-            .apply { set(DEFAULT_ARGS_KEY, bundleOf("workoutId" to 1, "exerciseId" to 2)) }
-        val vm = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[WorkoutViewModel::class.java]
+    fun stepsThroughExercisesAndPauses() = withApp { activity ->
+        val vm = activity.viewModel<WorkoutViewModel>(bundleOf("workoutId" to 1, "exerciseId" to 2))
         val titles = { vm.state.value.currentExercise?.title to vm.state.value.nextExercise?.title }
 
-        assertEquals("Arm circles", await { vm.state.value.currentExercise }.title)
+        await { vm.state.value.currentExercise }
         assertEquals("Arm circles" to "Squats", titles())
         vm.handleEvent(PreviousEvent)
         assertEquals("March in place" to "Arm circles", titles())
