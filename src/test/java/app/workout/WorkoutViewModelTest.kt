@@ -1,0 +1,32 @@
+package app.workout
+
+import androidx.core.os.bundleOf
+import app.await
+import app.di.AppComponent
+import app.viewModel
+import app.withApp
+import com.quarefen.heartratemonitor.HeartRateApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Finishing a workout: the reaction is kept, and the finished workout is stored for the user. */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutViewModelTest {
+    @Test
+    fun reactionAndFinishedWorkoutStored() = withApp { activity ->
+        val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
+        runBlocking { c.authRepositoryProvider.get().signInAnonymously() }
+        val vm = activity.viewModel<WorkoutViewModel>(bundleOf("workoutId" to 1))
+
+        assertEquals("Warm-up", await { vm.state.value.workout }.title)
+        vm.handleEvent(OnReactionClick(HardWorkout.HARD))
+        assertEquals(HardWorkout.HARD, vm.state.value.reaction)
+        vm.handleEvent(OnFinishWorkout)
+        assertEquals(WorkoutHome, await { vm._effects.tryReceive().getOrNull() })
+        val stored = await { runBlocking { c.workoutRepositoryProvider.get().getFinishedWorkoutIds() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(1), stored.map { (it as Number).toInt() })
+    }
+}

@@ -1,0 +1,32 @@
+package app.workout2
+
+import androidx.core.os.bundleOf
+import app.await
+import app.di.AppComponent
+import app.viewModel
+import app.withApp
+import com.quarefen.heartratemonitor.HeartRateApp
+import com.quarefen.heartratemonitor.data.model.User
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A workout opened from the list: its exercises, zones asked for first when the user has none, start opens the player. */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutViewModelTest {
+    @Test
+    fun asksForZonesThenStarts() = withApp { activity ->
+        val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
+        runBlocking { c.authRepositoryProvider.get().signInAnonymously(); c.userRepositoryProvider.get().saveUser(User(age = 30)) }
+        val vm = activity.viewModel<WorkoutViewModel>(bundleOf("workoutId" to 1))
+
+        val workout = await { vm.state.value.workout }
+        assertEquals("Warm-up", workout.title)
+        assertEquals(listOf("March in place", "Arm circles", "Squats"), workout.exercises.map { it.title })
+        assertEquals(OpenTargetZone, await { vm._effects.tryReceive().getOrNull() })
+        vm.handleEvent(StartWorkoutButtonClick)
+        assertEquals(StartWorkoutClick(workout), await { vm._effects.tryReceive().getOrNull() })
+    }
+}
