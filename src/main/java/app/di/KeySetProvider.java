@@ -41,10 +41,10 @@ public final class KeySetProvider implements ActivityEntryPoint, viewmodels.View
         builder.w("app.insight.InsightStoriesViewModel", Boolean.TRUE);
         builder.w("insights.InsightsViewModel", Boolean.TRUE);
         builder.w("app.login.LoginViewModel", Boolean.TRUE);
-        builder.w("app.evaluation.VelviTorViewModel", Boolean.TRUE);
+        builder.w("app.heartrate.screen.VelviTorViewModel", Boolean.TRUE);
         builder.w("app.survey.ui.SubscriptionEventHandler", Boolean.TRUE);
         builder.w("app.ui2.HistoryViewModel", Boolean.TRUE);
-        builder.w("app.velvitor.MeasureResultViewModel", Boolean.TRUE);
+        builder.w("app.velvitor.VelviTorViewModel", Boolean.TRUE);
         builder.w("id.OnboardingViewModel", Boolean.TRUE);
         builder.w("app.paywall.PaywallViewModel", Boolean.TRUE);
         builder.w("app.settings.SettingsViewModel", Boolean.TRUE);
@@ -56,7 +56,7 @@ public final class KeySetProvider implements ActivityEntryPoint, viewmodels.View
         builder.w("app.registration.RegistrationViewModel", Boolean.TRUE);
         builder.w("app.signin.SignInViewModel", Boolean.TRUE);
         builder.w("app.splash.SplashViewModel", Boolean.TRUE);
-        builder.w("app.measuresetup.MeasureSetupViewModel", Boolean.TRUE);
+        builder.w("app.heartrate2.MeasureViewModel", Boolean.TRUE);
         builder.w("app.zones.ZonesViewModel", Boolean.TRUE);
         builder.w("app.dailycontent.DailyViewModel", Boolean.TRUE);
         builder.w("app.weighthistory.WeightHistoryViewModel", Boolean.TRUE);

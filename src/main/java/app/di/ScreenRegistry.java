@@ -111,10 +111,10 @@ public final class ScreenRegistry implements vi.e_2, yi.a_2 {
         map.put("app.insight.InsightStoriesViewModel", provider11);
         map.put("insights.InsightsViewModel", provider12);
         map.put("app.login.LoginViewModel", provider13);
-        map.put("app.evaluation.VelviTorViewModel", provider14);
+        map.put("app.heartrate.screen.VelviTorViewModel", provider14);
         map.put("app.survey.ui.SubscriptionEventHandler", provider15);
         map.put("app.ui2.HistoryViewModel", provider16);
-        map.put("app.velvitor.MeasureResultViewModel", provider17);
+        map.put("app.velvitor.VelviTorViewModel", provider17);
         map.put("id.OnboardingViewModel", provider18);
         map.put("app.paywall.PaywallViewModel", provider19);
         map.put("app.settings.SettingsViewModel", provider20);
@@ -126,7 +126,7 @@ public final class ScreenRegistry implements vi.e_2, yi.a_2 {
         map.put("app.registration.RegistrationViewModel", provider26);
         map.put("app.signin.SignInViewModel", provider27);
         map.put("app.splash.SplashViewModel", provider28);
-        map.put("app.measuresetup.MeasureSetupViewModel", provider29);
+        map.put("app.heartrate2.MeasureViewModel", provider29);
         map.put("app.zones.ZonesViewModel", provider30);
         map.put("app.dailycontent.DailyViewModel", provider31);
         map.put("app.weighthistory.WeightHistoryViewModel", provider32);
