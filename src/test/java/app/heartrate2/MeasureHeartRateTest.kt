@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.quarefen.heartratemonitor.MainActivity
 import java.nio.ByteBuffer
+import java.time.Duration
 import java.util.concurrent.Executors
 import kotlin.math.PI
 import kotlin.math.abs
@@ -52,7 +53,8 @@ class MeasureHeartRateTest {
 
     @Test
     fun pulseFromCameraEndsOnResultRoute() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("from" to 2)) }
         val vm = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[MeasureViewModel::class.java]
         val executor = Executors.newSingleThreadExecutor()
@@ -87,5 +89,7 @@ class MeasureHeartRateTest {
         val rates = effect.rates.map { it as Int }
         assertTrue("rates $rates", rates.isNotEmpty() && abs(rates.average() - bpm) <= 12)
         assertTrue(vm.state.value.isMeasuring && !vm.state.value.isRunning)
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
