@@ -1,26 +1,26 @@
 package id
 
-import android.os.Looper
+import app.await
+import app.awaitUntil
+import app.component
+import app.viewModel
+import app.withApp
 import app.splash.DefaultPaywallScreen
-import com.quarefen.heartratemonitor.StartedApp
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WeightType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Onboarding answered in metric units stores the answers as the user and ends at the paywall. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
     @Test
-    fun metricAnswersAreStoredAndEndAtPaywall() = runBlocking {
-        val app = StartedApp(null)
-        val c = app.component
-        val vm = app.viewModel<OnboardingViewModel>()
+    fun metricAnswersAreStoredAndEndAtPaywall() = withApp(signIn = true) { activity ->
+        val c = activity.component
+        val vm = activity.viewModel<OnboardingViewModel>()
         val answers = listOf(
             GenderSelected(2, "Female"), AgeSelected(34), HeightSelected(170, 0, HeightType.CM),
             WeightSelected(65, 5, WeightType.KG), BodyTypeSelected(1, "Regular"), ActivityLevelSelected(2, "Intermediate"),
@@ -30,19 +30,9 @@ class OnboardingFlowTest {
         for ((i, event) in events.withIndex()) {
             val page = vm.state.value.currentBlock to vm.state.value.currentBlockPage
             vm.handleEvent(event)
-            while (vm.state.value.currentBlock to vm.state.value.currentBlockPage == page && i < events.lastIndex) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            awaitUntil { vm.state.value.currentBlock to vm.state.value.currentBlockPage != page || i == events.lastIndex }
         }
-        var effect: Any? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (effect == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            effect = vm._effects.tryReceive().getOrNull()
-            Thread.sleep(20)
-        }
-        assertEquals(DefaultPaywallScreen, effect)
+        assertEquals(DefaultPaywallScreen, await { vm._effects.tryReceive().getOrNull() })
         val user = c.userRepositoryProvider.get().getUser()!!
         assertEquals(34, user.age)
         assertEquals(170, user.height!!.value1)

@@ -1,9 +1,10 @@
 package app.bottomsheet
 
-import app.review.UiAction
+import app.await
+import app.viewModel
+import app.withApp
 import app.review.UiActionClose
 import app.review.UiActionRequestReview
-import com.quarefen.heartratemonitor.StartedApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,14 +14,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetTest {
     @Test
-    fun ratingLeadsToReviewOrFeedback() {
-        val app = StartedApp(null)
-        val vm = app.viewModel<BottomSheetViewModel>()
-        fun nextEffect(): UiAction? {
-            var effect: UiAction? = null
-            app.awaitUntil { vm._effects.tryReceive().getOrNull()?.also { effect = it } != null }
-            return effect
-        }
+    fun ratingLeadsToReviewOrFeedback() = withApp(signIn = true) { activity ->
+        val vm = activity.viewModel<BottomSheetViewModel>()
+        val nextEffect = { await { vm._effects.tryReceive().getOrNull() } }
         vm.submitRating(5)
         assertEquals(UiActionRequestReview, nextEffect())
         assertEquals(BottomSheetState(showRate = false, showFeedback = false), vm.state.value)

@@ -1,7 +1,10 @@
 package app.hydration
 
+import app.awaitUntil
+import app.component
+import app.viewModel
+import app.withApp
 import app.ui4.convertVolumeUnits
-import com.quarefen.heartratemonitor.StartedApp
 import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
@@ -16,15 +19,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HydrationTest {
     @Test
-    fun logsLiquidsAndChangesGoalAndUnits() = runBlocking {
-        val app = StartedApp(User(weight = Weight(70, 0, 1)))
-        val users = app.component.userRepositoryProvider.get()
-        val history = app.component.hydrationRepositoryProvider.get()
-        val vm = app.viewModel<HydrationViewModel>()
-        app.awaitUntil { vm.state.value.hydration.goal == 2100.0 }
+    fun logsLiquidsAndChangesGoalAndUnits() = withApp(User(weight = Weight(70, 0, 1))) { activity ->
+        val users = activity.component.userRepositoryProvider.get()
+        val history = activity.component.hydrationRepositoryProvider.get()
+        val vm = activity.viewModel<HydrationViewModel>()
+        awaitUntil { vm.state.value.hydration.goal == 2100.0 }
         assertEquals(2100.0, users.getUser()!!.hydration!!.goal, 0.0)
 
-        fun progressReaches(expected: Double) = app.awaitUntil { !vm.state.value.loading && vm.state.value.hydration.progress == expected }
+        fun progressReaches(expected: Double) = awaitUntil { !vm.state.value.loading && vm.state.value.hydration.progress == expected }
         vm.handleEvent(HydrationEvent.AddWater(250.0)); progressReaches(250.0)
         vm.handleEvent(HydrationEvent.AddWater(250.0)); progressReaches(500.0)
         vm.handleEvent(SelectAmount(HydrationAmountUi.ML_AMOUNTS[1]))
@@ -37,15 +39,15 @@ class HydrationTest {
         assertEquals(listOf(250.0, 250.0, 300.0), today.beverages.map { it.amount })
 
         vm.handleEvent(HydrationEvent.AddLiquid(2500.0, HydrationUnitsType.ML.type))
-        app.awaitUntil { vm.state.value.hydration.goal == 2500.0 }
+        awaitUntil { vm.state.value.hydration.goal == 2500.0 }
         assertEquals(2500.0, history.loadHistory().single().goal, 0.0)
         vm.handleEvent(HydrationEvent.AddLiquid(80.0, HydrationUnitsType.FL_OZ.type))
-        app.awaitUntil { vm.state.value.hydration.type == HydrationUnitsType.FL_OZ.type }
+        awaitUntil { vm.state.value.hydration.type == HydrationUnitsType.FL_OZ.type }
         val oz = convertVolumeUnits(800.0, HydrationUnitsType.ML.type, HydrationUnitsType.FL_OZ.type)
         assertEquals(HydrationAmountUi.FL_OZ_AMOUNTS, vm.state.value.hydrationAmountList)
         val stored = users.getUser()!!.hydration!!
         assertEquals(listOf(80.0, oz, HydrationUnitsType.FL_OZ.type.toDouble()), listOf(stored.goal, stored.progress, stored.type.toDouble()))
-        app.awaitUntil { runBlocking { history.loadHistory().single().beverages.all { it.unitsType == HydrationUnitsType.FL_OZ.type } } }
+        awaitUntil { runBlocking { history.loadHistory().single().beverages.all { it.unitsType == HydrationUnitsType.FL_OZ.type } } }
         assertEquals(oz, history.loadHistory().single().progress, 0.01)
     }
 }

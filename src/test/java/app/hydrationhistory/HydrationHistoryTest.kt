@@ -1,12 +1,14 @@
 package app.hydrationhistory
 
+import app.awaitUntil
+import app.component
+import app.viewModel
+import app.withApp
 import app.home.OnFilterItemClick
-import com.quarefen.heartratemonitor.StartedApp
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 import com.quarefen.heartratemonitor.data.model.Hydration
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.hydration.HydrationHistoryLiquidModel
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,9 +19,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HydrationHistoryTest {
     @Test
-    fun listsDaysAndFiltersByDate() = runBlocking {
-        val app = StartedApp(User(hydration = Hydration(2000.0, 0.0, 1)))
-        val repo = app.component.hydrationRepositoryProvider.get()
+    fun listsDaysAndFiltersByDate() = withApp(User(hydration = Hydration(2000.0, 0.0, 1))) { activity ->
+        val repo = activity.component.hydrationRepositoryProvider.get()
         repo.saveHydrationEntry(HydrationHistoryLiquidModel(1L, 250.0), Hydration(2000.0, 250.0, 1))
         repo.saveHydrationEntry(HydrationHistoryLiquidModel(2L, 250.0), Hydration(2000.0, 500.0, 1))
         val oldDay = System.currentTimeMillis() / 1000 - 20 * 86400
@@ -27,8 +28,8 @@ class HydrationHistoryTest {
             mapOf("startDaySec" to oldDay, "progress" to 1200.0, "goal" to 1800.0, "unitsType" to 1),
         ).await()
 
-        val vm = app.viewModel<HydrationHistoryViewModel>()
-        app.awaitUntil { vm.state.value.allHydrationList.size == 2 }
+        val vm = activity.viewModel<HydrationHistoryViewModel>()
+        awaitUntil { vm.state.value.allHydrationList.size == 2 }
         assertEquals(setOf(500.0 to 2000.0, 1200.0 to 1800.0), vm.state.value.currentHydrationList.map { it.progress to it.goal }.toSet())
 
         vm.handleEvent(OnShowDateFilter)

@@ -1,11 +1,13 @@
 package app.profile
 
-import com.quarefen.heartratemonitor.StartedApp
+import app.awaitUntil
+import app.component
+import app.viewModel
+import app.withApp
 import com.quarefen.heartratemonitor.data.model.Gender
 import com.quarefen.heartratemonitor.data.model.Height
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +17,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Test
-    fun showsUserAndSavesEdits() = runBlocking {
-        val app = StartedApp(User(age = 30, gender = Gender(1, "Male"), height = Height(170, 0, 1), weight = Weight(70, 0, 1)))
-        val vm = app.viewModel<ProfileViewModel>()
-        app.awaitUntil { vm.state.value.user.age == 30 }
+    fun showsUserAndSavesEdits() = withApp(User(age = 30, gender = Gender(1, "Male"), height = Height(170, 0, 1), weight = Weight(70, 0, 1))) { activity ->
+        val vm = activity.viewModel<ProfileViewModel>()
+        awaitUntil { vm.state.value.user.age == 30 }
         assertEquals(Height(170, 0, 1), vm.state.value.height)
         val edits = listOf(
             AgeClicked to AgeSelected(41), GenderClicked to GenderSelected(Gender(2, "Female")),
@@ -28,9 +29,9 @@ class ProfileTest {
             vm.handleEvent(open)
             vm.handleEvent(pick)
             vm.handleEvent(SaveClicked)
-            app.awaitUntil { !vm.state.value.hasChanges }
+            awaitUntil { !vm.state.value.hasChanges }
         }
-        val stored = app.component.userRepositoryProvider.get().getUser()!!
+        val stored = activity.component.userRepositoryProvider.get().getUser()!!
         assertEquals(41, stored.age)
         assertEquals("Female", stored.gender!!.value)
         assertEquals(182, stored.height!!.value1)

@@ -1,10 +1,12 @@
 package app.weight
 
-import com.quarefen.heartratemonitor.StartedApp
+import app.awaitUntil
+import app.component
+import app.viewModel
+import app.withApp
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.WeightType
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,20 +18,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WeightTest {
     @Test
-    fun recordsTodaysWeightInUsersUnits() = runBlocking {
-        val app = StartedApp(User(weight = Weight(160, 0, WeightType.LB.type)))
-        val vm = app.viewModel<WeightViewModel>()
-        app.awaitUntil { vm.state.value.weight != null }
+    fun recordsTodaysWeightInUsersUnits() = withApp(User(weight = Weight(160, 0, WeightType.LB.type))) { activity ->
+        val vm = activity.viewModel<WeightViewModel>()
+        awaitUntil { vm.state.value.weight != null }
         assertEquals(Weight(160, 0, WeightType.LB.type), vm.state.value.weight)
 
         val picked = Weight(158, 4, WeightType.LB.type)
         vm.handleEvent(WeightSelected(picked))
         vm.handleEvent(WeightEvent.Save)
-        app.awaitUntil { vm.state.value.showSuccessNotification }
+        awaitUntil { vm.state.value.showSuccessNotification }
         assertEquals(false, vm.state.value.hasChanges)
-        assertEquals(picked, app.component.userRepositoryProvider.get().getUser()!!.weight)
-        val weights = app.component.weightRepositoryProvider.get()
-        val current = app.component.firebaseDatabaseProvider.get().getReference("weight/${weights.getUserId()}/currentWeight").get().await()
+        assertEquals(picked, activity.component.userRepositoryProvider.get().getUser()!!.weight)
+        val weights = activity.component.weightRepositoryProvider.get()
+        val current = activity.component.firebaseDatabaseProvider.get().getReference("weight/${weights.getUserId()}/currentWeight").get().await()
         assertEquals(picked, current.getValue(Weight::class.java))
         assertTrue(weights.getWeights().any { it.value == 158 && it.value2 == 4 && it.type == WeightType.LB.type })
     }

@@ -1,11 +1,13 @@
 package app.weighthistory
 
-import com.quarefen.heartratemonitor.StartedApp
+import app.awaitUntil
+import app.component
+import app.viewModel
+import app.withApp
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.weight.WeightItem
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,15 +18,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WeightHistoryTest {
     @Test
-    fun listsEntriesAndFiltersByDate() = runBlocking {
-        val app = StartedApp(User(weight = Weight(72, 5, 1)))
-        val weights = app.component.weightRepositoryProvider.get()
+    fun listsEntriesAndFiltersByDate() = withApp(User(weight = Weight(72, 5, 1))) { activity ->
+        val weights = activity.component.weightRepositoryProvider.get()
         weights.saveWeight(Weight(72, 5, 1))
         val earlier = System.currentTimeMillis() - 20 * 86_400_000L
         weights.getHistoryReference(weights.getUserId(), earlier / 1000).child("$earlier").setValue(WeightItem(earlier, 75, 3, 1)).await()
 
-        val vm = app.viewModel<WeightHistoryViewModel>()
-        app.awaitUntil { vm.state.value.allHydrationList.size == 2 }
+        val vm = activity.viewModel<WeightHistoryViewModel>()
+        awaitUntil { vm.state.value.allHydrationList.size == 2 }
         assertEquals(listOf(72 to 5, 75 to 3), vm.state.value.currentHydrationList.map { it.value to it.value2 })
 
         vm.handleEvent(OnShowDateFilter)

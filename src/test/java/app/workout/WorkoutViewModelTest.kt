@@ -2,10 +2,9 @@ package app.workout
 
 import androidx.core.os.bundleOf
 import app.await
-import app.di.AppComponent
+import app.component
 import app.viewModel
 import app.withApp
-import com.quarefen.heartratemonitor.HeartRateApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,9 +15,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WorkoutViewModelTest {
     @Test
-    fun reactionAndFinishedWorkoutStored() = withApp { activity ->
-        val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
-        runBlocking { c.authRepositoryProvider.get().signInAnonymously() }
+    fun reactionAndFinishedWorkoutStored() = withApp(signIn = true) { activity ->
+        val c = activity.component
         val vm = activity.viewModel<WorkoutViewModel>(bundleOf("workoutId" to 1))
 
         assertEquals("Warm-up", await { vm.state.value.workout }.title)

@@ -2,12 +2,9 @@ package app.workout2
 
 import androidx.core.os.bundleOf
 import app.await
-import app.di.AppComponent
 import app.viewModel
 import app.withApp
-import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.data.model.User
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WorkoutViewModelTest {
     @Test
-    fun asksForZonesThenStarts() = withApp { activity ->
-        val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
-        runBlocking { c.authRepositoryProvider.get().signInAnonymously(); c.userRepositoryProvider.get().saveUser(User(age = 30)) }
+    fun asksForZonesThenStarts() = withApp(User(age = 30)) { activity ->
         val vm = activity.viewModel<WorkoutViewModel>(bundleOf("workoutId" to 1))
 
         val workout = await { vm.state.value.workout }

@@ -2,13 +2,11 @@ package app.zones
 
 import androidx.lifecycle.ViewModelProvider
 import app.await
-import app.di.AppComponent
+import app.component
 import app.withApp
-import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.R
 import com.quarefen.heartratemonitor.data.model.Gender
 import com.quarefen.heartratemonitor.data.model.User
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +16,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ZonesViewModelTest {
     @Test
-    fun zonesByGenderExclusiveAllAndSaved() = withApp { activity ->
-        val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
-        val users = c.userRepositoryProvider.get()
-        runBlocking { c.authRepositoryProvider.get().signInAnonymously(); users.saveUser(User(age = 30)) }
+    fun zonesByGenderExclusiveAllAndSaved() = withApp(User(age = 30)) { activity ->
+        val users = activity.component.userRepositoryProvider.get()
         val woman = ViewModelProvider(activity)["woman", ZonesViewModel::class.java]
         assertEquals(womanZones, await { woman.state.value.zones.takeIf { it.isNotEmpty() } })
-        runBlocking { users.saveUser(User(age = 30, gender = Gender(Gender.TYPE_MALE, "Male"))) }
+        users.saveUser(User(age = 30, gender = Gender(Gender.TYPE_MALE, "Male")))
         val vm = ViewModelProvider(activity)[ZonesViewModel::class.java]
         assertEquals(manZones, await { vm.state.value.zones.takeIf { it.isNotEmpty() } })
         assertEquals(R.drawable.default_man, vm.state.value.mainImage)
@@ -39,6 +35,6 @@ class ZonesViewModelTest {
         vm.handleEvent(OnZoneClick(vm.state.value.zones[3]))
         vm.handleEvent(ZoneEvent.ConfirmSelection)
         assertEquals(ZonesClose, await { vm._effects.tryReceive().getOrNull() })
-        assertEquals(listOf("belly", "hips"), runBlocking { users.getUser() }!!.zones)
+        assertEquals(listOf("belly", "hips"), users.getUser()!!.zones)
     }
 }
