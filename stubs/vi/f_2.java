@@ -40,4 +40,10 @@ public final class f_2 implements ViewModelProvider.Factory {
         }
         return delegate.create(modelClass);
     }
+
+    /** The factory Hilt gives an activity: its view-model key set and component, over [delegate]. */
+    public static ViewModelProvider.Factory createInternal(android.app.Activity activity, ViewModelProvider.Factory delegate) {
+        app.di.KeySetProvider provider = (app.di.KeySetProvider) lookup.EntryPointLookup.findComponent(activity, viewmodels.ViewModelEntryPoint.class);
+        return new f_2(provider.createKeySet(), delegate, new callbacks.CacheOwner(5, provider.component, provider.parent));
+    }
 }

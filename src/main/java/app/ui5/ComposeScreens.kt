@@ -1,4 +1,5 @@
 @file:JvmName("ComposeScreens")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.ui5
 
 import android.content.Context
@@ -97,6 +98,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavController
 import androidx.navigation.NavControllerViewModel
 import androidx.navigation.NavHostController
@@ -107,13 +110,13 @@ import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
-import app.imageload.CachePolicy
-import app.imageload.ImageRequest
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 import com.quarefen.heartratemonitor.data.model.ErrorData
 import com.quarefen.heartratemonitor.data.model.Weight
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import vi.f_2 as HiltViewModelFactory
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -128,7 +131,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okio.FileSystem
 import okio.Path
-import timber.log.Timber
+import app.heartrate2.Logger2 as Timber
 import app.compose.ui.ThemeColors
 import app.di.DrawableIds
 import app.di.StringIds
@@ -139,20 +142,30 @@ import app.concurrent.ExecutorHolder
 import app.concurrent.HandlerExecutor
 import app.concurrent.PoolLike
 import app.concurrent.SchedulerLike
-import app.forgotpassword.ForgotPasswordEvent
+import app.forgotpassword.BackEvent
+import app.forgotpassword.CloseEvent
+import app.forgotpassword.ResetEmailEvent
+import app.forgotpassword.StateEventBase as ForgotPasswordEvent
+import app.forgotpassword.SubmitEvent
 import app.forgotpassword.ForgotPasswordViewModel
 import app.heartrate.ui.CoverEvent
 import app.history.HistoryEntry
 import app.history.hydrationAmountText
 import app.hydration.GoalEditDialog
-import app.hydration.HydrationAction
+import app.hydration.HydrationEvent as HydrationAction
+import app.hydration.SelectAmount
 import app.hydration.HydrationAmountUi
 import app.hydration.HydrationState
 import app.hydration.HydrationUiModel
 import app.hydration.HydrationViewModel
 import app.hydration.UnitPickerDialog
 import app.login.LoginViewModel
-import app.login.WelcomeEvent
+import app.login.BaseRequest as WelcomeEvent
+import app.login.CloseClicked
+import app.login.HaveAccountClicked
+import app.login.PrivacyClicked
+import app.login.SignInClick
+import app.login.TermsClicked
 import app.session.SessionEvent
 import app.ui.components.AlertDialogContent
 import app.ui.components.BackIconButton
@@ -178,7 +191,9 @@ import app.ui.components.highlightedText
 import app.ui.components.noRippleClickable
 import app.ui.components.shimmer
 import app.ui.util.isToday
-import app.ui2.EventType
+import app.ui2.BackClickEvent
+import app.ui2.FilterButtonClickEvent
+import app.ui2.ScreenAction as EventType
 import app.ui2.MeasurementItem
 import app.ui2.MeasurementsState
 import app.ui7.ConfirmDialogContent
@@ -282,15 +297,15 @@ fun ForgotPasswordRoute(
     }
 
     ForgotPasswordContent(
-        onEventSent = viewModel::setEvent,
-        onBack = viewModel::onBackClick,
-        onLogin = viewModel::onLoginClick,
-        onDismissError = viewModel::onErrorDismiss,
+        onEventSent = viewModel::sendEvent,
+        onBack = { viewModel.sendEvent(CloseEvent) },
+        onLogin = { viewModel.sendEvent(SubmitEvent) },
+        onDismissError = { viewModel.sendEvent(BackEvent) },
         error = viewModel.state.value.error,
-        isSuccess = viewModel.state.value.isSuccess,
+        isSuccess = viewModel.state.value.showSuccess,
     )
 
-    SyncBooleanState(value = viewModel.state.value.isLoading)
+    SyncBooleanState(value = viewModel.state.value.loading)
 }
 
 @Composable
@@ -360,7 +375,7 @@ fun ForgotPasswordContent(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 text = stringResource(StringIds.submit),
                 enabled = !isEmailError.value && email.value.isNotEmpty(),
-                onClick = { onEventSent(ForgotPasswordEvent.ResetPassword(email.value)) },
+                onClick = { onEventSent(ResetEmailEvent(email.value)) },
             )
         }
 
@@ -687,7 +702,7 @@ fun loadEmojiConsistencySet(): Set<*> {
 }
 
 fun ViewModelStore.createViewModelFromStore(): NavControllerViewModel {
-    val factory = NavControllerViewModel.FACTORY
+    val factory = viewModelFactory { initializer { NavControllerViewModel() } }
     val extras: CreationExtras = CreationExtras.Empty
     val viewModelProvider = ViewModelProvider.create(this, factory, extras)
     val kclass = NavControllerViewModel::class
@@ -831,7 +846,7 @@ fun AchievementsScreen(
     ) {
         ScreenTopBar(StringIds.achievements, null)
 
-        AchievementsGrid(achievements = state.categories)
+        AchievementsGrid(achievements = state.achievements.filterIsInstance<AchievementItemModel>())
     }
 }
 
@@ -1257,7 +1272,7 @@ fun HistoryItem(
         modifier = Modifier.fillMaxWidth().padding(16.dp)
     ) {
         Text(
-            text = hydrationAmountText(item.amount, item.drink.type).asString(LocalContext.current),
+            text = hydrationAmountText(item.amount, item.drink.type).resolve(LocalContext.current),
             color = ThemeColors.Primary,
             style = MaterialTheme.typography.bodyLarge
         )
@@ -1304,7 +1319,7 @@ fun HydrationItemRow(
         Spacer(modifier = Modifier.height(8.dp))
 
         Text(
-            text = item.text.asString(LocalContext.current),
+            text = item.text.resolve(LocalContext.current),
             color = ThemeColors.Primary,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleSmall
@@ -1342,8 +1357,8 @@ fun AddAmountContent(
     ) {
         Column(modifier = Modifier.background(ThemeColors.Surface, RectangleShape)) {
             HydrationTopBar(
-                onBack = { onAction(HydrationAction.Back) },
-                onHistory = { onAction(HydrationAction.History) }
+                onBack = { onAction(HydrationAction.OpenSettings) },
+                onHistory = { onAction(HydrationAction.OpenHistory) }
             )
 
             Column(
@@ -1357,8 +1372,8 @@ fun AddAmountContent(
             ) {
                 Spacer(modifier = Modifier.size(16.dp))
                 HydrationGoalCard(
-                    uiModel = state.goal,
-                    onEditGoalClicked = { onAction(HydrationAction.EditGoal) }
+                    uiModel = state.hydration,
+                    onEditGoalClicked = { onAction(HydrationAction.OpenChangeGoal) }
                 )
                 Spacer(modifier = Modifier.size(16.dp))
                 SectionLabel(
@@ -1366,8 +1381,8 @@ fun AddAmountContent(
                     text = stringResource(StringIds.amount)
                 )
                 HydrationItemList(
-                    hydrationItems = state.amounts,
-                    onItemSelected = { onAction(HydrationAction.SelectAmount(it)) },
+                    hydrationItems = state.hydrationAmountList,
+                    onItemSelected = { onAction(SelectAmount(it)) },
                     selectedItem = state.selectedAmount
                 )
                 Spacer(modifier = Modifier.size(32.dp))
@@ -1378,12 +1393,12 @@ fun AddAmountContent(
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 text = stringResource(StringIds.add),
-                onClick = { onAction(HydrationAction.Add) }
+                onClick = { onAction(HydrationAction.AddPreset) }
             )
         }
 
         // Drawn after the column so the success message overlays the content.
-        if (state.isAdded) {
+        if (state.showSuccessNotification) {
             SuccessMessage(
                 modifier = Modifier.fillMaxWidth().wrapContentSize().padding(16.dp),
                 message = stringResource(StringIds.liquid_added_successfully),
@@ -1424,11 +1439,11 @@ fun HydrationGoalCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = uiModel.amountText.asString(context),
+                    text = uiModel.progressText.resolve(context),
                     style = MaterialTheme.typography.bodySmall.copy(color = ThemeColors.Secondary)
                 )
                 Text(
-                    text = uiModel.goalText.asString(context),
+                    text = uiModel.goalText.resolve(context),
                     style = MaterialTheme.typography.bodySmall.copy(color = ThemeColors.Secondary)
                 )
             }
@@ -1502,23 +1517,23 @@ fun HydrationRoute(
 
     AddAmountContent(
         state = state,
-        onAction = vm::setEvent
+        onAction = vm::sendEvent
     )
 
     GoalEditDialog(
-        uiModel = state.goal,
-        isVisible = state.showGoalDialog,
-        onSave = vm::onGoalSave,
-        onDismiss = vm::onGoalDialogDismiss
+        uiModel = state.hydration,
+        isVisible = state.changeGoal,
+        onSave = { amount, unitsType -> vm.sendEvent(HydrationAction.AddLiquid(amount, unitsType)) },
+        onDismiss = { vm.sendEvent(HydrationAction.Dismiss) }
     )
     UnitPickerDialog(
-        uiModel = state.goal,
-        isVisible = state.showUnitDialog,
-        onSelect = vm::onUnitSelect,
-        onDismiss = vm::onUnitDialogDismiss
+        uiModel = state.hydration,
+        isVisible = state.addLiquid,
+        onSelect = { amount -> vm.sendEvent(HydrationAction.AddWater(amount)) },
+        onDismiss = { vm.sendEvent(HydrationAction.Dismiss) }
     )
 
-    SyncBooleanState(value = vm.state.value.isLoading)
+    SyncBooleanState(value = vm.state.value.loading)
 }
 
 @Composable
@@ -1552,11 +1567,11 @@ fun WelcomeRoute(
     }
 
     WelcomeContent(
-        onEventSent = sessionViewModel::setEvent,
+        onEventSent = sessionViewModel::sendEvent,
         error = sessionViewModel.state.value.error
     )
 
-    SyncBooleanState(value = sessionViewModel.state.value.isLoading)
+    SyncBooleanState(value = sessionViewModel.state.value.loading)
 }
 
 @Composable
@@ -1584,16 +1599,16 @@ fun WelcomeContent(
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 text = stringResource(StringIds.continue_label),
-                onClick = { onEventSent(WelcomeEvent.Continue) }
+                onClick = { onEventSent(SignInClick) }
             )
             TextLinkButton(
                 text = stringResource(StringIds.already_have_an_account),
-                onClick = { onEventSent(WelcomeEvent.LogIn) }
+                onClick = { onEventSent(HaveAccountClicked) }
             )
             Spacer(modifier = Modifier.height(16.dp))
             PrivacyTermsText(
-                onPrivacyPolicyClick = { onEventSent(WelcomeEvent.PrivacyPolicy) },
-                onTermsOfUseClick = { onEventSent(WelcomeEvent.TermsOfUse) }
+                onPrivacyPolicyClick = { onEventSent(PrivacyClicked) },
+                onTermsOfUseClick = { onEventSent(TermsClicked) }
             )
         }
 
@@ -1602,7 +1617,7 @@ fun WelcomeContent(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 message = error.message,
                 messageResId = error.messageResId,
-                onDismiss = { onEventSent(WelcomeEvent.DismissError) }
+                onDismiss = { onEventSent(CloseClicked) }
             )
         }
     }
@@ -1624,13 +1639,13 @@ fun HistoryContent(
     ) {
         BackTopBar(
             titleRes = StringIds.measuring_history,
-            onBack = { onEventSent(EventType.Measuring) }
+            onBack = { onEventSent(BackClickEvent) }
         )
 
         DateRangeSelector(
-            startTime = state.filters.startTime,
-            endTime = state.filters.endTime,
-            onClick = { onEventSent(EventType.Filter) }
+            startTime = state.dateFilterType.startTime,
+            endTime = state.dateFilterType.endTime,
+            onClick = { onEventSent(FilterButtonClickEvent) }
         )
 
         if (state.measurements.isNotEmpty()) {
@@ -1642,7 +1657,7 @@ fun HistoryContent(
         } else {
             EmptyState(
                 imageRes = DrawableIds.bg_empty_history,
-                onClick = { onEventSent(EventType.Empty) }
+                onClick = { onEventSent(FilterButtonClickEvent) }
             )
         }
     }

@@ -1,0 +1,5 @@
+package app.heartrate.ui
+
+sealed class CoverEvent {
+    object ButtonClick : CoverEvent()
+}

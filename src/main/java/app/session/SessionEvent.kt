@@ -1,0 +1,3 @@
+package app.session
+
+data class SessionEvent(val type: Int, val timestamp: Long)

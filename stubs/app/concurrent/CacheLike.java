@@ -1,0 +1,9 @@
+// Plain stand-in for a library singleton whose class the callers do not show.
+package app.concurrent;
+
+public final class CacheLike {
+    public static CacheLike instance;
+
+    public CacheLike(int size) {
+    }
+}
