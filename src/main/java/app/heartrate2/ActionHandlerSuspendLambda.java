@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps each screen action to one navigator call.
  */
-public final class ActionHandlerSuspendLambda extends SuspendLambda implements Function2 {
+public final class ActionHandlerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final Navigator navigator;
 
@@ -50,14 +50,14 @@ public final class ActionHandlerSuspendLambda extends SuspendLambda implements F
         if (screenAction instanceof NavigateToRateList)
             navigator.navigate("home_screen", new IndexedLambda(27));
         else
-        if (screenAction instanceof NavigateToMeasuringResult)
+        if (screenAction instanceof OpenResult)
         {
-            NavigateToMeasuringResult result = (NavigateToMeasuringResult) screenAction;
+            OpenResult result = (OpenResult) screenAction;
             yk.b_2 format = yk.b_2.d;
-            List list = result.rates;
+            List list = result.getRates();
             // The rates list goes into the route path as text from format.b, and result.from goes
             // in as the query value.
-            Navigator.navigateWithDefaults(navigator, "measuring_result_screen/rates=" + format.b(new xk.d_2(xk.f0_2.a), list) + "?from=" + result.from, null, 6);
+            Navigator.navigateWithDefaults(navigator, "measuring_result_screen/rates=" + format.b(new xk.d_2(xk.f0_2.a), list) + "?from=" + result.getFrom(), null, 6);
         } else
         {
             // Any other ScreenAction subtype ends here with an exception, so each new action needs

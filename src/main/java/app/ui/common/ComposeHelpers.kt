@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
+import app.heartrate2.MeasureScreen
 import app.splash.RouteLambda
 import app.ui.AppUtils
 
@@ -24,7 +25,8 @@ object ComposeHelpers {
             )
         }
 
-    /** start_measuring_screen?from={from}; its screen joins here when it lands. */
+    /** start_measuring_screen?from={from}: the measuring screen. */
     @JvmStatic
-    fun MainScreen(modifier: Modifier?, navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun MainScreen(modifier: Modifier?, navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) { MeasureScreen(navController) }
 }

@@ -1,0 +1,53 @@
+package app.heartrate2
+
+import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.await
+import app.awaitUntil
+import app.component
+import app.splash.SplashViewModel
+import app.splash.ViewState
+import app.withApp
+import com.quarefen.heartratemonitor.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A signed-in premium user who finished onboarding starts on the measuring screen, which shows its first hint. */
+@RunWith(RobolectricTestRunner::class)
+class StartMeasuringTest {
+    @Test
+    fun premiumOnboardedUserStartsMeasuring() = withApp(signIn = true) { first ->
+        first.component.placementStateProvider.get().saveFlag(true)
+        BillingClient.setTestPurchases(listOf(Purchase("""{"orderId":"o1","productId":"premium","purchaseToken":"t1"}""", "")))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val splash = ViewModelProvider(activity)[SplashViewModel::class.java]
+            val route = await { (splash.state.value as ViewState).startRoute }
+            assertTrue(route, route.startsWith("start_measuring_screen?from="))
+            awaitUntil { "Calibrating" in texts(activity.window.decorView) }
+        } finally {
+            controller.destroy()
+            BillingClient.setTestPurchases(emptyList())
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
