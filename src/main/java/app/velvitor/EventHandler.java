@@ -1,10 +1,7 @@
 package app.velvitor;
 
-import app.navigation.ItemsSource;
-
-import app.ui2.StateReducer;
-
-import app.util.IllegalStateExceptionHolder;
+import app.common.IndexedLambda;
+import f9.s_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps each ScreenEvent to a navigation call. The event is bound to each launch in create.
  */
-public final class EventHandler extends SuspendLambda implements Function2 {
+public final class EventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object event;
-  public final ItemsSource navigator;
+  public final s_2 navigator;
 
-  public EventHandler(ItemsSource itemsSource, Continuation continuation) {
+  public EventHandler(s_2 itemsSource, Continuation continuation) {
     super(2, continuation);
     navigator = itemsSource;
   }
@@ -48,33 +45,33 @@ public final class EventHandler extends SuspendLambda implements Function2 {
 
     // ReadIntFlowAction pops exactly one screen.
     if (screenEvent instanceof ReadIntFlowAction) {
-      navigator.navigateBack();
+      navigator.q();
     } else if (screenEvent instanceof StartMeasuring) {
-      ItemsSource.navigate(navigator, "start_measuring_screen");
+      s_2.p(navigator, "start_measuring_screen", null, 6);
     } else if (screenEvent instanceof OpenMain) {
     // Coming from start goes home with a StateReducer. Otherwise home is opened with plain
     // navigation.
     if (((OpenMain) screenEvent).fromStart) {
-       navigator.navigateTo("home_screen", new StateReducer(16));
+       navigator.o("home_screen", new IndexedLambda(27));
        Unit unit = Unit.INSTANCE;
     } else {
-       ItemsSource.navigate(navigator, "home_screen");
+       s_2.p(navigator, "home_screen", null, 6);
     }
     } else if (screenEvent instanceof OpenPaywall) {
-      ItemsSource.navigate(navigator, "default_paywall_screen", null, 6);
+      s_2.p(navigator, "default_paywall_screen", null, 6);
       Unit unit2 = Unit.INSTANCE;
     } else if (screenEvent instanceof OpenInfo) {
       // The id becomes part of the route, for example id 7 gives info_screen/id=7.
-      ItemsSource.navigate(navigator, "info_screen/id=" + ((OpenInfo) screenEvent).id, null, 6);
+      s_2.p(navigator, "info_screen/id=" + ((OpenInfo) screenEvent).id, null, 6);
       Unit unit3 = Unit.INSTANCE;
     } else {
-      // Any event type not handled above is rejected by throwing IllegalStateExceptionHolder.
+      // Any event type not handled above is rejected by throwing.
       if (!(screenEvent instanceof BackToVelviTor)) {
-        throw new IllegalStateExceptionHolder(0);
+        throw new nj.o_2(0);
       }
         // BackToVelviTor pops two screens, one more than ReadIntFlowAction.
-        navigator.navigateBack();
-      navigator.navigateBack();
+        navigator.q();
+      navigator.q();
     }
 
     return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.velvitor
 
 import com.quarefen.heartratemonitor.data.model.Level

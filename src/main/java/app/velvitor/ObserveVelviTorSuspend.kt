@@ -1,6 +1,7 @@
 package app.velvitor
 
-import app.state.ItemsSource
+import app.mvi.Listener
+import app.navigation.ItemsSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
@@ -12,8 +13,9 @@ internal class ObserveVelviTorSuspend(
      * Suspends until effectFlow completes, passing each effect to EventHandler.
      */
     suspend operator fun invoke() {
+        @Suppress("UNCHECKED_CAST")
         viewModel.effectFlow.onEach(
-            EventHandler(state)
+            EventHandler(state, null) as suspend (Listener) -> Unit
         ).collect()
     }
 }

@@ -1,17 +1,12 @@
 package app.heartrate2
 
-import android.view.View
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.await
 import app.awaitUntil
 import app.component
+import app.texts
 import app.splash.SplashViewModel
 import app.splash.ViewState
 import app.withApp
@@ -42,12 +37,4 @@ class StartMeasuringTest {
         }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
