@@ -55,8 +55,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
-import app.imageload.CachePolicy
-import app.imageload.ImageRequest
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import com.quarefen.heartratemonitor.R
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import sources.SourcesBottomSheet
@@ -208,18 +208,18 @@ fun InsightsScreen(
     navController: NavHostController,
     viewModel: InsightStoriesViewModel = hiltViewModel()
 ) {
-    val uiState = viewModel.uiState.value
+    val uiState = viewModel.state.value
 
     // The page count is read through the lambda, so the pager follows later changes to the size of
     // uiState.pages.
-    val pagerState = rememberPagerState { uiState.pages.size }
+    val pagerState = rememberPagerState { uiState.selected?.screens.orEmpty().size }
     // The constant key starts the collector once, when the screen enters composition.
     // Recomposition does not restart it, so no effect is collected twice.
     LaunchedEffect("side-effects_key") {
-        viewModel.sideEffects.collect { effect ->
-            if (effect is InsightsSideEffect.NavigateBack) {
+        viewModel.effectFlow.collect { effect ->
+            if (effect is NavigateBack) {
                 navController.popBackStack()
-            } else if (effect is InsightsSideEffect.ScrollToPage) {
+            } else if (effect is ScrollToPage) {
                 pagerState.animateScrollToPage(effect.page)
             }
         }
@@ -237,12 +237,12 @@ fun InsightDetailContent(
     onEvent: (InsightsEvent) -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val currentInsight: InsightUiModel? = state.insight
+    val currentInsight: InsightUiModel? = state.selected
 
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(state.backgroundColor)
+            .background(state.bgColor)
             .statusBarsPadding()
             .navigationBarsPadding()
     ) {
@@ -254,8 +254,8 @@ fun InsightDetailContent(
                 modifier = Modifier.fillMaxSize(),
                 userScrollEnabled = false
             ) { page ->
-                val item = state.pages[page]
-                InsightCard(state.backgroundColor, item.title, item.description, item.imageUrl)
+                val item = currentInsight.screens[page]
+                InsightCard(state.bgColor, item.title.resolve(LocalContext.current), item.description.resolve(LocalContext.current), item.image)
             }
         }
 
@@ -281,7 +281,7 @@ fun InsightDetailContent(
                 .padding(horizontal = 12.dp, vertical = 24.dp)
                 .wrapContentSize()
                 .align(Alignment.TopEnd)
-                .clickable { onEvent(InsightsEvent.Close) }
+                .clickable { onEvent(InsightsEvent.Dismiss) }
                 .padding(8.dp)
         )
 
@@ -293,7 +293,7 @@ fun InsightDetailContent(
                 .align(Alignment.TopStart)
                 .width(50.dp)
                 .clickable(interactionSource = interactionSource, indication = null) {
-                    onEvent(InsightsEvent.PreviousPage)
+                    onEvent(InsightsEvent.PreviousStory)
                 }
         )
         Box(
@@ -303,7 +303,7 @@ fun InsightDetailContent(
                 .align(Alignment.TopEnd)
                 .width(50.dp)
                 .clickable(interactionSource = interactionSource, indication = null) {
-                    onEvent(InsightsEvent.NextPage)
+                    onEvent(InsightsEvent.NextStory)
                 }
         )
 
@@ -322,7 +322,7 @@ fun InsightDetailContent(
                 contentDescription = "",
                 modifier = Modifier
                     .wrapContentSize()
-                    .clickable { onEvent(InsightsEvent.PreviousPage) }
+                    .clickable { onEvent(InsightsEvent.PreviousStory) }
                     .padding(8.dp)
             )
 
@@ -332,16 +332,16 @@ fun InsightDetailContent(
                 Text(
                     text = stringResource(R.string.source),
                     modifier = Modifier
-                        .background(state.backgroundColor, RoundedCornerShape(8.dp))
+                        .background(state.bgColor, RoundedCornerShape(8.dp))
                         .border(1.dp, SourceAccentColor, RoundedCornerShape(8.dp))
                         .clickable {
                             // A link wins over the sources list. The bottom sheet is requested
                             // only when there is no link.
-                            val link = state.insight?.link
+                            val link = state.selected?.link
                             if (link != null) {
-                                onEvent(InsightsEvent.OpenLink(link))
+                                onEvent(OnLinkClick(link))
                             } else {
-                                onEvent(InsightsEvent.ShowSources)
+                                onEvent(OnSourceClick(currentInsight!!))
                             }
                         }
                         .padding(8.dp),
@@ -355,19 +355,19 @@ fun InsightDetailContent(
                 contentDescription = "",
                 modifier = Modifier
                     .wrapContentSize()
-                    .clickable { onEvent(InsightsEvent.NextPage) }
+                    .clickable { onEvent(InsightsEvent.NextStory) }
                     .padding(8.dp)
             )
         }
     }
 
     // This sits outside the Box and is always composed. Whether the sheet is visible comes from
-    // state.isSourcesVisible.
+    // state.showSourcesDialog.
     SourcesBottomSheet(
         currentInsight?.sources,
-        state.isSourcesVisible,
-        { source -> onEvent(InsightsEvent.OpenSource(source)) },
-        { onEvent(InsightsEvent.HideSources) }
+        state.showSourcesDialog,
+        { source -> onEvent(OnLinkClick(source)) },
+        { onEvent(InsightsEvent.Refresh) }
     )
 }
 
