@@ -9,6 +9,14 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.splash.SplashViewModel
+import app.splash.ViewState
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.MainActivity
@@ -94,3 +102,19 @@ fun pushPulse(bpm: Int, frames: Int, each: () -> Unit = {}) {
 /** Signs up a fresh account with the password "secret1" and gives its address. */
 suspend fun MainActivity.signUpFresh(): String =
     "${UUID.randomUUID()}@mail.test".also { component.authRepositoryProvider.get().signUp(it, "secret1") }
+
+/** Opens [route] as the start route, where SplashViewModel's own choice would take the app. */
+fun MainActivity.showRoute(route: String) {
+    val splash = viewModel<SplashViewModel>()
+    awaitUntil { (splash.state.value as ViewState).startRoute != null }
+    splash.setState { ViewState(false, route) }
+}
+
+/** The texts on screen now, from the semantics of the activity's compose views. */
+fun MainActivity.screenTexts(): List<String> {
+    fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+    fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+    return roots(window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}

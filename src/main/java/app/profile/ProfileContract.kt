@@ -30,3 +30,6 @@ fun EditProfileState.withUser(user: User) = copy(
     loading = false, user = user, gender = user.gender, height = user.height, weight = user.weight,
     hydration = user.hydration, age = user.age ?: 0,
 )
+
+typealias ProfileEvent = OnboardingEventRoot
+typealias ProfileField = EditType

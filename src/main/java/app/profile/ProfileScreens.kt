@@ -57,7 +57,10 @@ import app.ui.modifier.dashedBorder
 import app.ui.picker.IntegerPicker
 import app.ui.picker.NumberPicker
 import app.ui.ruler.FtVerticalRuler
-import app.ui6.UiText
+import app.ui6.EmptyText
+import app.ui6.ResourceText
+import app.heartrate.screen.NavigationHandler
+import app.navigation.ItemsSource
 import app.ui3.LevelRanges
 import app.ui.toolbar.AppTopBar
 
@@ -121,7 +124,7 @@ internal fun HeightWheelPicker(value: Int, onEvent: (ProfileEvent) -> Unit) {
         onValueChange = { _, newValue ->
             selectedHeight.intValue = newValue
             showCmPicker.value = true
-            onEvent(ProfileEvent.OnAgeChange(newValue))
+            onEvent(AgeSelected(newValue))
         },
         range = FtVerticalRuler.sliderRange,
         textStyle = MaterialTheme.typography.bodyLarge.copy(
@@ -214,7 +217,7 @@ private fun GenderPicker(genders :List<MonetizeConfig.Content>,gender: Gender?, 
         onSelected = { title ->
             value.value = title
             expanded.value = true
-            genders.firstOrNull { it.title == title }?.let { onSelect(ProfileEvent.OnGenderChange(it)) }
+            genders.firstOrNull { it.title == title }?.let { onSelect(GenderSelected(Gender(it.id, it.title))) }
         },
         content = genders.map { it.title },
         textStyle = MaterialTheme.typography.bodyLarge.copy(
@@ -245,7 +248,7 @@ private fun HeightPicker(height: Height?, onEvent: (ProfileEvent) -> Unit) {
         selectedValueCm,
         selectedValueFeet,
         selectedType,
-        { onEvent(ProfileEvent.OnHeightChange(it)) }
+        { onEvent(HeightSelected(it)) }
 
     )
 
@@ -327,7 +330,7 @@ private fun ProfileContent(
             AppTopBar(
                 title = R.string.my_profile,
                 titleAlignment = Alignment.Center,
-                onClick = { onEvent(ProfileEvent.OnBackClick) },
+                onClick = { onEvent(BackClicked) },
             )
             Column(
                 modifier = Modifier
@@ -337,32 +340,32 @@ private fun ProfileContent(
                     .imePadding(),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                PremiumBanner(state.isPremium) { onEvent(ProfileEvent.OnPremiumClick) }
+                PremiumBanner(state.isPremium) { onEvent(PremiumClicked) }
                 Spacer(modifier = Modifier.height(24.dp))
-                AchievementsSection(state.achievements) { onEvent(ProfileEvent.OnAchievementsClick) }
+                AchievementsSection(state.achievements) { onEvent(AchievementsClicked) }
                 Spacer(modifier = Modifier.height(16.dp))
 
                 // Type 1 maps to male and 2 to female. Any other value, including a null gender,
                 // shows non-binary.
                 val genderText = when (state.gender?.type) {
-                    1 -> UiText.StringResource(R.string.male)
-                    2 -> UiText.StringResource(R.string.female)
-                    else -> UiText.StringResource(R.string.non_binary)
-                }.asString(context)
+                    1 -> ResourceText(R.string.male)
+                    2 -> ResourceText(R.string.female)
+                    else -> ResourceText(R.string.non_binary)
+                }.resolve(context)
                 ProfileInfoRow(
                     title = stringResource(R.string.gender),
                     value = genderText,
-                    isExpanded = state.editingField == ProfileField.GENDER,
-                    onClick = { onEvent(ProfileEvent.OnFieldClick(ProfileField.GENDER)) },
+                    isExpanded = state.editType == ProfileField.GENDER,
+                    onClick = { onEvent(GenderClicked) },
                 ) {
-                    GenderPicker(state.genders, state.gender, onEvent)
+                    GenderPicker(state.contentGender, state.gender, onEvent)
                 }
 
                 ProfileInfoRow(
                     title = stringResource(R.string.age),
                     value = state.age.toString(),
-                    isExpanded = state.editingField == ProfileField.AGE,
-                    onClick = { onEvent(ProfileEvent.OnFieldClick(ProfileField.AGE)) },
+                    isExpanded = state.editType == ProfileField.AGE,
+                    onClick = { onEvent(AgeClicked) },
                 ) {
                     HeightWheelPicker(state.age, onEvent)
                 }
@@ -371,42 +374,42 @@ private fun ProfileContent(
                 // A null height or an unknown type shows an empty value. Type 1 formats value1 as
                 // cm. Type 2 formats value1 and value2 as feet and inches, e.g. 5 and 11.
                 val heightText = (if (height == null) {
-                    UiText.Empty
+                    EmptyText
                 } else {
                     when (height.type) {
-                        1 -> UiText.StringResource(R.string.cm_value, height.value1.toString())
-                        2 -> UiText.StringResource(
+                        1 -> ResourceText(R.string.cm_value, height.value1.toString())
+                        2 -> ResourceText(
                             R.string.ft_in_value,
                             height.value1.toString(),
                             height.value2.toString(),
                         )
-                        else -> UiText.Empty
+                        else -> EmptyText
                     }
-                }).asString(context)
+                }).resolve(context)
                 ProfileInfoRow(
                     title = stringResource(R.string.height),
                     value = heightText,
-                    isExpanded = state.editingField == ProfileField.HEIGHT,
-                    onClick = { onEvent(ProfileEvent.OnFieldClick(ProfileField.HEIGHT)) },
+                    isExpanded = state.editType == ProfileField.HEIGHT,
+                    onClick = { onEvent(HeightClicked) },
                 ) {
                     HeightPicker(state.height, onEvent)
                 }
 
                 // Weight has no inline picker. isExpanded stays false and the tap is left to the
-                // view model through OnWeightClick.
+                // view model through HistoryClicked.
                 ProfileInfoRow(
                     title = stringResource(R.string.weight),
-                    value = weightText(state.weight).asString(context),
+                    value = weightText(state.weight).resolve(context),
                     isExpanded = false,
-                    onClick = { onEvent(ProfileEvent.OnWeightClick) },
+                    onClick = { onEvent(HistoryClicked) },
                 )
 
                 // A missing hydration passes null progress and null type to hydrationText.
                 val hydration = state.hydration
                 ProfileInfoRow(
                     title = stringResource(R.string.hydration),
-                    value = hydrationText(hydration?.progress, hydration?.type).asString(context),
-                    onClick = { onEvent(ProfileEvent.OnHydrationClick) },
+                    value = hydrationText(hydration?.progress, hydration?.type).resolve(context),
+                    onClick = { onEvent(FeedbackClicked) },
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))
@@ -420,11 +423,11 @@ private fun ProfileContent(
                     SettingsRow(
                         R.string.account_settings,
                         true,
-                        onClick = { onEvent(ProfileEvent.OnAccountSettingsClick) })
+                        onClick = { onEvent(SettingsClicked) })
                     SettingsRow(
                         R.string.preferences,
                         false,
-                        onClick = { onEvent(ProfileEvent.OnPreferencesClick) })
+                        onClick = { onEvent(SubscriptionClicked) })
                 }
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -439,9 +442,9 @@ private fun ProfileContent(
             // The save button appears whenever any field is being edited. Its enabled state comes
             // from isSaveEnabled.
             ExpandableSection(
-                state.editingField != null,
-                state.isSaveEnabled,
-            ) { onEvent(ProfileEvent.OnEditFinished(it)) }
+                state.editType != null,
+                state.hasChanges,
+            ) { onEvent(SaveClicked) }
         }
     }
 }
@@ -456,14 +459,12 @@ fun ProfileScreen(
     // The constant key starts collection once while the screen is in composition. Recomposition
     // does not restart it, and leaving composition cancels it.
     LaunchedEffect("side-effects_key") {
-        viewModel.sideEffect.collect { effect ->
-            effect.handle(navController, context)
-        }
+        viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, context))
     }
     ProfileContent(
         state = state,
         onEvent = viewModel::sendEvent
     )
     // Emitted after the content so the overlay is drawn above it while isLoading is true.
-    LoadingOverlay(viewModel.state.value.isLoading)
+    LoadingOverlay(viewModel.state.value.loading)
 }

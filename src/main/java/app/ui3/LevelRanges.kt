@@ -11,4 +11,14 @@ object LevelRanges {
     /** Form label colour, as lowered callers read it (a packed Color). */
     @JvmField
     val labelColor: Long = ThemeDefaults.defaultColors.onSurfaceVariant.value.toLong()
+
+    /** The profile screen's colours, from the palette in theme. */
+    val TextPrimary = theme.TextPrimary
+    val TextSecondary = theme.TextSecondary
+    val Accent = theme.ColorAccent
+    val Stroke = theme.CardBorder
+    val ScreenBackground = theme.Background
+    val CardBackground = theme.CardBackground
+    val PremiumBackground = theme.SelectedBackgroundColor
+    val PremiumBorder = theme.ColorPrimary
 }

@@ -2,6 +2,8 @@ package app.profile
 
 import app.awaitUntil
 import app.component
+import app.screenTexts
+import app.showRoute
 import app.viewModel
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.Gender
@@ -36,5 +38,11 @@ class ProfileTest {
         assertEquals("Female", stored.gender!!.value)
         assertEquals(182, stored.height!!.value1)
         assertEquals(41, vm.state.value.age)
+    }
+
+    @Test
+    fun screenShowsTheUsersValues() = withApp(User(age = 42, gender = Gender(2, "Female"), height = Height(181, 0, 1), weight = Weight(76, 5, 1))) { activity ->
+        activity.showRoute("profile_screen")
+        awaitUntil { activity.screenTexts().containsAll(listOf("My profile", "42", "Female", "181 cm", "76.5 kg")) }
     }
 }

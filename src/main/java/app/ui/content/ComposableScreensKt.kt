@@ -7,5 +7,5 @@ import androidx.navigation.NavHostController
 object ComposableScreensKt {
     /** profile_screen: app.profile's ProfileScreen */
     @Composable
-    fun ProfileScreen(navController: NavHostController, viewModel: Any?) = Unit
+    fun ProfileScreen(navController: NavHostController, viewModel: Any?) = app.profile.ProfileScreen(navController)
 }
