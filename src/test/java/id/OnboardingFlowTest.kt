@@ -3,6 +3,8 @@ package id
 import app.await
 import app.awaitUntil
 import app.component
+import app.screenTexts
+import app.showRoute
 import app.viewModel
 import app.withApp
 import app.splash.DefaultPaywallScreen
@@ -39,5 +41,11 @@ class OnboardingFlowTest {
         assertEquals(65, user.weight!!.value)
         assertEquals("Garmin", user.trackers!!.single().name)
         assertTrue(c.weightRepositoryProvider.get().getWeights().any { it.value == 65 && it.value2 == 5 })
+    }
+
+    @Test
+    fun screenShowsTheFirstStep() = withApp(signIn = true) { activity ->
+        activity.showRoute("onboarding_screen")
+        awaitUntil { activity.screenTexts().containsAll(listOf("Choose your gender", "Male", "Female", "Continue")) }
     }
 }

@@ -7,7 +7,8 @@ import androidx.navigation.NavHostController
 object MediaSessionScreens {
     /** onboarding_screen */
     @JvmStatic
-    fun ForgotPasswordRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun ForgotPasswordRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        app.ui.AppUtils.composed(composer, changed) { id.OnboardingScreen(navController) }
 
     /** workouts_screen */
     @JvmStatic
