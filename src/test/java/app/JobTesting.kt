@@ -15,6 +15,8 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.splash.SplashViewModel
+import app.splash.ViewState
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.MainActivity
@@ -101,12 +103,18 @@ fun pushPulse(bpm: Int, frames: Int, each: () -> Unit = {}) {
 suspend fun MainActivity.signUpFresh(): String =
     "${UUID.randomUUID()}@mail.test".also { component.authRepositoryProvider.get().signUp(it, "secret1") }
 
-/** The texts composed under [view]. */
-fun texts(view: View): List<String> = when (view) {
-    is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
+/** Opens [route] as the start route, where SplashViewModel's own choice would take the app. */
+fun MainActivity.showRoute(route: String) {
+    val splash = viewModel<SplashViewModel>()
+    awaitUntil { (splash.state.value as ViewState).startRoute != null }
+    splash.setState { ViewState(false, route) }
 }
 
-private fun texts(node: SemanticsNode): List<String> =
-    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+/** The texts on screen now, from the semantics of the activity's compose views. */
+fun MainActivity.screenTexts(): List<String> {
+    fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+    fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+    return roots(window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}

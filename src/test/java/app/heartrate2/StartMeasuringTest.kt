@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.await
 import app.awaitUntil
 import app.component
-import app.texts
+import app.screenTexts
 import app.splash.SplashViewModel
 import app.splash.ViewState
 import app.withApp
@@ -30,7 +30,7 @@ class StartMeasuringTest {
             val splash = ViewModelProvider(activity)[SplashViewModel::class.java]
             val route = await { (splash.state.value as ViewState).startRoute }
             assertTrue(route, route.startsWith("start_measuring_screen?from="))
-            awaitUntil { "Calibrating" in texts(activity.window.decorView) }
+            awaitUntil { "Calibrating" in activity.screenTexts() }
         } finally {
             controller.destroy()
             BillingClient.setTestPurchases(emptyList())

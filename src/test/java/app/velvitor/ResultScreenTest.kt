@@ -4,7 +4,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.awaitUntil
-import app.texts
+import app.screenTexts
 import app.ui.AppUtils
 import app.withApp
 import org.junit.Test
@@ -24,6 +24,6 @@ class ResultScreenTest {
         }
         awaitUntil { nav.currentDestination != null }
         nav.navigate("measuring_result_screen/rates=[70,74,72,76]?from=2")
-        awaitUntil { texts(activity.window.decorView).containsAll(listOf("73 BPM", "Normal")) }
+        awaitUntil { activity.screenTexts().containsAll(listOf("73 BPM", "Normal")) }
     }
 }
