@@ -29,7 +29,7 @@ class PlaybackTicker(
                         if (elapsedSeconds() == 1L) {
                             player().pause()
                             setCountdownRunning(false)
-                            onEvent(PlayerEvent.Ended)
+                            onEvent(Ended)
                         }
                     }
                     setElapsedSeconds(elapsed)

@@ -4,9 +4,9 @@ object PausedEvent : PlayerEvent()
 object ExercisePlayingEvent : PlayerEvent()
 object PreviousEvent : PlayerEvent()
 object NextEvent : PlayerEvent()
-object StartWorkoutEvent : PlayerEvent()
+object Ended : PlayerEvent()
 object ReplayEvent : PlayerEvent()
-object InsightDetailRoute : PlayerEvent()
+object Ready : PlayerEvent()
 
 sealed class ConnectivityEffect : PlayerEffect() {
     data class SendToLobbyWithSnackbar(val message: String) : ConnectivityEffect()

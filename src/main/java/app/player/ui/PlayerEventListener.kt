@@ -16,7 +16,7 @@ class PlayerEventListener(
         when (playbackState) {
             Player.STATE_READY -> {
                 isVideoPlaying.value = false
-                onEvent(app.player.ui.PlayerEvent.Ready)
+                onEvent(Ready)
             }
 
             Player.STATE_BUFFERING -> {
@@ -24,7 +24,7 @@ class PlayerEventListener(
             }
 
             Player.STATE_ENDED -> {
-                onEvent(app.player.ui.PlayerEvent.Ended)
+                onEvent(Ended)
             }
         }
     }
@@ -34,7 +34,7 @@ class PlayerEventListener(
     ) {
         // A missing message falls back to "Unknown error", so Error always carries text.
         onEvent(
-            app.player.ui.PlayerEvent.Error(
+            Error(
                 error.message ?: "Unknown error",
                 error.a
             )

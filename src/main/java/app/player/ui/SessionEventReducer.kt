@@ -1,7 +1,7 @@
 package app.player.ui
 
 class ConnectivityChangeReducer(
-    val event: PlayerEvent.OnConnectivityChange
+    val event: OnConnectivityChange
 ) : Function1<PlayerState, PlayerState> {
     override fun invoke(s: PlayerState): PlayerState {
         val event = event
@@ -13,7 +13,7 @@ class ConnectivityChangeReducer(
 }
 
 class OrientationChangeReducer(
-    val event: PlayerEvent.ChangeOrientation
+    val event: ChangeOrientation
 ) : Function1<PlayerState, PlayerState> {
     override fun invoke(s: PlayerState): PlayerState {
         val event = event

@@ -108,12 +108,12 @@ class WorkoutViewModel(
                     }
                 }
             }
-            is StartWorkoutEvent -> {
+            is Ended -> {
                 Logger2.l()
                 if (!state.value.isConnected) {
                     emitEffect { ConnectivityEffect.ShowFloatingButtonSnackbar }
                 } else {
-                    // Each StartWorkoutEvent launches its own auto-advance run.
+                    // Each Ended launches its own auto-advance run.
                     viewModelScope.launch(Dispatchers.IO) {
                         AutoAdvanceCoroutine(this@WorkoutViewModel).run()
                     }
@@ -126,8 +126,8 @@ class WorkoutViewModel(
             }
             is OnConnectivityChange -> setState { copy(isConnected = event.isConnected) }
             is OnExerciseClick -> {}
-            is InsightDetailRoute -> {
-                // Each insight route bumps playingIndex by one and marks the video as playing.
+            is Ready -> {
+                // Each Ready bumps playingIndex by one and marks the video as playing.
                 setState { copy(playingIndex = playingIndex + 1, outsideVideoPlaying = true) }
             }
             is ChangeOrientation -> {
