@@ -2,7 +2,7 @@ package app.memory
 
 import android.app.ActivityManager
 import android.content.Context
-import v4.SystemServices
+import androidx.core.content.ContextCompat as SystemServices
 
 /**
  * Picks the share of memory given to the cache, falling back to the default share when the system

@@ -4,5 +4,5 @@ public interface Resolver {
     /**
      * Returns Object, so callers must cast the result themselves.
      */
-    Object resolve(v9.h_2 continuation);
+    Object resolve(kotlin.coroutines.Continuation continuation);
 }
