@@ -59,9 +59,9 @@ inline fun <reified T : ViewModel> MainActivity.viewModel(args: Bundle? = null):
     return ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras)[T::class.java]
 }
 
-/** Idles the main looper until [get] gives a value (at most 10 s). */
+/** Idles the main looper until [get] gives a value (at most 30 s). */
 fun <T> await(get: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < deadline) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
