@@ -17,6 +17,7 @@ public final class a_2 {
 
     /** composed(): the factory runs with the renamed composer y1.q_2. */
     public static Modifier b(Modifier modifier, Function1 inspectorInfo, Function3 factory) {
-        return ComposedModifierKt.composed(modifier, inspectorInfo, (Function3) g2.b_2.wrap(factory));
+        Function3 body = (m, c, changed) -> factory.invoke(m, y1.q_2.wrap((Composer) c), changed);
+        return ComposedModifierKt.composed(modifier, inspectorInfo, body);
     }
 }
