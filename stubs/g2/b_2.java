@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import y1.q_2;
 
@@ -29,11 +31,16 @@ public final class b_2 {
         return block instanceof ComposableLambda || block instanceof Body ? block : new Body(block);
     }
 
-    static final class Body implements Function2, Function3, Function4, Function5 {
+    static final class Body implements FunctionBase, Function2, Function3, Function4, Function5 {
         final Object block;
 
         Body(Object block) {
             this.block = block;
+        }
+
+        @Override
+        public int getArity() {
+            return TypeIntrinsics.getFunctionArity(block);
         }
 
         public Object invoke(Object c, Object changed) {

@@ -17,7 +17,6 @@ public final class a_2 {
 
     /** composed(): the factory runs with the renamed composer y1.q_2. */
     public static Modifier b(Modifier modifier, Function1 inspectorInfo, Function3 factory) {
-        Function3 body = (m, c, changed) -> factory.invoke(m, y1.q_2.wrap((Composer) c), changed);
-        return ComposedModifierKt.composed(modifier, inspectorInfo, body);
+        return ComposedModifierKt.composed(modifier, inspectorInfo, (Function3) g2.b_2.wrap(factory));
     }
 }
