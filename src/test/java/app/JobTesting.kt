@@ -94,3 +94,12 @@ fun pushPulse(bpm: Int, frames: Int, each: () -> Unit = {}) {
 /** Signs up a fresh account with the password "secret1" and gives its address. */
 suspend fun MainActivity.signUpFresh(): String =
     "${UUID.randomUUID()}@mail.test".also { component.authRepositoryProvider.get().signUp(it, "secret1") }
+
+/** The texts of the composed screen, from the semantics tree of the activity's compose view. */
+fun MainActivity.screenTexts(): List<String> {
+    fun find(view: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = view as? androidx.compose.ui.platform.ViewRootForTest
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+        node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
+    return texts(find(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+}

@@ -1,9 +1,7 @@
 package app.ui.components
 
 import android.util.Patterns
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -26,12 +24,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -54,17 +50,17 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.sin
-import kotlinx.coroutines.delay
 
 /** The app's heart picture, beating once; [onFinished] runs when the beat is over. */
 @Composable
 fun HeartIcon(width: Dp = 120.dp, height: Dp = 120.dp, iconRes: Int, onFinished: () -> Unit) {
-    val beat by rememberInfiniteTransition(label = "heart").animateFloat(1f, 1.1f, infiniteRepeatable(tween(600)), label = "heart")
+    val beat = remember { Animatable(1f) }
     LaunchedEffect(Unit) {
-        delay(600)
+        beat.animateTo(1.1f, tween(300))
+        beat.animateTo(1f, tween(300))
         onFinished()
     }
-    Image(painterResource(iconRes), null, Modifier.size(width, height).scale(beat))
+    Image(painterResource(iconRes), null, Modifier.size(width, height).scale(beat.value))
 }
 
 @Composable
@@ -217,8 +213,5 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
     clickable(remember { MutableInteractionSource() }, null, onClick = onClick)
 }
 
-/** A pulsing placeholder while content loads. */
-fun Modifier.shimmer(): Modifier = composed {
-    val alpha by rememberInfiniteTransition(label = "shimmer").animateFloat(0.4f, 1f, infiniteRepeatable(tween(800)), label = "shimmer")
-    background(ThemeColors.BorderLight).alpha(alpha)
-}
+/** A placeholder background while content loads. */
+fun Modifier.shimmer(): Modifier = background(ThemeColors.BorderLight)

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import app.ui5.AchievementsScreen
 
 /** Entry points of the routes below, called by app.navigation; each route's screen joins here when it lands. */
 object MainScreens {
@@ -13,7 +14,7 @@ object MainScreens {
     @Composable
     fun summaryScreen(navController: NavHostController, viewModel: Any?) = Unit
 
-    /** achievements_screen: app.ui5's AchievementsScreen joins here when its file lands. */
+    /** achievements_screen: app.ui5's AchievementsScreen */
     @Composable
-    fun achievementsScreen(navController: NavHostController, viewModel: Any?) = Unit
+    fun achievementsScreen(navController: NavHostController, viewModel: Any?) = AchievementsScreen(navController)
 }

@@ -5,10 +5,13 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import app.di.StringIds
+import app.screenTexts
 import app.splash.SplashViewModel
 import app.splash.ViewState
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +41,7 @@ class AppStartTest {
         File("target/start-screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertEquals("main_signup_screen", route)
+        val texts = activity.screenTexts()
+        assertTrue(texts.toString(), activity.getString(StringIds.welcome_title) in texts && activity.getString(StringIds.continue_label) in texts)
     }
 }
