@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,7 +17,9 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.NavHostController
 import app.di.AppComponent
+import app.ui.AppUtils
 import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.MainActivity
 import com.quarefen.heartratemonitor.data.model.User
@@ -28,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import services.ServiceLocator
 
 val MainActivity.component get() = (application as HeartRateApp).generatedComponent() as AppComponent
 
@@ -110,3 +115,13 @@ fun texts(view: View): List<String> = when (view) {
 
 private fun texts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+/** Shows the app's route table on a controller the test holds, at the splash route, in place of the activity's content. */
+fun MainActivity.routes(): NavHostController {
+    var nav: NavHostController? = null
+    setContent {
+        nav = remember { ServiceLocator.from(this) }
+        AppUtils.AppNavHost(nav!!, "splash_screen")
+    }
+    return await { nav?.takeIf { it.currentDestination != null } }
+}

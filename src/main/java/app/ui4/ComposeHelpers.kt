@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import app.heartrate.screen.MeasureTabScreen
 import com.quarefen.heartratemonitor.data.model.Weight
 
 object ComposeHelpers {
@@ -13,7 +14,7 @@ object ComposeHelpers {
     @JvmStatic
     fun convertFeetInchesToCm(feet: Int, inches: Int): Int = Math.round(feet * 30.48f + inches * 2.54f)
 
-    /** measure_screen (also the home tab); its screen joins here when it lands. */
+    /** measure_screen (also the home tab) */
     @Composable
-    fun AccountScreen(navController: NavHostController, viewModel: Any?) = Unit
+    fun AccountScreen(navController: NavHostController, viewModel: Any?) = MeasureTabScreen(navController)
 }

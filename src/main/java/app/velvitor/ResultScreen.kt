@@ -91,7 +91,7 @@ internal fun ResultScreen(
 }
 
 @Composable
-private fun ResultItem(title: Int, isPremium: Boolean, value: Double, level: Level, onClick: () -> Unit) {
+internal fun ResultItem(title: Int, isPremium: Boolean, value: Double, level: Level, onClick: () -> Unit) {
     Text(stringResource(title), style = MaterialTheme.typography.titleMedium)
     if (isPremium) {
         LevelInfoItem(value, 0, level, Modifier.fillMaxWidth(), onClick, currentComposer, false)

@@ -1,6 +1,9 @@
 package app.heartrate.screen
 
 import app.await
+import app.awaitUntil
+import app.routes
+import app.texts
 import app.component
 import app.viewModel
 import app.withApp
@@ -30,5 +33,12 @@ class MeasureTabTest {
         assertEquals(101..300, s.lastMeasureData!!.heartRateLevel!!.range)
         assertEquals(listOf(110.0, 66.0), s.lastMeasurements.map { it.heartRate })
         assertEquals(2, s.countMeasurementDays)
+    }
+
+    @Test
+    fun tabShowsTheLastMeasurement() = withApp(User(age = 40)) { activity ->
+        activity.component.measurementRepositoryProvider.get().saveMeasurement(MeasureData(60, 30, 66, listOf(65, 67), System.currentTimeMillis()))
+        activity.routes().navigate("measure_screen")
+        awaitUntil { texts(activity.window.decorView).containsAll(listOf("Tap to measure heart rate", "66 BPM")) }
     }
 }
