@@ -33,7 +33,7 @@ public final class KeySetProvider implements ActivityEntryPoint, viewmodels.View
         builder.w("app.state.ChangePasswordViewModel", Boolean.TRUE);
         builder.w("app.measure.MeasureViewModel", Boolean.TRUE);
         builder.w("ui.email.EmailViewModel", Boolean.TRUE);
-        builder.w("app.measurementdetails.MeasurementDetailsViewModel", Boolean.TRUE);
+        builder.w("app.syvolio.VelviTorViewModel", Boolean.TRUE);
         builder.w("home.HomeViewModel", Boolean.TRUE);
         builder.w("app.hydration.HydrationViewModel", Boolean.TRUE);
         builder.w("app.hydrationhistory.HydrationHistoryViewModel", Boolean.TRUE);

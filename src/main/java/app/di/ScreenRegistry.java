@@ -103,7 +103,7 @@ public final class ScreenRegistry implements vi.e_2, yi.a_2 {
         map.put("app.state.ChangePasswordViewModel", provider3);
         map.put("app.measure.MeasureViewModel", provider4);
         map.put("ui.email.EmailViewModel", provider5);
-        map.put("app.measurementdetails.MeasurementDetailsViewModel", provider6);
+        map.put("app.syvolio.VelviTorViewModel", provider6);
         map.put("home.HomeViewModel", provider7);
         map.put("app.hydration.HydrationViewModel", provider8);
         map.put("app.hydrationhistory.HydrationHistoryViewModel", provider9);

@@ -15,7 +15,7 @@ import app.insight.InsightStoriesViewModel
 import insights.InsightsViewModel
 import app.login.LoginViewModel
 import app.measure.MeasureViewModel
-import app.measurementdetails.MeasurementDetailsViewModel
+import app.syvolio.VelviTorViewModel as MeasurementDetailsViewModel
 import app.heartrate2.MeasureViewModel as MeasureSetupViewModel
 import id.OnboardingViewModel
 import app.paywall.PaywallViewModel

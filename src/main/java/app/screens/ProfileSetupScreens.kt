@@ -2,6 +2,8 @@ package app.screens
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import app.syvolio.HeartAgeScreen
+import app.ui.AppUtils
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object ProfileSetupScreens {
@@ -9,9 +11,10 @@ object ProfileSetupScreens {
     @JvmStatic
     fun renderSubscriptionScreen(navController: NavHostController, composer: Composer, changed: Int) = Unit
 
-    /** heart_age_screen: app.screens2.ScreenComposables' manual__renderSubscriptionScreen (VelviTorViewModel) */
+    /** heart_age_screen: app.screens2.ScreenComposables' manual__renderSubscriptionScreen (VelviTorViewModel); here app.syvolio's HeartAgeScreen */
     @JvmStatic
-    fun ProfileSetupRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun ProfileSetupRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) { HeartAgeScreen(navController) }
 
     /** manage_subscription_screen: app.screens2.ScreenComposables' manual__renderSettingsScreen (SubscriptionEventHandler) */
     @JvmStatic

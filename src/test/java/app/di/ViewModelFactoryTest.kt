@@ -43,7 +43,7 @@ class ViewModelFactoryTest {
             "insights.InsightsViewModel",
             "app.login.LoginViewModel",
             "app.measure.MeasureViewModel",
-            "app.measurementdetails.MeasurementDetailsViewModel",
+            "app.syvolio.VelviTorViewModel",
             "app.heartrate2.MeasureViewModel",
             "id.OnboardingViewModel",
             "app.paywall.PaywallViewModel",

@@ -1,0 +1,23 @@
+package app.syvolio
+
+import app.awaitUntil
+import app.di.StringIds
+import app.routes
+import app.texts
+import app.velvitor.data.VelviTorInfo
+import app.withApp
+import kotlinx.serialization.json.Json
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The heart-age route shows the heart age of its info beside the user's age, with its verdict. */
+@RunWith(RobolectricTestRunner::class)
+class HeartAgeScreenTest {
+    @Test
+    fun heartAgeRouteShowsBothAges() = withApp { activity ->
+        val info = VelviTorInfo(40, 45, 3, StringIds.heart_age_older, StringIds.heart_age_older_desc, false, true)
+        activity.routes().navigate("heart_age_screen/info=" + Json.encodeToString(VelviTorInfo.serializer(), info))
+        awaitUntil { texts(activity.window.decorView).containsAll(listOf("45", "40", "Heart age older")) }
+    }
+}
