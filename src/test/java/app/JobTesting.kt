@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
@@ -9,6 +10,15 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.NavDestination
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.MainActivity
@@ -27,10 +37,10 @@ val MainActivity.component get() = (application as HeartRateApp).generatedCompon
 
 /**
  * Runs [test] in a started MainActivity, first signed in to a fresh anonymous account holding [user] if [signIn];
- * then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
+ * started by [intent] if given; then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
  */
-fun withApp(user: User? = null, signIn: Boolean = user != null, test: suspend (MainActivity) -> Unit) {
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+fun withApp(user: User? = null, signIn: Boolean = user != null, intent: Intent? = null, test: suspend (MainActivity) -> Unit) {
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     val auth = controller.get().component.authRepositoryProvider.get()
     try {
         runBlocking {
@@ -94,3 +104,28 @@ fun pushPulse(bpm: Int, frames: Int, each: () -> Unit = {}) {
 /** Signs up a fresh account with the password "secret1" and gives its address. */
 suspend fun MainActivity.signUpFresh(): String =
     "${UUID.randomUUID()}@mail.test".also { component.authRepositoryProvider.get().signUp(it, "secret1") }
+
+/**
+ * Runs [test] in MainActivity opened on [route] by an explicit deep link (as NavDeepLinkBuilder makes), signed in to a
+ * fresh anonymous account. Frames run only as the clock advances, so endless animations let the looper idle.
+ */
+fun withScreen(route: String, user: User? = null, test: suspend (MainActivity) -> Unit) {
+    ShadowChoreographer.setPaused(true)
+    withApp(user, signIn = true, intent = screenIntent(route), test = test)
+}
+
+fun screenIntent(route: String): Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+    .putExtra("android-support-nav:controller:deepLinkIds", intArrayOf(0, NavDestination.createRoute(route).hashCode()))
+
+/** Advances the clock frame by frame until the composed screens show all [texts]. */
+fun MainActivity.awaitTexts(vararg texts: String) =
+    awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); texts().containsAll(texts.toList()) }
+
+/** The texts the activity's composed screens show now. */
+fun MainActivity.texts(): List<String> {
+    fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList()
+    fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+    return roots(window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}

@@ -1,5 +1,7 @@
 package app.login3
 
+import androidx.navigation.NavHostController
+import app.heartrate.screen.NavigationHandler
 import app.mvi.Listener
 import app.mvi.UiEvent
 import com.quarefen.heartratemonitor.data.model.ErrorData
@@ -17,3 +19,5 @@ object SettingsEvent : LoginBase()
 
 fun Throwable.handleError(viewModel: LoginViewModel) =
     viewModel.setState { copy(loading = false, error = ErrorData(message = this@handleError.message)) }
+
+fun NavHostController.handleNavigation() = NavigationHandler(this as f9.s_2, 20)

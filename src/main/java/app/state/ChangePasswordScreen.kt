@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.text.ClickableText
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -31,6 +31,15 @@ import androidx.navigation.NavController
 import com.quarefen.heartratemonitor.R
 import com.quarefen.heartratemonitor.data.model.ErrorData
 import app.ui.components.LoadingButton
+import app.navigation.ItemsSource
+import app.ui.common.DismissibleErrorCard
+import app.ui.compose2.PasswordField
+import app.ui.compose2.TopBar
+import components.LoadingDialog
+import theme.Background
+import theme.CardBackground as BottomBarBackground
+import theme.ColorPrimary as Primary
+import theme.TextSecondary
 
 @Composable
 fun ChangePasswordScreen(navController: NavController, vm: ChangePasswordViewModel = hiltViewModel()) {
@@ -38,19 +47,14 @@ fun ChangePasswordScreen(navController: NavController, vm: ChangePasswordViewMod
     // The constant key starts this collector once when the screen enters composition and keeps it
     // across recompositions; it is cancelled when the screen leaves.
     LaunchedEffect("side-effects_key") {
-        vm.sideEffect.collect { effect ->
-            when (effect) {
-                ChangePasswordEffect.NavigateBack -> navController.popBackStack()
-                ChangePasswordEffect.OpenResetPassword -> navController.navigate(Routes.RESET_PASSWORD)
-            }
-        }
+        SaveStateCollector(vm, navController as ItemsSource).collect()
     }
 
     // The field text lives inside the content; the view model only sees the three values when Save
     // is tapped.
     ChangePasswordContent(
         onSave = { password, newPassword, confirmNewPassword ->
-            vm.sendEvent(ChangePasswordEvent.SaveState(password, newPassword, confirmNewPassword))
+            vm.sendEvent(Save(password, newPassword, confirmNewPassword))
         },
         onResetPasswordClick = { vm.sendEvent(ChangePasswordEvent.ResetPasswordClick) },
         onBackClick = { vm.sendEvent(ChangePasswordEvent.BackClick) },
@@ -142,7 +146,7 @@ private fun ChangePasswordContent(
         error?.let {
             DismissibleErrorCard(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
-                errorMessage = it.message,
+                message = it.message,
                 messageResId = it.messageResId,
                 onDismiss = onDismissError
             )
@@ -164,9 +168,9 @@ private fun ResetPasswordHint(onContinue: () -> Unit) {
         addStyle(
             style = SpanStyle(
                 color = Primary,
-                fontStyle = MaterialTheme.typography.caption.fontStyle,
-                fontSize = MaterialTheme.typography.caption.fontSize,
-                fontWeight = MaterialTheme.typography.caption.fontWeight
+                fontStyle = MaterialTheme.typography.bodySmall.fontStyle,
+                fontSize = MaterialTheme.typography.bodySmall.fontSize,
+                fontWeight = MaterialTheme.typography.bodySmall.fontWeight
             ),
             start = startIndex,
             end = startIndex + clickablePart.length
@@ -184,7 +188,7 @@ private fun ResetPasswordHint(onContinue: () -> Unit) {
     ClickableText(
         text = annotatedText,
         modifier = Modifier.wrapContentSize().padding(horizontal = 24.dp),
-        style = MaterialTheme.typography.caption.copy(color = TextSecondary, textAlign = TextAlign.Center),
+        style = MaterialTheme.typography.bodySmall.copy(color = TextSecondary, textAlign = TextAlign.Center),
         onClick = { offset ->
             val clickedPart = annotatedText.getStringAnnotations(tag = clickablePart, start = offset, end = offset)
             if (clickedPart.isNotEmpty()) {

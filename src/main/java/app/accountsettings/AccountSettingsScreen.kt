@@ -1,0 +1,122 @@
+package app.accountsettings
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.di.StringIds
+import app.heartrate.screen.NavigationHandler
+import app.ui.common.DismissibleErrorCard
+import app.ui.common.LoadingOverlay
+import app.ui.compose2.TopBar
+import com.quarefen.heartratemonitor.data.model.ErrorData
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import theme.Background
+import theme.ColorError
+import theme.TitleText
+
+@Composable
+fun AccountSettingsRoute(navController: NavHostController, viewModel: AccountSettingsViewModel = hiltViewModel()) {
+    val state = viewModel.state.value
+    LaunchedEffect("side-effects_key") {
+        viewModel.effectFlow.collect(NavigationHandler(navController as f9.s_2, 14))
+    }
+    // Sign-in screens hand their action key back on this entry (as AuthActionHandler maps it).
+    LaunchedEffect("action_key") {
+        val handle = navController.currentBackStackEntry?.savedStateHandle ?: return@LaunchedEffect
+        handle.getStateFlow<String?>("action_key", null).filterNotNull()
+            .onEach { handle.remove<String>("action_key") }
+            .collect { key ->
+                when (key) {
+                    "delete" -> AccountSettingsCommand.DeleteReauthConfirmed
+                    "logout" -> AccountSettingsCommand.LogoutAction
+                    "login", "create_account" -> AccountSettingsCommand.ReloadUser
+                    else -> null
+                }?.let(viewModel::sendEvent)
+            }
+    }
+    Content(
+        onCreateAccount = { viewModel.sendEvent(AccountSettingsCommand.CreateAccountClicked) },
+        onDelete = { viewModel.sendEvent(AccountSettingsCommand.DeleteAccountClicked) },
+        onLogout = { viewModel.sendEvent(AccountSettingsCommand.LogoutClicked) },
+        onChangePassword = { viewModel.sendEvent(AccountSettingsCommand.ChangePasswordClicked) },
+        onBack = { viewModel.sendEvent(AccountSettingsCommand.BackClicked) },
+        onCloseError = { viewModel.setState { copy(error = null) } },
+        error = state.error,
+        email = state.email,
+    )
+    if (state.showLogoutPopup) {
+        ConfirmDialog(StringIds.log_out_dialog_title, null,
+            { viewModel.sendEvent(AccountSettingsCommand.LogoutConfirmed) },
+            { viewModel.sendEvent(AccountSettingsCommand.CloseLogoutPopup) })
+    }
+    if (state.showDeletePopup) {
+        ConfirmDialog(StringIds.delete_account_dialog_title, StringIds.delete_account_dialog_description,
+            { viewModel.sendEvent(AccountSettingsCommand.DeleteAccountConfirmed) },
+            { viewModel.sendEvent(AccountSettingsCommand.DeleteAccountCancelled) })
+    }
+    LoadingOverlay(state.loading)
+}
+
+/** The account's email (or a create-account button when there is none), change password, log out and delete. */
+@Composable
+fun AccountSettingsScreen(
+    onCreateAccount: () -> Unit,
+    onDelete: () -> Unit,
+    onLogout: () -> Unit,
+    onChangePassword: () -> Unit,
+    onBack: () -> Unit,
+    onCloseError: () -> Unit,
+    error: ErrorData?,
+    email: String?,
+) {
+    Box(Modifier.fillMaxSize().background(Background).statusBarsPadding()) {
+        Column(Modifier.fillMaxWidth()) {
+            TopBar(StringIds.account_settings, Alignment.Center, onBack)
+            if (email == null) {
+                Button(onCreateAccount, Modifier.fillMaxWidth().padding(16.dp), content = CreateAccountButtonContent)
+            } else {
+                Text(stringResource(StringIds.email), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelMedium)
+                Text(email, Modifier.padding(horizontal = 16.dp), color = TitleText, style = MaterialTheme.typography.bodyLarge)
+                SettingsAction(StringIds.change_password, TitleText, onChangePassword)
+            }
+            SettingsAction(StringIds.log_out, TitleText, onLogout)
+            SettingsAction(StringIds.delete_account, ColorError, onDelete)
+        }
+        if (error != null) {
+            DismissibleErrorCard(Modifier.fillMaxWidth().padding(16.dp), error.message, error.messageResId, onCloseError)
+        }
+    }
+}
+
+@Composable
+private fun SettingsAction(text: Int, color: androidx.compose.ui.graphics.Color, onClick: () -> Unit) =
+    TextButton(onClick, Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+        Text(stringResource(text), Modifier.fillMaxWidth(), color = color, style = MaterialTheme.typography.bodyLarge)
+    }
+
+@Composable
+private fun ConfirmDialog(title: Int, text: Int?, onConfirm: () -> Unit, onDismiss: () -> Unit) = AlertDialog(
+    onDismissRequest = onDismiss,
+    confirmButton = { TextButton(onConfirm) { Text(stringResource(StringIds.yes_im_sure)) } },
+    dismissButton = { TextButton(onDismiss) { Text(stringResource(StringIds.cancel)) } },
+    title = { Text(stringResource(title)) },
+    text = text?.let { { Text(stringResource(it)) } },
+)

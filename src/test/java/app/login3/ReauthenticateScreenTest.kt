@@ -1,0 +1,16 @@
+package app.login3
+
+import app.awaitTexts
+import app.withScreen
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The re-authentication screen shows why it asks to log in, its email and password fields and the login button. */
+@RunWith(RobolectricTestRunner::class)
+class ReauthenticateScreenTest {
+    @Test
+    fun showsTheLoginForm() = withScreen("reauthenticate_screen?action_key={action_key}") { activity ->
+        activity.awaitTexts("Enter your email", "Enter your password", "Forgot password?", "Log in")
+    }
+}
