@@ -9,7 +9,7 @@ internal class OnLoginClickCoroutine(private val viewModel: LoginViewModel) {
         // Only the login start screen checks purchases. Any other start screen goes straight to
         // NavigationEffect(7).
         if (repo.startScreen == "login") {
-            val hasPurchase = viewModel.billingRepository.hasPurchases()
+            val hasPurchase = viewModel.billingRepository.hasPurchasesState.value
             if (hasPurchase) {
                 viewModel.emitEffect { AuthSplashMeasuring }
                 repo.saveFlag(true)

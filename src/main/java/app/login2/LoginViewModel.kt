@@ -13,6 +13,8 @@ import app.data.UserRepository
 import app.mvi.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.quarefen.heartratemonitor.data.model.ErrorData
 import app.logging.AppLogging
 
 class LoginViewModel(
@@ -56,14 +58,18 @@ class LoginViewModel(
                     // loadInitialData runs only after signIn returns, so it reads the newly
                     // signed-in user.
                     viewModelScope.launch(Dispatchers.IO) {
-                        authRepository.signIn(email.orEmpty(), password.orEmpty())
-                        loadInitialData()
+                        finish(LoginOnboarding) {
+                            authRepository.signIn(email.orEmpty(), password.orEmpty())
+                            loadInitialData()
+                        }
                     }
                 } else {
                     setState { copy(loading = true) }
                     viewModelScope.launch(Dispatchers.IO) {
-                        authRepository.signUp(email.orEmpty(), password.orEmpty())
-                        loadInitialData()
+                        finish(LoginAccountSettings) {
+                            authRepository.signUp(email.orEmpty(), password.orEmpty())
+                            loadInitialData()
+                        }
                     }
                 }
             }
@@ -83,6 +89,15 @@ class LoginViewModel(
                 emitEffect { LoginSignIn }
             }
             is Refresh -> setState { copy(loading = false) }
+        }
+    }
+
+    // Runs [work], then on Main clears loading and sends [effect], or shows the error.
+    private suspend fun finish(effect: ServiceBase, work: suspend () -> Unit) {
+        val error = runCatching { work() }.exceptionOrNull()
+        withContext(Dispatchers.Main) {
+            setState { copy(loading = false, error = error?.let { ErrorData(message = it.message) }) }
+            if (error == null) emitEffect { effect }
         }
     }
 

@@ -2,6 +2,8 @@ package app.settings
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import app.ui.AppUtils
+import app.login2.SignUpScreen
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object SettingsScreens {
@@ -15,7 +17,8 @@ object SettingsScreens {
 
     /** signup_screen */
     @JvmStatic
-    fun ZoneSettingsRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun ZoneSettingsRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) { SignUpScreen(navController) }
 
     /** hydration_history_screen */
     @JvmStatic

@@ -5,13 +5,15 @@ import app.signUpFresh
 import app.await
 import app.viewModel
 import app.withApp
+import com.quarefen.heartratemonitor.data.model.Premium
+import com.quarefen.heartratemonitor.data.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign in: empty fields and a wrong password give errors; the right password from the welcome route opens onboarding. */
+/** Sign in: empty fields and a wrong password give errors; the right password from the welcome route opens onboarding, or measuring for a premium account. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @Test
@@ -32,5 +34,10 @@ class SignInTest {
         vm.handleEvent(SignInCredentials(email, "secret1"))
         assertEquals(AuthOnboarding, await { vm._effects.tryReceive().getOrNull() })
         assertEquals(email, auth.currentUser!!.email)
+
+        c.userRepositoryProvider.get().saveUser(User(premium = Premium(true, 0L, "")))
+        auth.signOut()
+        vm.handleEvent(SignInCredentials(email, "secret1"))
+        assertEquals(AuthSplashMeasuring, await { vm._effects.tryReceive().getOrNull() })
     }
 }

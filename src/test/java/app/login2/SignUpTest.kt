@@ -2,6 +2,7 @@ package app.login2
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.await
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.MainActivity
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
-/** Sign up from an anonymous account: the new email account gets the anonymous user's profile and measurements. */
+/** Sign up from an anonymous account: the new email account gets the anonymous user's profile and measurements, then returns to account settings. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @Test
@@ -44,5 +45,7 @@ class SignUpTest {
         assertNotEquals(anonymousId, auth.currentUserId())
         assertEquals(41, c.userRepositoryProvider.get().getUser()!!.age)
         assertEquals(66, measurements.loadMeasurements().single().bpm)
+        assertEquals(LoginAccountSettings, await { vm._effects.tryReceive().getOrNull() })
+        assertEquals(false, vm.state.value.loading)
     }
 }

@@ -11,6 +11,20 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.login3.ForgotPasswordLink
+import app.ui.common.DismissibleErrorCard
+import app.ui.components.PrimaryButton
+import com.quarefen.heartratemonitor.data.model.ErrorData
+import theme.Background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -113,5 +127,45 @@ fun TopBar(title: Int, titleAlignment: Alignment, onBackClick: () -> Unit) {
             IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
         }
         Text(stringResource(title), color = TitleText, style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/**
+ * An email-and-password form under [title]: [submit] sends both fields (enabled once both are filled and valid),
+ * [footer] links to the other account screen, [onForgotPassword] adds the reset link.
+ */
+@Composable
+fun CredentialsForm(
+    title: Int,
+    submit: Int,
+    footer: Int,
+    onSubmit: (String, String) -> Unit,
+    onFooter: () -> Unit,
+    onBack: () -> Unit,
+    onCloseError: () -> Unit,
+    error: ErrorData?,
+    onForgotPassword: (() -> Unit)? = null,
+) {
+    val email = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val emailError = remember { mutableStateOf(false) }
+    val passwordError = remember { mutableStateOf(false) }
+    Box(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
+        Column(Modifier.verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
+            TopBar(title, Alignment.Center, onBack)
+            LoginForm(email, password, emailError, passwordError)
+            if (onForgotPassword != null) ForgotPasswordLink(onForgotPassword)
+            Spacer(Modifier.height(16.dp))
+            PrimaryButton(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                text = stringResource(submit),
+                enabled = !emailError.value && !passwordError.value && email.value.isNotEmpty() && password.value.isNotEmpty(),
+                onClick = { onSubmit(email.value, password.value) },
+            )
+            TextButton(onFooter) { Text(stringResource(footer)) }
+        }
+        if (error != null) {
+            DismissibleErrorCard(Modifier.fillMaxWidth().padding(16.dp), error.message, error.messageResId, onCloseError)
+        }
     }
 }

@@ -2,6 +2,8 @@ package android.support.v4.media.session
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import app.ui.AppUtils
+import app.auth.SignInScreen
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object MediaSessionScreens {
@@ -19,5 +21,6 @@ object MediaSessionScreens {
 
     /** signin_screen */
     @JvmStatic
-    fun HomeScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun HomeScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) { SignInScreen(navController) }
 }

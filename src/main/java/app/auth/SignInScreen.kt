@@ -1,0 +1,40 @@
+package app.auth
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.di.StringIds
+import app.heartrate.screen.NavigationHandler
+import app.ui.common.LoadingOverlay
+import app.ui.compose2.CredentialsForm
+import com.quarefen.heartratemonitor.data.model.ErrorData
+
+@Composable
+internal fun SignInScreen(navController: NavHostController, viewModel: LoginViewModel = hiltViewModel()) {
+    LaunchedEffect("side-effects_key") {
+        viewModel.effectFlow.collect(NavigationHandler(navController as f9.s_2, 13))
+    }
+    SignInContent(
+        onForgetPass = { viewModel.sendEvent(ForgotPasswordClicked) },
+        onLogin = { email, password -> viewModel.sendEvent(SignInCredentials(email, password)) },
+        onSignUp = { viewModel.sendEvent(SignUpClicked) },
+        onBack = { viewModel.sendEvent(StateReceived) },
+        onCloseError = { viewModel.sendEvent(ErrorDismissed) },
+        error = viewModel.state.value.error,
+    )
+    LoadingOverlay(viewModel.state.value.loading)
+}
+
+@Composable
+fun SignInContent(
+    onForgetPass: () -> Unit,
+    onLogin: (String, String) -> Unit,
+    onSignUp: () -> Unit,
+    onBack: () -> Unit,
+    onCloseError: () -> Unit,
+    error: ErrorData?,
+) = CredentialsForm(
+    StringIds.welcome_back, StringIds.login, StringIds.dont_have_an_account_signup,
+    onLogin, onSignUp, onBack, onCloseError, error, onForgetPass,
+)
