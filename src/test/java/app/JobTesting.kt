@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
@@ -12,6 +13,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,9 +21,6 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.navigation.NavHostController
-import app.splash.SplashViewModel
-import app.splash.ViewState
 import app.di.AppComponent
 import app.ui.AppUtils
 import com.quarefen.heartratemonitor.HeartRateApp
@@ -43,10 +42,10 @@ val MainActivity.component get() = (application as HeartRateApp).generatedCompon
 
 /**
  * Runs [test] in a started MainActivity, first signed in to a fresh anonymous account holding [user] if [signIn];
- * then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
+ * started by [intent] if given; then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
  */
-fun withApp(user: User? = null, signIn: Boolean = user != null, test: suspend (MainActivity) -> Unit) {
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+fun withApp(user: User? = null, signIn: Boolean = user != null, intent: Intent? = null, test: suspend (MainActivity) -> Unit) {
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     val auth = controller.get().component.authRepositoryProvider.get()
     try {
         runBlocking {
@@ -118,14 +117,21 @@ fun MainActivity.showRoute(route: String) {
     splash.setState { ViewState(false, route) }
 }
 
-/** The texts on screen now, from the semantics of the activity's compose views. */
-fun MainActivity.screenTexts(): List<String> {
+/** The semantics nodes of the activity's compose views. */
+private fun MainActivity.nodes(): List<SemanticsNode> {
     fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
-    fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-    return roots(window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    return roots(window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
+
+private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The texts on screen now. */
+fun MainActivity.screenTexts(): List<String> = nodes().flatMap { it.texts() }
+
+/** Clicks the node showing [text]. */
+fun MainActivity.click(text: String) = nodes().first { text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
 
 /** Shows the app's route table on a controller the test holds, at the splash route, in place of the activity's content. */
 fun MainActivity.routes(): NavHostController {
@@ -136,3 +142,19 @@ fun MainActivity.routes(): NavHostController {
     }
     return await { nav?.takeIf { it.currentDestination != null } }
 }
+/**
+ * Runs [test] in MainActivity opened on [route] by an explicit deep link (as NavDeepLinkBuilder makes), signed in to a
+ * fresh anonymous account. Frames run only as the clock advances, so endless animations let the looper idle.
+ */
+fun withScreen(route: String, user: User? = null, test: suspend (MainActivity) -> Unit) {
+    ShadowChoreographer.setPaused(true)
+    withApp(user, signIn = true, intent = screenIntent(route), test = test)
+}
+
+fun screenIntent(route: String): Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+    .putExtra("android-support-nav:controller:deepLinkIds", intArrayOf(0, NavDestination.createRoute(route).hashCode()))
+
+/** Advances the clock frame by frame until the composed screens show all [texts]. */
+fun MainActivity.awaitTexts(vararg texts: String) =
+    awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); screenTexts().containsAll(texts.toList()) }
+

@@ -3,7 +3,7 @@ package app.ui.today
 import app.click
 import app.component
 import app.showRoute
-import app.texts
+import app.screenTexts
 import app.awaitUntil
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.User
@@ -20,10 +20,10 @@ class TodayScreenTest {
     @Test
     fun showsActionsAndInsight() = withApp(User(age = 30, weight = Weight(70, 0))) { activity ->
         activity.showRoute("today_screen")
-        awaitUntil { activity.texts().containsAll(listOf("Measure heart rate", "Log hydration", "Resting pulse")) }
+        awaitUntil { activity.screenTexts().containsAll(listOf("Measure heart rate", "Log hydration", "Resting pulse")) }
         val picks = activity.component.preferencesRepositoryProvider.get().dailyInsightsFlow
         awaitUntil { runBlocking { picks.first() }.values.firstOrNull() == listOf(1) }
         activity.click("Resting pulse")
-        awaitUntil { activity.texts().let { "Source" in it && "Today" !in it } }
+        awaitUntil { activity.screenTexts().let { "Source" in it && "Today" !in it } }
     }
 }
