@@ -7,10 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.activity.compose.setContent
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,7 +19,10 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.NavHostController
 import app.di.AppComponent
+import app.splash.SplashViewModel
+import app.splash.ViewState
 import app.ui.AppUtils
 import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.MainActivity
@@ -33,9 +34,11 @@ import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import androidx.navigation.NavDestination
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
-import services.ServiceLocator
 import services.ServiceLocator
 
 val MainActivity.component get() = (application as HeartRateApp).generatedComponent() as AppComponent
