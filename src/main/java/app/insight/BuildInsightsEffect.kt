@@ -32,6 +32,6 @@ suspend fun BuildInsightsEffect(viewModel: InsightStoriesViewModel) {
 
     viewModel.trackStoryStarted(selected?.title.orEmpty())
     withContext(Dispatchers.Main) {
-        viewModel.setState { copy(loading = false, insights = filteredUi, selected = selected) }
+        viewModel.setState { copy(loading = false, insights = filteredUi, selected = selected, bgColor = selected?.let(viewModel::backgroundColorOf) ?: bgColor) }
     }
 }

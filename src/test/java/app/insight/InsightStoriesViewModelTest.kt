@@ -1,6 +1,7 @@
 package app.insight
 
 import android.os.Looper
+import androidx.compose.ui.graphics.Color
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
@@ -39,6 +40,7 @@ class InsightStoriesViewModelTest {
         idleUntil { !vm.state.value.loading }
         assertEquals(listOf(1, 2), vm.state.value.insights.map { it.id })
         assertEquals(1, vm.state.value.selected?.id)
+        assertEquals(Color(0xFFE53935), vm.state.value.bgColor)
 
         vm.handleEvent(InsightsEvent.NextStory)
         assertEquals(1 to 1, vm.state.value.selected?.id to vm.state.value.currentPage)
