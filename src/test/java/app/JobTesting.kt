@@ -74,7 +74,7 @@ fun <T> await(get: () -> T?): T {
     val deadline = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < deadline) {
         Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         get()?.let { shadowOf(Looper.getMainLooper()).idle(); return it }
     }
     throw AssertionError("timed out")
