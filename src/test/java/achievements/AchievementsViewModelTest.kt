@@ -1,16 +1,15 @@
 package achievements
 
+import app.withApp
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
-import com.quarefen.heartratemonitor.MainActivity
 import com.quarefen.heartratemonitor.data.model.MeasureData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -18,8 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AchievementsViewModelTest {
     @Test
-    fun measuringAchievementUnlockedAfterMeasurement() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun measuringAchievementUnlockedAfterMeasurement() = withApp { activity ->
         val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
         val unlocked = runBlocking {
             c.authRepositoryProvider.get().signInAnonymously()

@@ -1,8 +1,8 @@
 package insights
 
+import app.withApp
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import com.quarefen.heartratemonitor.MainActivity
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
@@ -12,7 +12,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,8 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InsightsViewModelTest {
     @Test
-    fun listThenLockedToPaywallAndOpenToStories() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun listThenLockedToPaywallAndOpenToStories() = withApp { activity ->
         val vm = ViewModelProvider(activity)[InsightsViewModel::class.java]
         val deadline = System.currentTimeMillis() + 10_000
         while ((vm.state.value.loading || vm.state.value.insights.isEmpty()) && System.currentTimeMillis() < deadline) {

@@ -3,18 +3,14 @@ package app.dailycontent
 import android.os.Looper
 import android.text.format.DateUtils
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppComponent
-import com.quarefen.heartratemonitor.HeartRateApp
-import com.quarefen.heartratemonitor.MainActivity
+import app.withApp
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import common.startOfDay
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -22,13 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DailyViewModelTest {
     @Test
-    fun actionsListedAndDaysMove() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
-        runBlocking {
-            c.authRepositoryProvider.get().signInAnonymously()
-            c.userRepositoryProvider.get().saveUser(User(age = 30, weight = Weight(70, 0)))
-        }
+    fun actionsListedAndDaysMove() = withApp(User(age = 30, weight = Weight(70, 0))) { activity ->
         val vm = ViewModelProvider(activity)[DailyViewModel::class.java]
         val deadline = System.currentTimeMillis() + 10_000
         while (vm.state.value.loading && System.currentTimeMillis() < deadline) {

@@ -6,11 +6,10 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.quarefen.heartratemonitor.MainActivity
+import app.withApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -19,8 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class ViewModelFactoryTest {
     @Test
     @Suppress("UNCHECKED_CAST")
-    fun activityFactoryGivesEveryViewModel() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun activityFactoryGivesEveryViewModel() = withApp { activity ->
         // The route arguments the NavHost would hand over.
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
             set(DEFAULT_ARGS_KEY, bundleOf("id" to 1, "rates" to "[72,75,78]", "from" to 0,

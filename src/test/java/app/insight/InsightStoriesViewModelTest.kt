@@ -1,5 +1,6 @@
 package app.insight
 
+import app.withApp
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -7,13 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
-import com.quarefen.heartratemonitor.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,8 +28,7 @@ class InsightStoriesViewModelTest {
     }
 
     @Test
-    fun pagesNextPreviousAndMarksSeen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun pagesNextPreviousAndMarksSeen() = withApp { activity ->
         val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
         runBlocking { c.authRepositoryProvider.get().signInAnonymously() }
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)

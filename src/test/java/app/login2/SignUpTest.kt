@@ -1,18 +1,16 @@
 package app.login2
 
+import app.withApp
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
-import com.quarefen.heartratemonitor.MainActivity
 import com.quarefen.heartratemonitor.data.model.MeasureData
 import com.quarefen.heartratemonitor.data.model.User
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
@@ -21,8 +19,7 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @Test
-    fun signUpMovesAnonymousData() = runBlocking {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun signUpMovesAnonymousData() = withApp { activity ->
         val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
         val auth = c.authRepositoryProvider.get()
         auth.signOut()

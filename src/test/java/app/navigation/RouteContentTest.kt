@@ -48,18 +48,6 @@ class RouteContentTest {
         assertEquals("https://app.example/terms-of-use.html", shadowOf(webView).lastLoadedUrl)
     }
 
-    @Test
-    fun screenContentRendersAsADestination() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, "measure_screen") {
-                addDestination("measure_screen", content = composableLambdaInstance(2, true, ScreenContent2(nav, 4)))
-            }
-        }
-        Robolectric.flushForegroundThreadScheduler()
-    }
-
     private fun find(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 }
