@@ -1,5 +1,6 @@
 package app.insight
 
+import app.withApp
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.core.os.bundleOf
@@ -8,13 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
-import com.quarefen.heartratemonitor.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,8 +29,7 @@ class InsightStoriesViewModelTest {
     }
 
     @Test
-    fun pagesNextPreviousAndMarksSeen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun pagesNextPreviousAndMarksSeen() = withApp { activity ->
         val c = (activity.application as HeartRateApp).generatedComponent() as AppComponent
         runBlocking { c.authRepositoryProvider.get().signInAnonymously() }
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
