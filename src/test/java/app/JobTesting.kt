@@ -3,6 +3,20 @@ package app
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
+import app.ui.AppUtils
+import org.robolectric.shadows.ShadowDialog
+import services.ServiceLocator
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -95,11 +109,44 @@ fun pushPulse(bpm: Int, frames: Int, each: () -> Unit = {}) {
 suspend fun MainActivity.signUpFresh(): String =
     "${UUID.randomUUID()}@mail.test".also { component.authRepositoryProvider.get().signUp(it, "secret1") }
 
-/** The texts of the composed screen, from the semantics tree of the activity's compose view. */
-fun MainActivity.screenTexts(): List<String> {
-    fun find(view: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = view as? androidx.compose.ui.platform.ViewRootForTest
-        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-    fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
-        node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
-    return texts(find(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+/** Shows [route] of the app's route table in the activity, on a controller made as the app makes it; gives the controller. */
+fun MainActivity.showRoute(route: String): NavHostController {
+    lateinit var nav: NavHostController
+    setContent {
+        nav = remember { ServiceLocator.from(this) }
+        AppUtils.AppNavHost(nav, route)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return nav
+}
+
+/** The semantics nodes of the composed screen and of its latest dialog. */
+fun MainActivity.screenNodes(): List<SemanticsNode> {
+    fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    return listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        .mapNotNull(::find).flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+val SemanticsNode.texts get() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+fun MainActivity.screenTexts(): List<String> = screenNodes().flatMap { it.texts }
+
+private fun MainActivity.nodeWith(text: String, action: SemanticsPropertyKey<*>): SemanticsNode {
+    var node = screenNodes().first { text in it.texts }
+    while (action !in node.config) node = node.parent!!
+    return node
+}
+
+/** Clicks the node showing [text] (or its clickable parent). */
+fun MainActivity.click(text: String) {
+    nodeWith(text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Types [value] into the text field labelled [label]. */
+fun MainActivity.typeInto(label: String, value: String) {
+    nodeWith(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+    shadowOf(Looper.getMainLooper()).idle()
 }

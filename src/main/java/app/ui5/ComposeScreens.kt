@@ -135,6 +135,7 @@ import app.heartrate2.Logger2 as Timber
 import app.compose.ui.ThemeColors
 import app.di.DrawableIds
 import app.di.StringIds
+import achievements.AchievementCategoryModel
 import achievements.AchievementItemModel
 import achievements.AchievementsViewModel
 import app.concurrent.CacheLike
@@ -846,7 +847,7 @@ fun AchievementsScreen(
     ) {
         ScreenTopBar(StringIds.achievements, null)
 
-        AchievementsGrid(achievements = state.achievements.filterIsInstance<AchievementItemModel>())
+        AchievementsGrid(achievements = state.achievements.flatMap { (it as AchievementCategoryModel).achievements }.map { it as AchievementItemModel })
     }
 }
 
