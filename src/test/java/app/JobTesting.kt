@@ -111,13 +111,13 @@ suspend fun MainActivity.signUpFresh(): String =
 
 /** Shows [route] of the app's route table in the activity, on a controller made as the app makes it; gives the controller. */
 fun MainActivity.showRoute(route: String): NavHostController {
-    lateinit var nav: NavHostController
+    var nav: NavHostController? = null
     setContent {
         nav = remember { ServiceLocator.from(this) }
-        AppUtils.AppNavHost(nav, route)
+        AppUtils.AppNavHost(nav!!, route)
     }
-    shadowOf(Looper.getMainLooper()).idle()
-    return nav
+    repeat(50) { if (nav == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    return nav!!
 }
 
 /** The semantics nodes of the composed screen and of its latest dialog. */
