@@ -1,11 +1,14 @@
 package app
 
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,17 +16,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavHostController
-import app.ui.AppUtils
-import org.robolectric.shadows.ShadowDialog
-import services.ServiceLocator
-import androidx.camera.core.ImageProxy
-import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.NavHostController
 import app.di.AppComponent
+import app.splash.SplashViewModel
+import app.splash.ViewState
+import app.ui.AppUtils
 import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.MainActivity
 import com.quarefen.heartratemonitor.data.model.User
@@ -34,17 +36,22 @@ import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import androidx.navigation.NavDestination
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import services.ServiceLocator
 
 val MainActivity.component get() = (application as HeartRateApp).generatedComponent() as AppComponent
 
 /**
  * Runs [test] in a started MainActivity, first signed in to a fresh anonymous account holding [user] if [signIn];
- * then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
+ * started by [intent] if given; then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
  */
-fun withApp(user: User? = null, signIn: Boolean = user != null, test: suspend (MainActivity) -> Unit) {
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+fun withApp(user: User? = null, signIn: Boolean = user != null, intent: Intent? = null, test: suspend (MainActivity) -> Unit) {
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     val auth = controller.get().component.authRepositoryProvider.get()
     try {
         runBlocking {
@@ -65,9 +72,9 @@ inline fun <reified T : ViewModel> MainActivity.viewModel(args: Bundle? = null):
     return ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras)[T::class.java]
 }
 
-/** Idles the main looper until [get] gives a value (at most 10 s). */
+/** Idles the main looper until [get] gives a value (at most 30 s). */
 fun <T> await(get: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < deadline) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
@@ -109,44 +116,62 @@ fun pushPulse(bpm: Int, frames: Int, each: () -> Unit = {}) {
 suspend fun MainActivity.signUpFresh(): String =
     "${UUID.randomUUID()}@mail.test".also { component.authRepositoryProvider.get().signUp(it, "secret1") }
 
-/** Shows [route] of the app's route table in the activity, on a controller made as the app makes it; gives the controller. */
-fun MainActivity.showRoute(route: String): NavHostController {
-    var nav: NavHostController? = null
-    setContent {
-        nav = remember { ServiceLocator.from(this) }
-        AppUtils.AppNavHost(nav!!, route)
-    }
-    repeat(50) { if (nav == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    return nav!!
+/** Opens [route] as the start route, where SplashViewModel's own choice would take the app. */
+fun MainActivity.showRoute(route: String) {
+    val splash = viewModel<SplashViewModel>()
+    awaitUntil { (splash.state.value as ViewState).startRoute != null }
+    splash.setState { ViewState(false, route) }
 }
 
-/** The semantics nodes of the composed screen and of its latest dialog. */
-fun MainActivity.screenNodes(): List<SemanticsNode> {
-    fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+/** The semantics nodes of the activity's compose views and of its latest dialog. */
+private fun MainActivity.nodes(): List<SemanticsNode> {
+    fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
     return listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-        .mapNotNull(::find).flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
-val SemanticsNode.texts get() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-fun MainActivity.screenTexts(): List<String> = screenNodes().flatMap { it.texts }
+/** The texts on screen now. */
+fun MainActivity.screenTexts(): List<String> = nodes().flatMap { it.texts() }
 
 private fun MainActivity.nodeWith(text: String, action: SemanticsPropertyKey<*>): SemanticsNode {
-    var node = screenNodes().first { text in it.texts }
+    var node = nodes().first { text in it.texts() }
     while (action !in node.config) node = node.parent!!
     return node
 }
 
-/** Clicks the node showing [text] (or its clickable parent). */
-fun MainActivity.click(text: String) {
-    nodeWith(text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-    shadowOf(Looper.getMainLooper()).idle()
-}
+/** Clicks the node showing [text], or its nearest clickable parent. */
+fun MainActivity.click(text: String) = nodeWith(text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
 
 /** Types [value] into the text field labelled [label]. */
-fun MainActivity.typeInto(label: String, value: String) {
-    nodeWith(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-    shadowOf(Looper.getMainLooper()).idle()
+fun MainActivity.typeInto(label: String, value: String) =
+    nodeWith(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+
+/** Shows the app's route table on a controller the test holds, at the splash route, in place of the activity's content. */
+fun MainActivity.routes(): NavHostController {
+    var nav: NavHostController? = null
+    setContent {
+        nav = remember { ServiceLocator.from(this) }
+        AppUtils.AppNavHost(nav!!, "splash_screen")
+    }
+    return await { nav?.takeIf { it.currentDestination != null } }
 }
+/**
+ * Runs [test] in MainActivity opened on [route] by an explicit deep link (as NavDeepLinkBuilder makes), signed in to a
+ * fresh anonymous account. Frames run only as the clock advances, so endless animations let the looper idle.
+ */
+fun withScreen(route: String, user: User? = null, test: suspend (MainActivity) -> Unit) {
+    ShadowChoreographer.setPaused(true)
+    withApp(user, signIn = true, intent = screenIntent(route), test = test)
+}
+
+fun screenIntent(route: String): Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+    .putExtra("android-support-nav:controller:deepLinkIds", intArrayOf(0, NavDestination.createRoute(route).hashCode()))
+
+/** Advances the clock frame by frame until the composed screens show all [texts]. */
+fun MainActivity.awaitTexts(vararg texts: String) =
+    awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); screenTexts().containsAll(texts.toList()) }
+

@@ -2,12 +2,15 @@ package android.support.v4.media.session
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import app.ui.AppUtils
+import app.auth.SignInScreen
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object MediaSessionScreens {
     /** onboarding_screen */
     @JvmStatic
-    fun ForgotPasswordRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun ForgotPasswordRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        app.ui.AppUtils.composed(composer, changed) { id.OnboardingScreen(navController) }
 
     /** workouts_screen */
     @JvmStatic
@@ -19,5 +22,6 @@ object MediaSessionScreens {
 
     /** signin_screen */
     @JvmStatic
-    fun HomeScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun HomeScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) { SignInScreen(navController) }
 }
