@@ -14,6 +14,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
@@ -38,6 +40,7 @@ import androidx.navigation.NavDestination
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import services.ServiceLocator
 
@@ -120,12 +123,13 @@ fun MainActivity.showRoute(route: String) {
     splash.setState { ViewState(false, route) }
 }
 
-/** The semantics nodes of the activity's compose views. */
+/** The semantics nodes of the activity's compose views and of its latest dialog. */
 private fun MainActivity.nodes(): List<SemanticsNode> {
     fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    return roots(window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        .flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
 private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
@@ -133,8 +137,18 @@ private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).o
 /** The texts on screen now. */
 fun MainActivity.screenTexts(): List<String> = nodes().flatMap { it.texts() }
 
-/** Clicks the node showing [text]. */
-fun MainActivity.click(text: String) = nodes().first { text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+private fun MainActivity.nodeWith(text: String, action: SemanticsPropertyKey<*>): SemanticsNode {
+    var node = nodes().first { text in it.texts() }
+    while (action !in node.config) node = node.parent!!
+    return node
+}
+
+/** Clicks the node showing [text], or its nearest clickable parent. */
+fun MainActivity.click(text: String) = nodeWith(text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+
+/** Types [value] into the text field labelled [label]. */
+fun MainActivity.typeInto(label: String, value: String) =
+    nodeWith(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 
 /** Shows the app's route table on a controller the test holds, at the splash route, in place of the activity's content. */
 fun MainActivity.routes(): NavHostController {
