@@ -1,0 +1,90 @@
+package app.paywall
+
+import android.app.Activity
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.di.StringIds
+import app.navigation.ItemsSource
+import app.ui.components.PrimaryButton
+import theme.Background
+import theme.CardBorder
+import theme.ColorPrimary
+import theme.TitleText
+
+/** The paywall: its title, the products to choose from, reviews, continue (buy the chosen one), terms and close. */
+@Composable
+fun PaywallScreen(navController: NavHostController, viewModel: PaywallViewModel = hiltViewModel()) {
+    val state = viewModel.state.value
+    val context = LocalContext.current
+    LaunchedEffect("side-effects_key") {
+        CollectFlowJob(viewModel, navController as ItemsSource).run()
+    }
+    val selected = remember(state.subscriptions) {
+        mutableStateOf(state.subscriptions.firstOrNull { it.preSelected }?.sku ?: state.subscriptions.firstOrNull()?.sku)
+    }
+    Box(Modifier.fillMaxSize().background(Background).statusBarsPadding()) {
+        Column(Modifier.verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                state.title.resolve(context), Modifier.padding(16.dp, 48.dp, 16.dp, 16.dp),
+                color = TitleText, textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineSmall,
+            )
+            state.subscriptions.forEach { product ->
+                OutlinedCard(
+                    onClick = { selected.value = product.sku },
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+                    border = BorderStroke(2.dp, if (product.sku == selected.value) ColorPrimary else CardBorder),
+                ) {
+                    Row(Modifier.padding(16.dp)) {
+                        Text(product.price ?: product.sku, Modifier.weight(1f), color = TitleText)
+                        Text(product.badge.resolve(context), color = ColorPrimary)
+                    }
+                }
+            }
+            state.reviews.forEach { review ->
+                Text(review.title.resolve(context), Modifier.padding(16.dp, 8.dp, 16.dp, 0.dp), style = MaterialTheme.typography.titleSmall)
+                Text(review.description.resolve(context), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+            }
+            PrimaryButton(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                text = state.btnText.resolve(context),
+                enabled = selected.value != null,
+                onClick = { viewModel.sendEvent(Buy(context as Activity, selected.value!!)) },
+            )
+            TextButton({ viewModel.sendEvent(TermsClick) }) { Text(stringResource(StringIds.terms_of_use)) }
+        }
+        if (state.closeBtnUi != null) {
+            IconButton({ viewModel.sendEvent(Close) }, Modifier.align(Alignment.TopEnd)) {
+                Icon(Icons.Default.Close, contentDescription = null)
+            }
+        }
+    }
+}
