@@ -66,7 +66,7 @@ fun ChangePasswordScreen(navController: NavController, vm: ChangePasswordViewMod
 }
 
 @Composable
-private fun ChangePasswordContent(
+internal fun ChangePasswordContent(
     onSave: (String, String, String) -> Unit,
     onResetPasswordClick: () -> Unit,
     onBackClick: () -> Unit,
