@@ -1,6 +1,5 @@
 package app
 
-import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
@@ -10,14 +9,15 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.navigation.NavDestination
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import androidx.navigation.internal.NavControllerImpl
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
@@ -37,10 +37,10 @@ val MainActivity.component get() = (application as HeartRateApp).generatedCompon
 
 /**
  * Runs [test] in a started MainActivity, first signed in to a fresh anonymous account holding [user] if [signIn];
- * started by [intent] if given; then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
+ * then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
  */
-fun withApp(user: User? = null, signIn: Boolean = user != null, intent: Intent? = null, test: suspend (MainActivity) -> Unit) {
-    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+fun withApp(user: User? = null, signIn: Boolean = user != null, test: suspend (MainActivity) -> Unit) {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val auth = controller.get().component.authRepositoryProvider.get()
     try {
         runBlocking {
@@ -106,20 +106,31 @@ suspend fun MainActivity.signUpFresh(): String =
     "${UUID.randomUUID()}@mail.test".also { component.authRepositoryProvider.get().signUp(it, "secret1") }
 
 /**
- * Runs [test] in MainActivity opened on [route] by an explicit deep link (as NavDeepLinkBuilder makes), signed in to a
- * fresh anonymous account. Frames run only as the clock advances, so endless animations let the looper idle.
+ * Runs [test] in MainActivity signed in to a fresh anonymous account, on [route] navigated to once the start screen is
+ * up. Frames run only as the clock advances, so endless animations let the looper idle.
  */
 fun withScreen(route: String, user: User? = null, test: suspend (MainActivity) -> Unit) {
     ShadowChoreographer.setPaused(true)
-    withApp(user, signIn = true, intent = screenIntent(route), test = test)
+    withApp(user, signIn = true) { activity ->
+        val nav = await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); activity.navController()?.takeIf { it.currentDestination != null } }
+        nav.navigate(route)
+        test(activity)
+    }
 }
 
-fun screenIntent(route: String): Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-    .putExtra("android-support-nav:controller:deepLinkIds", intArrayOf(0, NavDestination.createRoute(route).hashCode()))
+/** The controller of the activity's NavHost, which observes the activity's lifecycle through its NavControllerImpl. */
+fun MainActivity.navController(): NavController? {
+    val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(lifecycle)
+    return (observers as Iterable<*>).map { (it as Map.Entry<*, *>).key!! }.firstNotNullOfOrNull { observer ->
+        observer.javaClass.declaredFields.firstOrNull { it.type == NavControllerImpl::class.java }
+            ?.apply { isAccessible = true }?.let { (it.get(observer) as NavControllerImpl).navController }
+    }
+}
 
 /** Advances the clock frame by frame until the composed screens show all [texts]. */
-fun MainActivity.awaitTexts(vararg texts: String) =
+fun MainActivity.awaitTexts(vararg texts: String) = runCatching {
     awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); texts().containsAll(texts.toList()) }
+}.getOrElse { throw AssertionError("the screen shows ${texts()}") }
 
 /** The texts the activity's composed screens show now. */
 fun MainActivity.texts(): List<String> {

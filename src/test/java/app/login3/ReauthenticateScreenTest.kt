@@ -6,11 +6,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The re-authentication screen shows why it asks to log in, its email and password fields and the login button. */
+/** The re-authentication screen opened to delete the account says so, and shows its email and password fields and the login button. */
 @RunWith(RobolectricTestRunner::class)
 class ReauthenticateScreenTest {
     @Test
-    fun showsTheLoginForm() = withScreen("reauthenticate_screen?action_key={action_key}") { activity ->
-        activity.awaitTexts("Enter your email", "Enter your password", "Forgot password?", "Log in")
+    fun showsTheLoginForm() = withScreen("reauthenticate_screen?action_key=delete") { activity ->
+        activity.awaitTexts("Log in to delete your account", "Enter your email", "Enter your password", "Forgot password?", "Log in")
     }
 }
