@@ -9,6 +9,7 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -110,11 +111,19 @@ fun MainActivity.showRoute(route: String) {
     splash.setState { ViewState(false, route) }
 }
 
-/** The texts on screen now, from the semantics of the activity's compose views. */
-fun MainActivity.screenTexts(): List<String> {
+/** The merged semantics nodes on screen now, in all of this activity's windows (sheets and dialogs too). */
+@Suppress("UNCHECKED_CAST")
+fun MainActivity.screenNodes(): List<SemanticsNode> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
     fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
-    fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-    return roots(window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    return views.flatMap(::roots).filter { root -> generateSequence(root.view.context) { (it as? ContextWrapper)?.baseContext }.any { it === this } }
+        .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 }
+
+val SemanticsNode.texts get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The texts on screen now. */
+fun MainActivity.screenTexts(): List<String> = screenNodes().flatMap { it.texts }

@@ -59,3 +59,8 @@ class BottomSheetViewModel(
 
     fun dismissDialog() = closeFeedback()
 }
+
+/** Closes the sheet on its close effect; the store review request waits for app.info.ContinuationHandler (kind 8). */
+@Suppress("UNUSED_PARAMETER")
+suspend fun FeedbackViewModel.collectSideEffects(context: android.content.Context, onClose: kotlin.jvm.functions.Function0<Unit>) =
+    flow.collect { if (it == UiActionClose) onClose.invoke() }

@@ -1,6 +1,6 @@
 package app.bottomsheet
 
-import android.support.v4.media.session.h_2
+import app.ui.components.PrimaryButton
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
@@ -52,7 +52,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
 import components.LoadingDialog
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.heartrate2.Logger2 as Logger
 import theme.ColorAccent
 import theme.ColorError
 import theme.ColorPrimary
@@ -91,7 +91,7 @@ public fun FeedbackSheetContent(bottomSheetState: SheetState, openBottomSheet: M
             // submitted.
             val enabled = feedback.value.isNotEmpty()
             val label = if (submitted.value) stringResource(R.string.got_it) else stringResource(R.string.continue_label)
-            h_2.e(Modifier.fillMaxWidth(1f), label, enabled) {
+            PrimaryButton(Modifier.fillMaxWidth(1f), label, enabled) {
                 if (submitted.value) {
                     // hide() is awaited before the flag is cleared, so the sheet animates out
                     // before leaving composition. invokeOnCompletion also runs if the scope is
@@ -247,7 +247,7 @@ public fun RateDialogContent(bottomSheetState: SheetState, openBottomSheet: Muta
             Spacer(modifier = Modifier.height(24.dp))
             // Submitting is possible only after a star is picked.
             val enabled = stars.intValue > 0
-            h_2.e(Modifier.fillMaxWidth(1f), stringResource(R.string.submit), enabled) {
+            PrimaryButton(Modifier.fillMaxWidth(1f), stringResource(R.string.submit), enabled) {
                 // The rating is reported before the hide starts. This path clears openBottomSheet
                 // but never calls onCloseClicked, unlike the feedback sheet's close path.
                 onActionClicked(stars.intValue)
