@@ -19,5 +19,6 @@ object SettingsScreens {
 
     /** hydration_history_screen */
     @JvmStatic
-    fun ImagePickerRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun ImagePickerRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        app.ui.AppUtils.composed(composer, changed) { app.hydrationui.HydrationHistoryScreen(navController) }
 }

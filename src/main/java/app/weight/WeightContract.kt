@@ -21,3 +21,4 @@ fun UserUpdateBlock(viewModel: WeightViewModel, user: User?) =
 
 fun WeightSavedBlock(viewModel: WeightViewModel, user: User) =
     viewModel.setState { copy(hasChanges = false, showSuccessNotification = true, user = user, weight = user.weight) }
+typealias WeightScreenState = State

@@ -2,6 +2,8 @@ package app.hydrationhistory
 
 import app.awaitUntil
 import app.component
+import app.showRoute
+import app.screenTexts
 import app.viewModel
 import app.withApp
 import app.home.OnFilterItemClick
@@ -38,5 +40,13 @@ class HydrationHistoryTest {
         assertEquals(listOf(500.0), vm.state.value.currentHydrationList.map { it.progress })
         assertEquals(DateFilterType.Week, vm.state.value.dateFilterType)
         assertEquals(false, vm.state.value.showDateFilter)
+    }
+
+    @Test
+    fun screenListsTheDays() = withApp(User(hydration = Hydration(2000.0, 0.0, 1))) { activity ->
+        activity.component.hydrationRepositoryProvider.get()
+            .saveHydrationEntry(HydrationHistoryLiquidModel(1L, 300.0), Hydration(2000.0, 300.0, 1))
+        activity.showRoute("hydration_history_screen")
+        awaitUntil { activity.screenTexts().containsAll(listOf("Hydration history", "300 ml / 2000 ml")) }
     }
 }

@@ -2,6 +2,8 @@ package app.weight
 
 import app.awaitUntil
 import app.component
+import app.showRoute
+import app.screenTexts
 import app.viewModel
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.User
@@ -33,5 +35,11 @@ class WeightTest {
         val current = activity.component.firebaseDatabaseProvider.get().getReference("weight/${weights.getUserId()}/currentWeight").get().await()
         assertEquals(picked, current.getValue(Weight::class.java))
         assertTrue(weights.getWeights().any { it.value == 158 && it.value2 == 4 && it.type == WeightType.LB.type })
+    }
+
+    @Test
+    fun screenShowsTheUsersWeight() = withApp(User(weight = Weight(76, 5, WeightType.KG.type))) { activity ->
+        activity.showRoute("weight_screen")
+        awaitUntil { activity.screenTexts().containsAll(listOf("Weight", "76.5 kg", "Weight history")) }
     }
 }

@@ -2,6 +2,8 @@ package app.weighthistory
 
 import app.awaitUntil
 import app.component
+import app.showRoute
+import app.screenTexts
 import app.viewModel
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.DateFilterType
@@ -34,5 +36,12 @@ class WeightHistoryTest {
         assertEquals(listOf(72), vm.state.value.currentHydrationList.map { it.value })
         assertEquals(DateFilterType.Week, vm.state.value.dateFilterType)
         assertEquals(false, vm.state.value.showDateFilter)
+    }
+
+    @Test
+    fun screenListsTheWeights() = withApp(User(weight = Weight(72, 5, 1))) { activity ->
+        activity.component.weightRepositoryProvider.get().saveWeight(Weight(72, 5, 1))
+        activity.showRoute("weight_history_screen")
+        awaitUntil { activity.screenTexts().containsAll(listOf("Weight history", "72.5 kg")) }
     }
 }

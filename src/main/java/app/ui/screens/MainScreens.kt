@@ -7,11 +7,11 @@ import androidx.navigation.NavHostController
 object MainScreens {
     /** weight_screen */
     @Composable
-    fun weightScreen(navController: NavHostController, viewModel: Any?) = Unit
+    fun weightScreen(navController: NavHostController, viewModel: Any?) = composables.WeightScreens.WeightScreen(navController)
 
     /** weight_history_screen */
     @Composable
-    fun summaryScreen(navController: NavHostController, viewModel: Any?) = Unit
+    fun summaryScreen(navController: NavHostController, viewModel: Any?) = composables.WeightScreens.SummaryScreen(navController)
 
     /** achievements_screen: app.ui5's AchievementsScreen joins here when its file lands. */
     @Composable

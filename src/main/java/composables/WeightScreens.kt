@@ -1,0 +1,120 @@
+package composables
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.di.StringIds
+import app.heartrate.screen.NavigationHandler
+import app.navigation.ItemsSource
+import app.ui.components.PrimaryButton
+import app.ui.format.weightText
+import app.ui.picker.IntegerPicker
+import app.ui.picker.NumberPicker
+import app.ui.toolbar.AppTopBar
+import app.weight.WeightEvent
+import app.weight.WeightScreenState
+import app.weight.WeightSelected
+import app.weight.WeightViewModel
+import app.weighthistory.EmitWeightEffect
+import app.weighthistory.OnApplyFilters
+import app.weighthistory.OnFilterItemClick
+import app.weighthistory.OnResetClick
+import app.weighthistory.WeightHistoryViewModel
+import com.quarefen.heartratemonitor.data.model.WEIGHT_DEFAULT_KG
+import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_KG
+import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_LB
+import com.quarefen.heartratemonitor.data.model.Weight
+import com.quarefen.heartratemonitor.data.model.WeightType
+import java.text.DateFormat
+import java.util.Date
+import theme.Background
+import theme.ColorPrimary
+import theme.TextPrimary
+import theme.TextSecondary
+
+/** The weight log and its history. */
+object WeightScreens {
+    @Composable
+    fun WeightScreen(navController: NavHostController, viewModel: WeightViewModel = hiltViewModel()) {
+        LaunchedEffect("side-effects_key") { viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, 24)) }
+        WeightContent(viewModel.state.value) { viewModel.sendEvent(it as WeightEvent) }
+    }
+
+    /** The current weight; tapping it opens the picker, Save stores the picked weight. */
+    @Composable
+    fun WeightContent(state: WeightScreenState, onEvent: (Any?) -> Unit) {
+        val context = LocalContext.current
+        Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
+            AppTopBar(StringIds.weight, Alignment.Center) { onEvent(WeightEvent.Back) }
+            Text(
+                weightText(state.weight).resolve(context),
+                Modifier.fillMaxWidth().clickable { onEvent(if (state.expand) WeightEvent.Collapse else WeightEvent.Expand) }.padding(16.dp),
+                color = TextPrimary, style = MaterialTheme.typography.headlineMedium,
+            )
+            if (state.expand) WeightPicker(state.weight) { onEvent(WeightSelected(it)) }
+            Text(stringResource(StringIds.weight_history), Modifier.clickable { onEvent(WeightEvent.Close) }.padding(16.dp), color = ColorPrimary)
+            PrimaryButton(Modifier.fillMaxWidth().padding(16.dp), stringResource(StringIds.save), state.hasChanges) { onEvent(WeightEvent.Save) }
+        }
+    }
+
+    @Composable
+    private fun WeightPicker(weight: Weight?, onSelect: (Weight) -> Unit) {
+        val value = remember { mutableIntStateOf(weight?.value ?: WEIGHT_DEFAULT_KG) }
+        val tenths = remember { mutableIntStateOf(weight?.value2 ?: 0) }
+        val type = remember { mutableStateOf(WeightType.entries.firstOrNull { it.type == weight?.type } ?: WeightType.KG) }
+        val report = { onSelect(Weight(value.intValue, tenths.intValue, type.value.type)) }
+        val style = MaterialTheme.typography.headlineSmall
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            NumberPicker(Modifier.weight(1f), value.intValue, { _, new -> value.intValue = new; report() },
+                if (type.value == WeightType.KG) WEIGHT_RANGE_KG else WEIGHT_RANGE_LB, style)
+            NumberPicker(Modifier.weight(1f), tenths.intValue, { _, new -> tenths.intValue = new; report() }, 0..9, style)
+            IntegerPicker(Modifier.weight(1f), type.value.units, { units -> type.value = WeightType.entries.first { it.units == units }; report() },
+                WeightType.entries.map { it.units }, style)
+        }
+    }
+
+    /** The logged weights of the chosen period, newest first. */
+    @Composable
+    fun SummaryScreen(navController: NavHostController, viewModel: WeightHistoryViewModel = hiltViewModel()) {
+        LaunchedEffect("side-effects_key") { EmitWeightEffect(viewModel, navController as ItemsSource)() }
+        val state = viewModel.state.value
+        val context = LocalContext.current
+        Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
+            AppTopBar(StringIds.weight_history, Alignment.Center) { viewModel.sendEvent(OnResetClick) }
+            DateFilterChips(state.dateFilterType) {
+                viewModel.sendEvent(OnFilterItemClick(it))
+                viewModel.sendEvent(OnApplyFilters)
+            }
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                state.currentHydrationList.forEach { item ->
+                    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                        Text(weightText(Weight(item.value, item.value2, item.unitsType.type)).resolve(context), color = TextPrimary)
+                        Text(DateFormat.getDateInstance().format(Date(item.timestamp)), color = TextSecondary)
+                    }
+                }
+            }
+        }
+    }
+}
