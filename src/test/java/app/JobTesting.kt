@@ -27,6 +27,7 @@ import androidx.navigation.internal.NavControllerImpl
 import androidx.compose.ui.node.RootForTest
 import org.robolectric.shadows.ShadowChoreographer
 import app.di.AppComponent
+import android.content.ContextWrapper
 import app.splash.SplashViewModel
 import app.splash.ViewState
 import app.ui.AppUtils
@@ -126,22 +127,25 @@ fun MainActivity.showRoute(route: String) {
     splash.setState { ViewState(false, route) }
 }
 
-/** The semantics nodes of the activity's compose views and of its latest dialog. */
-private fun MainActivity.nodes(): List<SemanticsNode> {
+/** The merged semantics nodes on screen now, in all of this activity's windows (sheets and dialogs too). */
+@Suppress("UNCHECKED_CAST")
+fun MainActivity.screenNodes(): List<SemanticsNode> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
     fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    return listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-        .flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    return views.flatMap(::roots).filter { root -> generateSequence(root.view.context) { (it as? ContextWrapper)?.baseContext }.any { it === this } }
+        .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 }
 
-private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+val SemanticsNode.texts get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
 /** The texts on screen now. */
-fun MainActivity.screenTexts(): List<String> = nodes().flatMap { it.texts() }
+fun MainActivity.screenTexts(): List<String> = screenNodes().flatMap { it.texts }
 
 private fun MainActivity.nodeWith(text: String, action: SemanticsPropertyKey<*>): SemanticsNode {
-    var node = nodes().first { text in it.texts() }
+    var node = screenNodes().first { text in it.texts }
     while (action !in node.config) node = node.parent!!
     return node
 }

@@ -8,11 +8,11 @@ import app.ui5.AchievementsScreen
 object MainScreens {
     /** weight_screen */
     @Composable
-    fun weightScreen(navController: NavHostController, viewModel: Any?) = Unit
+    fun weightScreen(navController: NavHostController, viewModel: Any?) = composables.WeightScreens.WeightScreen(navController)
 
     /** weight_history_screen */
     @Composable
-    fun summaryScreen(navController: NavHostController, viewModel: Any?) = Unit
+    fun summaryScreen(navController: NavHostController, viewModel: Any?) = composables.WeightScreens.SummaryScreen(navController)
 
     /** achievements_screen: app.ui5's AchievementsScreen */
     @Composable
