@@ -3,12 +3,19 @@ package app
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.NavController
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
 import com.quarefen.heartratemonitor.MainActivity
@@ -94,3 +101,24 @@ fun pushPulse(bpm: Int, frames: Int, each: () -> Unit = {}) {
 /** Signs up a fresh account with the password "secret1" and gives its address. */
 suspend fun MainActivity.signUpFresh(): String =
     "${UUID.randomUUID()}@mail.test".also { component.authRepositoryProvider.get().signUp(it, "secret1") }
+
+/** Navigates the app's NavController (NavHost registers it among the activity's lifecycle observers) to [route]. */
+fun MainActivity.navigate(route: String) {
+    val field = { owner: Any, type: String -> owner.javaClass.declaredFields.firstOrNull { it.type.name == type }?.apply { isAccessible = true }?.get(owner) }
+    val nav = await {
+        @Suppress("UNCHECKED_CAST")
+        val observers = field(lifecycle, "androidx.arch.core.internal.FastSafeIterableMap") as Iterable<Map.Entry<Any, Any>>
+        observers.firstNotNullOfOrNull { field(it.key, "androidx.navigation.internal.NavControllerImpl") }
+            ?.let { field(it, "androidx.navigation.NavController") as NavController }
+    }
+    nav.navigate(route)
+}
+
+/** Runs frames until [text] is among the texts on screen (the Compose semantics of the activity's content). */
+fun MainActivity.awaitText(text: String) = awaitUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+    roots(window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true }
+}

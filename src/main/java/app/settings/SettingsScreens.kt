@@ -11,7 +11,8 @@ object SettingsScreens {
 
     /** workout_finish_screen */
     @JvmStatic
-    fun ZoneCalibratorRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun ZoneCalibratorRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        app.ui.AppUtils.composed(composer, changed) { app.workout.WorkoutFinishScreen(navController as f9.s_2, viewModel as? app.workout.WorkoutViewModel) }
 
     /** signup_screen */
     @JvmStatic

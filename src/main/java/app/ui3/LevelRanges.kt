@@ -11,4 +11,7 @@ object LevelRanges {
     /** Form label colour, as lowered callers read it (a packed Color). */
     @JvmField
     val labelColor: Long = ThemeDefaults.defaultColors.onSurfaceVariant.value.toLong()
+
+    /** Section header text colour. */
+    val headerTextColor = ThemeDefaults.defaultColors.onBackground
 }

@@ -1,12 +1,11 @@
 package app.zones
 
-import f9.ItemsSource
+import app.heartrate.screen.NavigationHandler
+import app.navigation.ItemsSource
 
 /**
- * Suspends for as long as effectFlow emits, forwarding each effect to navigate.
+ * Suspends for as long as effectFlow emits, forwarding each effect to the navigation handler.
  */
 suspend fun loadZones(viewModel: ZonesViewModel, source: ItemsSource) {
-    viewModel.effectFlow.collect { effect ->
-        source.navigate(effect)
-    }
+    viewModel.effectFlow.collect(NavigationHandler(source, 7))
 }

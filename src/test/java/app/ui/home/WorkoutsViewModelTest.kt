@@ -2,6 +2,8 @@ package app.ui.home
 
 import androidx.lifecycle.ViewModelProvider
 import app.await
+import app.navigate
+import app.awaitText
 import app.withApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,5 +28,11 @@ class WorkoutsViewModelTest {
         vm.handleEvent(WorkoutsEventForwarderMarker(isConnected = false))
         vm.handleEvent(WorkoutClickEvent(workouts[1]))
         assertTrue(effect() is ErrorEffect)
+    }
+
+    @Test
+    fun screenRenders() = withApp(signIn = true) { activity ->
+        activity.navigate("workouts_screen")
+        activity.awaitText("Warm-up")
     }
 }

@@ -11,11 +11,13 @@ object MediaSessionScreens {
 
     /** workouts_screen */
     @JvmStatic
-    fun AchievementsRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun AchievementsRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        app.ui.AppUtils.composed(composer, changed) { app.ui.home.WorkoutsScreens.WorkoutsScreen(navController, viewModel) }
 
     /** workout_target_zone_screen */
     @JvmStatic
-    fun NowPlayingScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun NowPlayingScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        app.ui.AppUtils.composed(composer, changed) { app.zones.ZonesScreen(navController as f9.s_2, viewModel as? app.zones.ZonesViewModel) }
 
     /** signin_screen */
     @JvmStatic
