@@ -7,6 +7,9 @@ object NextEvent : PlayerEvent()
 object Ended : PlayerEvent()
 object ReplayEvent : PlayerEvent()
 object Ready : PlayerEvent()
+object ShowPopup : PlayerEvent()
+object ClosePopup : PlayerEvent()
+object EndWorkout : PlayerEvent()
 
 sealed class ConnectivityEffect : PlayerEffect() {
     data class SendToLobbyWithSnackbar(val message: String) : ConnectivityEffect()

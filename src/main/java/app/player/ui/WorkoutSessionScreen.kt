@@ -1,5 +1,6 @@
 package app.player.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.theme.ScreenBackground
+import app.ui6.ConnectivityHelper.ObserveConnectivity
 
 @Composable
 fun WorkoutSessionScreen(
@@ -24,7 +26,7 @@ fun WorkoutSessionScreen(
     // The constant key starts one collector for the screen's lifetime; every effect except
     // ErrorEffect pops this screen off the back stack.
     LaunchedEffect("side-effects_key") {
-        viewModel.effect.collect { effect ->
+        viewModel.effectFlow.collect { effect ->
             if (effect !is ErrorEffect) {
                 navController.popBackStack()
             }
@@ -50,17 +52,17 @@ fun WorkoutSessionScreen(
 
     BackHandler(false) {
         isFullscreen.value = false
-        viewModel.handleEvent(PlayerEvent.ShowPopup)
+        viewModel.handleEvent(ShowPopup)
     }
-    ObserveConnectivity { viewModel.handleEvent(PlayerEvent.OnConnectivityChange(it)) }
+    ObserveConnectivity { viewModel.handleEvent(OnConnectivityChange(it)) }
 
     EndWorkoutPopup(
         state.showEndWorkout,
-        { viewModel.handleEvent(PlayerEvent.ClosePopup) },
+        { viewModel.handleEvent(ClosePopup) },
         {
             // The local fullscreen flag is cleared before EndWorkout is dispatched.
             isFullscreen.value = false
-            viewModel.handleEvent(PlayerEvent.EndWorkout)
+            viewModel.handleEvent(EndWorkout)
         }
     )
 

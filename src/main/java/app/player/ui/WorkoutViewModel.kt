@@ -130,6 +130,9 @@ class WorkoutViewModel(
                 // Each Ready bumps playingIndex by one and marks the video as playing.
                 setState { copy(playingIndex = playingIndex + 1, outsideVideoPlaying = true) }
             }
+            is ShowPopup -> setState { copy(showEndWorkout = true) }
+            is ClosePopup -> setState { copy(showEndWorkout = false, isFullscreen = true) }
+            is EndWorkout -> emitEffect { Finish(workoutId) }
             is ChangeOrientation -> {
                 setState { copy(isFullscreen = event.isFullscreen) }
             }

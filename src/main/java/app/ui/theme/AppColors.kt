@@ -9,3 +9,5 @@ object AppColors {
     val bottomBarBackground = CardBackground
     val linkText = LinkColor
 }
+
+val ScreenBackground = Background

@@ -1,0 +1,88 @@
+package app.player.ui
+
+import android.view.SurfaceView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import com.quarefen.heartratemonitor.R
+
+/** The current exercise's video, title and next-up banner, with previous, play/pause and next. */
+@Composable
+fun WorkoutSessionScreenContent(state: PlayerState, isFullscreen: MutableState<Boolean>, onEvent: (PlayerEvent) -> Unit) {
+    val exercise = state.currentExercise
+    Column(Modifier.fillMaxSize()) {
+        ExerciseVideo(exercise?.video, state.outsideVideoPlaying, onEvent)
+        Text(exercise?.title.orEmpty(), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+        state.nextExercise?.takeIf { state.showNextUp }?.let { Text("${stringResource(R.string.next_up)}: ${it.title}", Modifier.padding(16.dp)) }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+            TextButton({ onEvent(PreviousEvent) }) { Text("⏮") }
+            TextButton({ onEvent(PausedEvent) }) { Text(if (state.outsideVideoPlaying) "⏸" else "▶") }
+            TextButton({ onEvent(NextEvent) }) { Text("⏭") }
+        }
+    }
+}
+
+/** An ExoPlayer showing [video]; the app's PlayerEventListener hands its ready, ended and error states to [onEvent]. */
+@Composable
+private fun ExerciseVideo(video: String?, playing: Boolean, onEvent: (PlayerEvent) -> Unit) {
+    val context = LocalContext.current
+    val player = remember { ExoPlayer.Builder(context).build() }
+    val buffering = remember { mutableStateOf(false) }
+    DisposableEffect(player) {
+        player.addListener(PlayerEventListener(onEvent, buffering))
+        onDispose { player.release() }
+    }
+    LaunchedEffect(video) {
+        if (!video.isNullOrEmpty()) {
+            player.setMediaItem(MediaItem.fromUri(video))
+            player.prepare()
+        }
+    }
+    LaunchedEffect(playing) { player.playWhenReady = playing }
+    Box(Modifier.fillMaxWidth().aspectRatio(16 / 9f), contentAlignment = Alignment.Center) {
+        AndroidView({ SurfaceView(it).also(player::setVideoSurfaceView) }, Modifier.fillMaxSize())
+        if (buffering.value) CircularProgressIndicator()
+    }
+}
+
+@Composable
+fun RenderLoadingView(loading: Boolean) {
+    if (loading) Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
+
+/** Asks before ending the workout. */
+@Composable
+fun EndWorkoutPopup(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    if (!show) return
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onConfirm) { Text(stringResource(R.string.yes_im_sure)) } },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.no_go_back)) } },
+        title = { Text(stringResource(R.string.end_workout_title)) },
+        text = { Text(stringResource(R.string.end_workout_desc)) },
+    )
+}
