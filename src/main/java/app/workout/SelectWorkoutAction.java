@@ -14,15 +14,15 @@ public final class SelectWorkoutAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Both branches send the same WorkoutScreenEvent.INSTANCE and return Unit, so kind does
+        // Both branches send the same OnFinishWorkout.INSTANCE and return Unit, so kind does
         // not change what sendEvent receives.
         switch (this.kind) {
             case 0:
-                WorkoutScreenEvent action = WorkoutScreenEvent.INSTANCE;
+                OnFinishWorkout action = OnFinishWorkout.INSTANCE;
                 this.owner.sendEvent(action);
                 return Unit.INSTANCE;
             default:
-                WorkoutScreenEvent action2 = WorkoutScreenEvent.INSTANCE;
+                OnFinishWorkout action2 = OnFinishWorkout.INSTANCE;
                 this.owner.sendEvent(action2);
                 return Unit.INSTANCE;
         }

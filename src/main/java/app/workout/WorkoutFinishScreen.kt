@@ -42,7 +42,7 @@ fun WorkoutFinishScreen(navController: ItemsSource, viewModel: WorkoutViewModel?
                 FilterChip(state.reaction == option, { vm.handleEvent(OnReactionClick(option)) }, { Text(stringResource(option.labelRes)) })
             }
         }
-        Button({ finished = true; vm.handleEvent(OnFinishWorkout) }, Modifier.fillMaxWidth().padding(top = 16.dp)) { Text(stringResource(R.string.finish)) }
+        Button({ finished = true; SelectWorkoutAction(vm, 0)() }, Modifier.fillMaxWidth().padding(top = 16.dp)) { Text(stringResource(R.string.finish)) }
     }
     val achievement = state.newAchievements.firstOrNull()
     if (finished && achievement != null) {
