@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
@@ -24,7 +26,6 @@ import androidx.navigation.NavHostController
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.navigation.internal.NavControllerImpl
-import androidx.compose.ui.node.RootForTest
 import org.robolectric.shadows.ShadowChoreographer
 import app.di.AppComponent
 import android.content.ContextWrapper
@@ -193,3 +194,9 @@ fun MainActivity.awaitTexts(vararg texts: String) = runCatching {
     awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); screenTexts().containsAll(texts.toList()) }
 }.getOrElse { throw AssertionError("the screen shows ${screenTexts()}") }
 
+/** Navigates the activity's own NavController to [route]. */
+fun MainActivity.navigate(route: String) = await { navController()?.takeIf { it.currentDestination != null } }.navigate(route)
+
+/** Runs frames until a text on screen contains [text]. */
+fun MainActivity.awaitText(text: String) =
+    awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); screenTexts().any { text in it } }

@@ -21,4 +21,6 @@ object LevelRanges {
     val CardBackground = theme.CardBackground
     val PremiumBackground = theme.SelectedBackgroundColor
     val PremiumBorder = theme.ColorPrimary
+    /** Section header text colour. */
+    val headerTextColor = ThemeDefaults.defaultColors.onBackground
 }
