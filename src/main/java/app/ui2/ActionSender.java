@@ -21,21 +21,21 @@ public final class ActionSender implements Function0 {
         int i = this.kind;
         switch (i) {
             case 0:
-                BackClicked obj = BackClicked.INSTANCE;
-                handler.onAction(obj);
+                BackClickEvent obj = BackClickEvent.INSTANCE;
+                handler.sendEvent(obj);
                 return Unit.INSTANCE;
             case 1:
-                CalendarClicked obj2 = CalendarClicked.INSTANCE;
-                handler.onAction(obj2);
+                FilterButtonClickEvent obj2 = FilterButtonClickEvent.INSTANCE;
+                handler.sendEvent(obj2);
                 return Unit.INSTANCE;
             case 2:
-                DatePickerDismissed obj3 = DatePickerDismissed.INSTANCE;
-                handler.onAction(obj3);
+                CloseDialogEvent obj3 = CloseDialogEvent.INSTANCE;
+                handler.sendEvent(obj3);
                 return Unit.INSTANCE;
             // An unexpected kind ends up here, so it confirms the picker rather than failing.
             default:
-                DatePickerConfirmed obj4 = DatePickerConfirmed.INSTANCE;
-                handler.onAction(obj4);
+                SaveFilterEvent obj4 = SaveFilterEvent.INSTANCE;
+                handler.sendEvent(obj4);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package app.ui2
 
-import app.mvi.Listener
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 
 typealias MeasurementUiModel = app.model.MeasureUiModel
@@ -13,6 +12,4 @@ object SaveFilterEvent : ScreenAction()
 object CloseDialogEvent : ScreenAction()
 data class CustomDateChangedEvent(val filter: DateFilterType) : ScreenAction()
 
-sealed class HistoryEffect : Listener
-object EffectOpenMainMenu : HistoryEffect()
-internal data class EffectOpenMeasureDetails(val event: HistoryItemClickEvent) : HistoryEffect()
+object NavigateBack : ScreenState()

@@ -20,7 +20,7 @@ internal class HistoryViewModel(
     private val analytic: UserPropertiesTracker,
     private val evaluationInfoRepository: EvaluationInfoFactory
 ) :
-    BaseViewModel<ScreenAction, MeasurementsState, HistoryEffect>() {
+    BaseViewModel<ScreenAction, MeasurementsState, ScreenState>() {
 
     override fun createInitialState(): MeasurementsState {
         return MeasurementsState(
@@ -81,8 +81,8 @@ internal class HistoryViewModel(
 
     override fun handleEvent(event: ScreenAction) {
         when (event) {
-            is BackClickEvent -> emitEffect { EffectOpenMainMenu }
-            is HistoryItemClickEvent -> emitEffect { EffectOpenMeasureDetails(event) }
+            is BackClickEvent -> emitEffect { NavigateBack }
+            is HistoryItemClickEvent -> emitEffect { OpenResult(event.measureData.bpms) }
             is FilterButtonClickEvent -> setState { copy(showDateFilter = true) }
             is SaveFilterEvent -> {
                 // Read once so the analytics period and the time range come from the same filter.

@@ -3,7 +3,7 @@ package app.ui2
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-class StateCollector(
+internal class StateCollector(
     val viewModel: HistoryViewModel,
     val navController: f9.s_2
 ) {
@@ -14,7 +14,7 @@ class StateCollector(
      */
     suspend fun collect() {
         viewModel.effectFlow
-            .onEach { effect -> handleEffect(navController, effect) }
+            .onEach(MeasureResultEffect(navController, null) as suspend (ScreenState) -> Unit)
             .collect()
     }
 }
