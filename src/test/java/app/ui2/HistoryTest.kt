@@ -1,0 +1,43 @@
+package app.ui2
+
+import app.awaitUntil
+import app.component
+import app.viewModel
+import app.withApp
+import com.quarefen.heartratemonitor.data.model.DateFilterType
+import com.quarefen.heartratemonitor.data.model.MeasureData
+import com.quarefen.heartratemonitor.data.model.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** History lists every measurement; the week filter narrows it; a measurement opens its result. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+    @Test
+    fun weekFilterNarrowsMeasurements() = withApp(User(age = 40)) { activity ->
+        val measurements = activity.component.measurementRepositoryProvider.get()
+        val now = System.currentTimeMillis()
+        measurements.saveMeasurement(MeasureData(30, 40, 72, listOf(70, 74), now))
+        measurements.saveMeasurement(MeasureData(20, 60, 90, listOf(88, 92), now - 20 * 86_400_000L))
+
+        val vm = activity.viewModel<HistoryViewModel>()
+        val effects = mutableListOf<Any>()
+        CoroutineScope(Dispatchers.Default).launch { vm.effectFlow.collect { effects += it } }
+        awaitUntil { vm.state.value.measurements.size == 2 }
+
+        vm.handleEvent(FilterButtonClickEvent)
+        vm.handleEvent(FilterItemClickEvent(DateFilterType.Week))
+        vm.handleEvent(SaveFilterEvent)
+        assertEquals(listOf(72), vm.state.value.measurements.map { it.bpm })
+        assertEquals(DateFilterType.Week, vm.state.value.dateFilterType)
+
+        vm.handleEvent(HistoryItemClickEvent(vm.state.value.measurements.single()))
+        awaitUntil { effects.isNotEmpty() }
+        assertEquals(listOf(OpenResult(listOf(70, 74))), effects)
+    }
+}
