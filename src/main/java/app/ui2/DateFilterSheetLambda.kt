@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.ui.AppUtils
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 
 /**
@@ -14,7 +17,7 @@ class DateFilterSheetLambda(
     val onFilterItemClick: (DateFilterType) -> Unit,
     val openCustomDatePicker: () -> Unit,
     val saveDateFilter: () -> Unit,
-    val selectCustomDate: (kotlin.ranges.e_2) -> Unit,
+    val selectCustomDate: (LongRange) -> Unit,
     val changed: Int
 ) : Function2<Composer, Int, Unit> {
 
@@ -23,16 +26,16 @@ class DateFilterSheetLambda(
      * changed1 is ignored.
      */
     override fun invoke(composer: Composer, changed1: Int) {
-        DateFilterComponents.dateFilterPanel(
-            showCustomDatePicker,
-            newDateFilterType,
-            closeDateFilterClick,
-            onFilterItemClick,
-            openCustomDatePicker,
-            saveDateFilter,
-            selectCustomDate,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+            DateFilterComponents.dateFilterPanel(
+                showCustomDatePicker,
+                newDateFilterType,
+                closeDateFilterClick,
+                onFilterItemClick,
+                openCustomDatePicker,
+                saveDateFilter,
+                selectCustomDate
+            )
+        }
     }
 }

@@ -35,7 +35,7 @@ class DateRangeAnimatedContent(
         ) {
             Text(
                 stringResource(StringIds.choose_the_period),
-                color = LevelRanges.titleColor,
+                color = LevelRanges.TextPrimary,
                 style = typography
             )
             Spacer(modifier = Modifier.height(8.dp))

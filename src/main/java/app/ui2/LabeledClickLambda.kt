@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.ui.AppUtils
 
 class LabeledClickLambda(
     val label: String,
@@ -15,12 +18,8 @@ class LabeledClickLambda(
      * is ignored.
      */
     override fun invoke(composer: Composer, changed1: Int) {
-        DateFilterComponents.dateChip(
-            label,
-            selected,
-            onClick,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+            DateFilterComponents.dateChip(label, selected, onClick)
+        }
     }
 }
