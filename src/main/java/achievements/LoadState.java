@@ -1,8 +1,8 @@
 package achievements;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Classes --------------------------------------------------------------------------------------------------
 
@@ -12,7 +12,7 @@ public final class LoadState extends ContinuationImpl {
     public int label;
     public final AchievementUpdater owner;
 
-    public LoadState( AchievementUpdater owner, Continuation2 continuation ) {
+    public LoadState( AchievementUpdater owner, Continuation continuation ) {
         super( continuation );
         this.owner = owner;
     }

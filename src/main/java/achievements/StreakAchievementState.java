@@ -3,9 +3,9 @@ package achievements;
 import com.quarefen.heartratemonitor.data.model.achievement.ActiveStreakDays;
 import com.quarefen.heartratemonitor.data.model.achievement.MeasuringAchievement;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StreakAchievementState extends ContinuationImpl {
     public Object result;
@@ -19,7 +19,7 @@ public final class StreakAchievementState extends ContinuationImpl {
     public final AchievementUpdater owner2;
     public AchievementUpdater owner;
 
-    public StreakAchievementState( AchievementUpdater owner, Continuation2 continuation ) {
+    public StreakAchievementState( AchievementUpdater owner, Continuation continuation ) {
         super( continuation );
         this.owner2 = owner;
     }

@@ -2,9 +2,9 @@ package achievements;
 
 import com.quarefen.heartratemonitor.data.model.achievement.WorkoutAchievement;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WorkoutState extends ContinuationImpl {
     public Object result;
@@ -14,7 +14,7 @@ public final class WorkoutState extends ContinuationImpl {
     public WorkoutAchievement workout;
     public Object data;
 
-    public WorkoutState( AchievementUpdater owner, Continuation2 continuation ) {
+    public WorkoutState( AchievementUpdater owner, Continuation continuation ) {
         super( continuation );
         this.owner2 = owner;
     }
