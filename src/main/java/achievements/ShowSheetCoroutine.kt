@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package achievements
 
-import app.compose.ui.BottomSheetState
+import androidx.compose.material3.SheetState as BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 class ShowSheetCoroutine(private val sheetState: BottomSheetState) : suspend (CoroutineScope) -> Unit {
