@@ -3,13 +3,15 @@ package app.screens
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.syvolio.HeartAgeScreen
+import home.HomeScreen
 import app.ui.AppUtils
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object ProfileSetupScreens {
-    /** home_screen: app.screens2.ScreenComposables' manual__renderPurchaseScreen (HomeViewModel) */
+    /** home_screen: app.screens2.ScreenComposables' manual__renderPurchaseScreen (HomeViewModel); here home's HomeScreen */
     @JvmStatic
-    fun renderSubscriptionScreen(navController: NavHostController, composer: Composer, changed: Int) = Unit
+    fun renderSubscriptionScreen(navController: NavHostController, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) { HomeScreen(navController) }
 
     /** heart_age_screen: app.screens2.ScreenComposables' manual__renderSubscriptionScreen (VelviTorViewModel); here app.syvolio's HeartAgeScreen */
     @JvmStatic
