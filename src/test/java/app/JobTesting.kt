@@ -133,8 +133,9 @@ private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).o
 /** The texts on screen now. */
 fun MainActivity.screenTexts(): List<String> = nodes().flatMap { it.texts() }
 
-/** Clicks the node showing [text]. */
-fun MainActivity.click(text: String) = nodes().first { text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+/** Clicks the node showing [text], or its nearest clickable parent. */
+fun MainActivity.click(text: String) = generateSequence(nodes().first { text in it.texts() }) { it.parent }
+    .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
 /** Shows the app's route table on a controller the test holds, at the splash route, in place of the activity's content. */
 fun MainActivity.routes(): NavHostController {
