@@ -22,8 +22,9 @@ import androidx.navigation.NavHostController
 import app.navigation.Screen
 import app.navigation.ScreenContent2
 import app.player.ui.ActionLambda
+import app.ui.compose2.ComposeWidgets
 
-/** home_screen: the selected tab's screen (ScreenContent2 kind 7) above a bar of HomeViewModel's tabs, starting on the first. */
+/** home_screen: the selected tab's screen (ScreenContent2 kind 7) above a bar of HomeViewModel's tabs, starting on the first; a new achievement pops up. */
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun HomeScreen(navController: NavHostController, viewModel: HomeViewModel = hiltViewModel()) {
@@ -44,4 +45,5 @@ fun HomeScreen(navController: NavHostController, viewModel: HomeViewModel = hilt
     }) { padding ->
         AnimatedContent(selected.value, Modifier.padding(padding), label = "") { ScreenContent2(navController, 7).invoke(this, it) }
     }
+    ComposeWidgets.dialogHost(state.lastAchievement) { viewModel.sendEvent(RetryClicked) }
 }
