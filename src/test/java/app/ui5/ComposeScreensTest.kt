@@ -19,9 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The readable screens on their routes: the user's clicks reach their view models and navigation. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ComposeScreensTest {
     @Test
     fun welcomeContinueSignsInAnonymouslyAndOpensOnboarding() = withApp { activity ->
