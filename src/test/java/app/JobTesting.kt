@@ -16,6 +16,8 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
 import org.robolectric.shadows.ShadowChoreographer
@@ -107,10 +109,15 @@ suspend fun MainActivity.signUpFresh(): String =
 
 /**
  * Runs [test] in MainActivity signed in to a fresh anonymous account, on [route] navigated to once the start screen is
- * up. Frames run only as the clock advances, so endless animations let the looper idle.
+ * up. With [endlessAnimation] frames run only as the clock advances, so the looper can idle.
  */
-fun withScreen(route: String, user: User? = null, test: suspend (MainActivity) -> Unit) {
-    ShadowChoreographer.setPaused(true)
+fun withScreen(route: String, user: User? = null, endlessAnimation: Boolean = false, test: suspend (MainActivity) -> Unit) {
+    ShadowChoreographer.setPaused(endlessAnimation)
+    // A frame an earlier test left scheduled is lost when the looper is reset, and Compose's main dispatcher would wait for it.
+    val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
+        AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.set(ui, false)
+    }
     withApp(user, signIn = true) { activity ->
         val nav = await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); activity.navController()?.takeIf { it.currentDestination != null } }
         nav.navigate(route)

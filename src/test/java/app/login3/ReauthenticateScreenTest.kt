@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ReauthenticateScreenTest {
     @Test
-    fun showsTheLoginForm() = withScreen("reauthenticate_screen?action_key=delete") { activity ->
+    fun showsTheLoginForm() = withScreen("reauthenticate_screen?action_key=delete", endlessAnimation = true) { activity ->
         activity.awaitTexts("Log in to delete your account", "Enter your email", "Enter your password", "Forgot password?", "Log in")
     }
 }
