@@ -26,6 +26,8 @@ import androidx.navigation.NavHostController
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.navigation.internal.NavControllerImpl
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.shadows.ShadowChoreographer
 import app.di.AppComponent
 import android.content.ContextWrapper
@@ -169,10 +171,15 @@ fun MainActivity.routes(): NavHostController {
 }
 /**
  * Runs [test] in MainActivity signed in to a fresh anonymous account, on [route] navigated to once the start screen is
- * up. Frames run only as the clock advances, so endless animations let the looper idle.
+ * up. With [endlessAnimation] frames run only as the clock advances, so the looper can idle.
  */
-fun withScreen(route: String, user: User? = null, test: suspend (MainActivity) -> Unit) {
-    ShadowChoreographer.setPaused(true)
+fun withScreen(route: String, user: User? = null, endlessAnimation: Boolean = false, test: suspend (MainActivity) -> Unit) {
+    ShadowChoreographer.setPaused(endlessAnimation)
+    // A frame an earlier test left scheduled is lost when the looper is reset, and Compose's main dispatcher would wait for it.
+    val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
+        AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.set(ui, false)
+    }
     withApp(user, signIn = true) { activity ->
         val nav = await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); activity.navController()?.takeIf { it.currentDestination != null } }
         nav.navigate(route)
