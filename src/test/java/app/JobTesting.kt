@@ -12,7 +12,9 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -39,6 +41,7 @@ val MainActivity.component get() = (application as HeartRateApp).generatedCompon
  * then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
  */
 fun withApp(user: User? = null, signIn: Boolean = user != null, test: suspend (MainActivity) -> Unit) {
+    freeComposeDispatcher()
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val auth = controller.get().component.authRepositoryProvider.get()
     try {
@@ -119,7 +122,7 @@ fun MainActivity.screenNodes(): List<SemanticsNode> {
     fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-    return views.flatMap(::roots).filter { root -> generateSequence(root.view.context) { (it as? ContextWrapper)?.baseContext }.any { it === this } }
+    return (listOf(window.decorView) + views).distinct().flatMap(::roots).filter { root -> generateSequence(root.view.context) { (it as? ContextWrapper)?.baseContext }.any { it === this } }
         .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 }
 
@@ -127,3 +130,10 @@ val SemanticsNode.texts get() = config.getOrNull(SemanticsProperties.Text).orEmp
 
 /** The texts on screen now. */
 fun MainActivity.screenTexts(): List<String> = screenNodes().flatMap { it.texts }
+
+/** Frees Compose's main dispatcher of a task or frame still marked pending after an earlier test's looper was reset. */
+private fun freeComposeDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+}
