@@ -31,7 +31,7 @@ class ProfileViewModel(
         return EditProfileState(
             loading = false, isPremium = false, gender = null, height = null, weight = null, hydration = null, age = 0,
             newHeight = null, newWeight = null, newAge = 0, newGender = null, editType = null, hasChanges = false,
-            contentGender = emptyList(), user = User(), achievements = emptyList(),
+            contentGender = EditProfileState.genderOptions, user = User(), achievements = emptyList(),
         )
     }
 
