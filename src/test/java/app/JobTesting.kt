@@ -58,6 +58,7 @@ val MainActivity.component get() = (application as HeartRateApp).generatedCompon
  * then signs out, destroys the activity and drains the main looper so no work leaks into the next test.
  */
 fun withApp(user: User? = null, signIn: Boolean = user != null, test: suspend (MainActivity) -> Unit) {
+    freeComposeDispatcher()
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val auth = controller.get().component.authRepositoryProvider.get()
     try {
@@ -138,7 +139,7 @@ fun MainActivity.screenNodes(): List<SemanticsNode> {
     fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-    return views.flatMap(::roots).filter { root -> generateSequence(root.view.context) { (it as? ContextWrapper)?.baseContext }.any { it === this } }
+    return (listOf(window.decorView) + views).distinct().flatMap(::roots).filter { root -> generateSequence(root.view.context) { (it as? ContextWrapper)?.baseContext }.any { it === this } }
         .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 }
 
@@ -175,11 +176,6 @@ fun MainActivity.routes(): NavHostController {
  */
 fun withScreen(route: String, user: User? = null, endlessAnimation: Boolean = false, test: suspend (MainActivity) -> Unit) {
     ShadowChoreographer.setPaused(endlessAnimation)
-    // A frame an earlier test left scheduled is lost when the looper is reset, and Compose's main dispatcher would wait for it.
-    val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-    listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
-        AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.set(ui, false)
-    }
     withApp(user, signIn = true) { activity ->
         val nav = await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); activity.navController()?.takeIf { it.currentDestination != null } }
         nav.navigate(route)
@@ -207,3 +203,10 @@ fun MainActivity.navigate(route: String) = await { navController()?.takeIf { it.
 /** Runs frames until a text on screen contains [text]. */
 fun MainActivity.awaitText(text: String) =
     awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); screenTexts().any { text in it } }
+
+/** Frees Compose's main dispatcher of a task or frame still marked pending after an earlier test's looper was reset. */
+private fun freeComposeDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+}
