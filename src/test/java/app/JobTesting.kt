@@ -12,10 +12,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -198,11 +199,11 @@ fun MainActivity.awaitTexts(vararg texts: String) = runCatching {
 }.getOrElse { throw AssertionError("the screen shows ${screenTexts()}") }
 
 /** Navigates the activity's own NavController to [route]. */
-fun MainActivity.navigate(route: String) = await { navController()?.takeIf { it.currentDestination != null } }.navigate(route)
+fun MainActivity.navigate(route: String) = await { Snapshot.sendApplyNotifications(); navController()?.takeIf { it.currentDestination != null } }.navigate(route)
 
 /** Runs frames until a text on screen contains [text]. */
 fun MainActivity.awaitText(text: String) =
-    awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); screenTexts().any { text in it } }
+    awaitUntil { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); screenTexts().any { text in it } }
 
 /** Frees Compose's main dispatcher of a task or frame still marked pending after an earlier test's looper was reset. */
 private fun freeComposeDispatcher() {
