@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Sends a fixed singleton action to the view model's onAction. kind 0 sends back, 1 calendar, 2
  * picker dismissed, and any other value picker confirmed.
  */
-public final class ActionSender implements Function0 {
+public final class ActionSender implements Function0<Unit> {
     public final int kind;
     public final HistoryViewModel handler;
 
@@ -17,7 +17,7 @@ public final class ActionSender implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         switch (i) {
             case 0:
