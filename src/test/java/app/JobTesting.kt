@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -107,7 +106,6 @@ suspend fun MainActivity.signUpFresh(): String =
 fun MainActivity.navigate(route: String) {
     val field = { owner: Any, type: String -> owner.javaClass.declaredFields.firstOrNull { it.type.name == type }?.apply { isAccessible = true }?.get(owner) }
     val nav = await {
-        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         @Suppress("UNCHECKED_CAST")
         val observers = field(lifecycle, "androidx.arch.core.internal.FastSafeIterableMap") as Iterable<Map.Entry<Any, Any>>
@@ -119,7 +117,6 @@ fun MainActivity.navigate(route: String) {
 
 /** Runs frames until [text] is among the texts on screen (the Compose semantics of the activity's content). */
 fun MainActivity.awaitText(text: String) = awaitUntil {
-    Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())

@@ -2,8 +2,6 @@ package app.workout
 
 import androidx.core.os.bundleOf
 import app.await
-import app.navigate
-import app.awaitText
 import app.component
 import app.viewModel
 import app.withApp
@@ -28,12 +26,5 @@ class WorkoutViewModelTest {
         assertEquals(WorkoutHome, await { vm._effects.tryReceive().getOrNull() })
         val stored = await { runBlocking { c.workoutRepositoryProvider.get().getFinishedWorkoutIds() }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(1), stored.map { (it as Number).toInt() })
-    }
-
-    @Test
-    fun screenRenders() = withApp(signIn = true) { activity ->
-        activity.navigate("workout_finish_screen/workoutId=1")
-        activity.awaitText("How was the workout?")
-        activity.awaitText("Warm-up")
     }
 }

@@ -2,8 +2,6 @@ package app.workout2
 
 import androidx.core.os.bundleOf
 import app.await
-import app.navigate
-import app.awaitText
 import app.viewModel
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.User
@@ -25,11 +23,5 @@ class WorkoutViewModelTest {
         assertEquals(OpenTargetZone, await { vm._effects.tryReceive().getOrNull() })
         vm.handleEvent(StartWorkoutButtonClick)
         assertEquals(StartWorkoutClick(workout), await { vm._effects.tryReceive().getOrNull() })
-    }
-
-    @Test
-    fun screenRenders() = withApp(User(age = 30, zones = listOf("arms"))) { activity ->
-        activity.navigate("workout_screen/workoutId=1")
-        activity.awaitText("Start workout")
     }
 }

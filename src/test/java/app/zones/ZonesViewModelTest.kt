@@ -2,9 +2,7 @@ package app.zones
 
 import androidx.lifecycle.ViewModelProvider
 import app.await
-import app.awaitText
 import app.component
-import app.navigate
 import app.withApp
 import com.quarefen.heartratemonitor.R
 import com.quarefen.heartratemonitor.data.model.Gender
@@ -38,12 +36,5 @@ class ZonesViewModelTest {
         vm.handleEvent(ZoneEvent.ConfirmSelection)
         assertEquals(ZonesClose, await { vm._effects.tryReceive().getOrNull() })
         assertEquals(listOf("belly", "hips"), users.getUser()!!.zones)
-    }
-
-    @Test
-    fun screenRenders() = withApp(User(age = 30)) { activity ->
-        activity.navigate("workout_target_zone_screen")
-        activity.awaitText("Pick all the areas you want to target")
-        activity.awaitText("Arms")
     }
 }

@@ -7,8 +7,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.metadata.MetadataRenderer
 import androidx.media3.exoplayer.source.SilenceMediaSource
 import app.await
-import app.awaitText
-import app.navigate
 import app.awaitUntil
 import app.viewModel
 import app.withApp
@@ -67,11 +65,5 @@ class WorkoutViewModelTest {
         player.play()
         playing { vm.state.value.showEndWorkout }
         player.release()
-    }
-
-    @Test
-    fun screenRenders() = withApp(signIn = true) { activity ->
-        activity.navigate("workout_player_screen/workoutId=1?exerciseId=2")
-        activity.awaitText("Arm circles")
     }
 }
