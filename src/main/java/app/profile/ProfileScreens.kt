@@ -48,7 +48,7 @@ import com.quarefen.heartratemonitor.data.remoteconfig.model.monetize.MonetizeCo
 import com.quarefen.heartratemonitor.R
 import achievements.AchievementItemModel
 import app.profile.components.ProfileInfoRow
-import app.ui.common.AchievementItem
+import app.ui5.AchievementItem
 import app.ui.common.LoadingOverlay
 import app.ui.compose2.HeightPicker as HeightPickerField
 import app.ui.format.hydrationText

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.ui.common.AchievementItem
+import app.ui5.AchievementItem
 
 object ComposeWidgets {
     /** The achievement just earned, in a dialog that onDismiss closes; nothing while there is none. */
