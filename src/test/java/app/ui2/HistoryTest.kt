@@ -2,8 +2,10 @@ package app.ui2
 
 import app.awaitUntil
 import app.component
+import app.awaitTexts
 import app.viewModel
 import app.withApp
+import app.routes
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 import com.quarefen.heartratemonitor.data.model.MeasureData
 import com.quarefen.heartratemonitor.data.model.User
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** History lists every measurement; the week filter narrows it; a measurement opens its result. */
+/** History lists every measurement (its screen shows the rows); the week filter narrows it; a measurement opens its result. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     @Test
@@ -39,5 +41,12 @@ class HistoryTest {
         vm.handleEvent(HistoryItemClickEvent(vm.state.value.measurements.single()))
         awaitUntil { effects.isNotEmpty() }
         assertEquals(listOf(OpenResult(listOf(70, 74))), effects)
+    }
+
+    @Test
+    fun historyScreenShowsSavedMeasurement() = withApp(User(age = 40)) { activity ->
+        activity.component.measurementRepositoryProvider.get().saveMeasurement(MeasureData(30, 40, 77, listOf(76, 78), System.currentTimeMillis()))
+        activity.routes().navigate("measuring_history_screen")
+        activity.awaitTexts("77 BPM")
     }
 }
