@@ -11,7 +11,7 @@ import app.util.todayStartInSeconds
 import app.await
 import app.showRoute
 import app.withApp
-import app.withScreen
+import app.routes
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.achievement.ActiveStreakDays
@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
     @Test
-    fun tabClickSwitchesTheShownTab() = withScreen("home_screen", User(age = 30, weight = Weight(70, 0))) { activity ->
+    fun tabClickSwitchesTheShownTab() = withApp(User(age = 30, weight = Weight(70, 0))) { activity ->
+        activity.routes().navigate("home_screen")
         activity.awaitTexts("Today", "Measure", "Workouts", "Insights", "Log hydration")
         activity.click("Measure")
         activity.awaitTexts("Tap to measure heart rate")
