@@ -1,5 +1,9 @@
 package insights
 
+import app.awaitTexts
+import app.awaitUntil
+import app.click
+import app.routes
 import app.withApp
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -37,5 +41,14 @@ class InsightsViewModelTest {
 
         vm.handleEvent(OnInsightClick(insights[2]))
         assertEquals(OpenInsight(insights[2]), runBlocking { withTimeout(5_000) { vm.effectFlow.first() } })
+    }
+
+    @Test
+    fun screenListsTitlesAndLockedOpensPaywall() = withApp(signIn = true) { activity ->
+        val nav = activity.routes()
+        nav.navigate("insights_screen")
+        activity.awaitTexts("Resting pulse", "Water and pulse", "Heart rate zones")
+        activity.click("Heart rate zones")
+        awaitUntil { nav.currentDestination?.route == "default_paywall_screen" }
     }
 }
