@@ -12,7 +12,8 @@ object PreferencesScreens {
     fun SettingsScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
         AppUtils.composed(composer, changed) { LoginScreen(navController) }
 
-    /** preferences_screen: app.selretia.VelviTorScreens' showSettingsRoute (SettingsViewModel) */
+    /** preferences_screen: app.selretia.VelviTorScreens' showSettingsRoute (SettingsViewModel), as app.settings' SettingsRoute */
     @JvmStatic
-    fun PreferencesRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun PreferencesRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) { app.settings.SettingsRoute(navController) }
 }

@@ -16,7 +16,7 @@ import app.result.ResultInfoClicked
 import app.result.ResultRetryClicked
 import app.result.ResultSaveClicked
 import app.settings.ManageSubscriptionEvent
-import app.settings.OpenFaqEvent
+import app.settings.BackClickedEvent
 import app.settings.OpenPrivacyEvent
 import app.settings.OpenTermsEvent
 import app.settings.SendSupportEmailEvent
@@ -38,9 +38,9 @@ class EventDispatchLambda(
             0 -> onEventSent(ProfileBackClicked)
             1 -> onEventSent(ProfileSkipClicked)
             2 -> onEventSent(ProfileSaveClicked)
-            3 -> onEventSent(OpenFaqEvent)
-            4 -> onEventSent(OpenTermsEvent)
-            5 -> onEventSent(OpenPrivacyEvent)
+            3 -> onEventSent(BackClickedEvent)
+            4 -> onEventSent(OpenPrivacyEvent)
+            5 -> onEventSent(OpenTermsEvent)
             6 -> onEventSent(SendSupportEmailEvent)
             7 -> onEventSent(ManageSubscriptionEvent)
             8 -> onEventSent(HistoryBackClicked)

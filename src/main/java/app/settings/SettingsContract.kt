@@ -10,7 +10,7 @@ data class ToggleUiModel(val checked: Boolean, val shouldShowSubscriptionButton:
 sealed class ScreenEvent : UiEvent
 object OpenTermsEvent : ScreenEvent()
 object SendSupportEmailEvent : ScreenEvent()
-object OpenFaqEvent : ScreenEvent()
+object BackClickedEvent : ScreenEvent()
 object OpenPrivacyEvent : ScreenEvent()
 object ManageSubscriptionEvent : ScreenEvent()
 

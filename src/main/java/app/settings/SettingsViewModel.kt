@@ -33,7 +33,7 @@ class SettingsViewModel(
     override fun handleEvent(event: UiEvent) {
         val e = event as ScreenEvent
         when (e) {
-            OpenTermsEvent -> {
+            BackClickedEvent -> {
                 emitEffect(EffectSupplier(22))
             }
             SendSupportEmailEvent -> {
@@ -49,10 +49,10 @@ class SettingsViewModel(
                 body = body + AppUtils.getDeviceInfo()
                 emitEffect(TextSupplier(body, 0))
             }
-            OpenFaqEvent -> {
+            OpenPrivacyEvent -> {
                 emitEffect(EffectSupplier(23))
             }
-            OpenPrivacyEvent -> {
+            OpenTermsEvent -> {
                 emitEffect(EffectSupplier(24))
             }
             is ManageSubscriptionEvent -> {

@@ -1,0 +1,41 @@
+package app.settings
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.navigation.Navigator
+import com.quarefen.heartratemonitor.R
+
+/** preferences_screen: SettingsViewModel's rows (privacy, terms, support, manage subscription when shown); its effects go through EffectCollector. */
+@Composable
+fun SettingsRoute(navController: NavHostController, viewModel: SettingsViewModel = hiltViewModel()) {
+    val context = LocalContext.current
+    LaunchedEffect("side-effects_key") { EffectCollector(viewModel, Navigator(navController), context).collectEffects() }
+    SettingsSection(viewModel.state.value, viewModel::sendEvent)
+}
+
+@Composable
+fun SettingsSection(state: ToggleUiModel, onAction: (ScreenEvent) -> Unit) {
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text(stringResource(R.string.preferences), Modifier.clickable { onAction(BackClickedEvent) }.padding(vertical = 16.dp))
+        SettingsItem(R.string.privacy_policy) { onAction(OpenPrivacyEvent) }
+        SettingsItem(R.string.terms_of_use) { onAction(OpenTermsEvent) }
+        SettingsItem(R.string.support) { onAction(SendSupportEmailEvent) }
+        if (state.shouldShowSubscriptionButton) SettingsItem(R.string.manage_subscription) { onAction(ManageSubscriptionEvent) }
+    }
+}
+
+@Composable
+private fun SettingsItem(title: Int, onClick: () -> Unit) =
+    Text(stringResource(title), Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp))
