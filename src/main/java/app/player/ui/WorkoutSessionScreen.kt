@@ -11,6 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.heartrate.screen.NavigationHandler
+import app.navigation.ItemsSource
 import app.ui.theme.ScreenBackground
 import app.ui6.ConnectivityHelper.ObserveConnectivity
 
@@ -23,11 +25,13 @@ fun WorkoutSessionScreen(
     // remember seeds the flag from state only on first composition; later changes to
     // state.isFullscreen do not reach it, so the handlers below set it directly.
     var isFullscreen = remember { mutableStateOf(state.isFullscreen) }
-    // The constant key starts one collector for the screen's lifetime; every effect except
-    // ErrorEffect pops this screen off the back stack.
+    // The constant key starts one collector for the screen's lifetime; the player's own effects
+    // go to the navigation handler, and only sending to the lobby pops this screen.
     LaunchedEffect("side-effects_key") {
         viewModel.effectFlow.collect { effect ->
-            if (effect !is ErrorEffect) {
+            if (effect !is ConnectivityEffect) {
+                NavigationHandler(navController as ItemsSource, 6).emit(effect)
+            } else if (effect is ConnectivityEffect.SendToLobbyWithSnackbar) {
                 navController.popBackStack()
             }
         }
