@@ -1,15 +1,24 @@
 package app.player.ui
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.metadata.MetadataRenderer
 import androidx.media3.exoplayer.source.SilenceMediaSource
 import app.await
 import app.awaitUntil
+import app.click
+import app.component
+import app.routes
 import app.viewModel
 import app.withApp
+import app.workout.OnFinishWorkout
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** The player: starts at the routed exercise, steps previous and next, ends after the last, and pauses. */
@@ -65,5 +75,25 @@ class WorkoutViewModelTest {
         player.play()
         playing { vm.state.value.showEndWorkout }
         player.release()
+    }
+
+    /** After the last exercise the end pop-up's end opens the finish screen, whose finish stores the workout for the user. */
+    @Test
+    fun endingTheLastExerciseOpensTheFinishAndStoresIt() = withApp(signIn = true) { activity ->
+        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
+        val nav = activity.routes()
+        val screenVm = { vm: Class<out ViewModel> -> nav.currentBackStackEntry!!.let { ViewModelProvider(it.viewModelStore, activity.defaultViewModelProviderFactory, it.defaultViewModelCreationExtras)[vm] } }
+        nav.navigate("workout_player_screen/workoutId=1?exerciseId=3")
+        val player = screenVm(WorkoutViewModel::class.java) as WorkoutViewModel
+        await { player.state.value.currentExercise }
+        player.handleEvent(Ended)
+        awaitUntil { player.state.value.showEndWorkout && runCatching { activity.click("Yes, I'm sure") }.isSuccess }
+        awaitUntil { nav.currentDestination?.route == "workout_finish_screen/workoutId={workoutId}" }
+        val finish = screenVm(app.workout.WorkoutViewModel::class.java) as app.workout.WorkoutViewModel
+        await { finish.state.value.workout }
+        finish.handleEvent(OnFinishWorkout)
+        val stored = await { runBlocking { activity.component.workoutRepositoryProvider.get().getFinishedWorkoutIds() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(1), stored.map { (it as Number).toInt() })
     }
 }
