@@ -54,7 +54,7 @@ fun WorkoutSessionScreen(
         RenderLoadingView(state.loading)
     }
 
-    BackHandler(false) {
+    BackHandler(true) {
         isFullscreen.value = false
         viewModel.handleEvent(ShowPopup)
     }

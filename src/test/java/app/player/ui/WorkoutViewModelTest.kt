@@ -77,7 +77,7 @@ class WorkoutViewModelTest {
         player.release()
     }
 
-    /** After the last exercise the end pop-up's end opens the finish screen, whose finish stores the workout for the user. */
+    /** Back shows the end pop-up; after the last exercise its end opens the finish screen, whose finish stores the workout for the user. */
     @Test
     fun endingTheLastExerciseOpensTheFinishAndStoresIt() = withApp(signIn = true) { activity ->
         val cm = activity.getSystemService(ConnectivityManager::class.java)!!
@@ -87,6 +87,8 @@ class WorkoutViewModelTest {
         nav.navigate("workout_player_screen/workoutId=1?exerciseId=3")
         val player = screenVm(WorkoutViewModel::class.java) as WorkoutViewModel
         await { player.state.value.currentExercise }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { player.state.value.showEndWorkout && runCatching { activity.click("No, go back") }.isSuccess }
         player.handleEvent(Ended)
         awaitUntil { player.state.value.showEndWorkout && runCatching { activity.click("Yes, I'm sure") }.isSuccess }
         awaitUntil { nav.currentDestination?.route == "workout_finish_screen/workoutId={workoutId}" }
