@@ -13,11 +13,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
@@ -45,10 +43,7 @@ import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import androidx.navigation.NavDestination
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import services.ServiceLocator
 
@@ -178,8 +173,7 @@ fun MainActivity.routes(): NavHostController {
 fun withScreen(route: String, user: User? = null, endlessAnimation: Boolean = false, test: suspend (MainActivity) -> Unit) {
     ShadowChoreographer.setPaused(endlessAnimation)
     withApp(user, signIn = true) { activity ->
-        val nav = await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); activity.navController()?.takeIf { it.currentDestination != null } }
-        nav.navigate(route)
+        activity.navigate(route)
         test(activity)
     }
 }
@@ -193,9 +187,9 @@ fun MainActivity.navController(): NavController? {
     }
 }
 
-/** Advances the clock frame by frame until the composed screens show all [texts]. */
+/** Runs frames until the composed screens show all [texts]. */
 fun MainActivity.awaitTexts(vararg texts: String) = runCatching {
-    awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); screenTexts().containsAll(texts.toList()) }
+    awaitUntil { screenTexts().containsAll(texts.toList()) }
 }.getOrElse { throw AssertionError("the screen shows ${screenTexts()}") }
 
 /** Navigates the activity's own NavController to [route]. */
@@ -203,7 +197,7 @@ fun MainActivity.navigate(route: String) = await { Snapshot.sendApplyNotificatio
 
 /** Runs frames until a text on screen contains [text]. */
 fun MainActivity.awaitText(text: String) =
-    awaitUntil { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); screenTexts().any { text in it } }
+    awaitUntil { Snapshot.sendApplyNotifications(); screenTexts().any { text in it } }
 
 /** Frees Compose's main dispatcher of a task or frame still marked pending after an earlier test's looper was reset. */
 private fun freeComposeDispatcher() {
