@@ -10,7 +10,7 @@ import storage.SyncRepository;
 /**
  * Coroutine block that clears the repository cache entry for one key and returns Unit.
  */
-public final class ClearCacheAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearCacheAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final SyncRepository repository;
 

@@ -4,12 +4,12 @@ import cache.CacheRepository;
 
 import app.logging.MessageLogger;
 
-import tracking.TrackerConfig;
+import ab.f_2;
 
 public final class CacheSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CacheRepository repository;
     public CacheRepository source;
-    public TrackerConfig cursor;
+    public f_2 cursor;
     public MessageLogger batch;
     public Object result;
     public int label;
