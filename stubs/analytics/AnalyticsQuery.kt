@@ -1,4 +1,4 @@
-// Plain stand-in for the query that app.data.sync.LocalSourceContinuation keeps (Amplitude-side; its library is not shown).
+// Plain stand-in for the query that app.data.sync.LocalSourceContinuation keeps (its library is not shown).
 package analytics
 
 class AnalyticsQuery

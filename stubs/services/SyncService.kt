@@ -1,4 +1,4 @@
-// Plain stand-in for the service whose suspend calls app.data.sync's continuations resume (Amplitude-side; its work is not shown).
+// Plain stand-in for the service whose suspend calls app.data.sync's continuations resume (its library is not shown).
 package services
 
 import analytics.AnalyticsQuery
