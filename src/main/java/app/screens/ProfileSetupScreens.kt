@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import app.survey.ui.ManageSubscriptionScreen
 import app.syvolio.HeartAgeScreen
 import home.HomeScreen
 import app.ui.AppUtils
@@ -18,7 +19,8 @@ object ProfileSetupScreens {
     fun ProfileSetupRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
         AppUtils.composed(composer, changed) { HeartAgeScreen(navController) }
 
-    /** manage_subscription_screen: app.screens2.ScreenComposables' manual__renderSettingsScreen (SubscriptionEventHandler) */
+    /** manage_subscription_screen: app.screens2.ScreenComposables' manual__renderSettingsScreen (SubscriptionEventHandler); here app.survey.ui's ManageSubscriptionScreen */
     @JvmStatic
-    fun ProfileSetupScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) = Unit
+    fun ProfileSetupScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) { ManageSubscriptionScreen(navController) }
 }
