@@ -1,6 +1,6 @@
 package app.login
 
-import app.accountsettings.AccountSettingsState
+import app.accountsettings.State as AccountSettingsState
 import com.quarefen.heartratemonitor.data.model.ErrorData
 
 class ErrorReducer(
