@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that sets state through SessionStateReducer variant 3. It runs to completion without
+ * Coroutine that sets state through FinishExercise (SessionStateReducer.kt). It runs to completion without
  * suspending.
  */
-public final class EmitDefaultLambda extends SuspendLambda implements Function2 {
+public final class EmitDefaultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutViewModel $workoutViewModel;
 
     public EmitDefaultLambda(WorkoutViewModel workoutViewModel, Continuation continuation) {
-        this.$workoutViewModel = workoutViewModel;
         super(2, continuation);
+        this.$workoutViewModel = workoutViewModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class EmitDefaultLambda extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Variant 3 is fixed, so every run applies the same reducer to whatever state is current.
-        this.$workoutViewModel.setState(new SessionStateReducer(3));
+        this.$workoutViewModel.setState(new FinishExercise());
         return Unit.INSTANCE;
     }
 }

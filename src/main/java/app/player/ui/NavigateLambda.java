@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that emits one StateLambda effect and completes in one step without suspending.
  */
-public final class NavigateLambda extends SuspendLambda implements Function2 {
+public final class NavigateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutViewModel $workoutViewModel;
 
     public NavigateLambda(WorkoutViewModel workoutViewModel, Continuation continuation) {
-        this.$workoutViewModel = workoutViewModel;
         super(2, continuation);
+        this.$workoutViewModel = workoutViewModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class NavigateLambda extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // Variant 2 of StateLambda is chosen here. The same view model is passed in, so the effect
         // acts on the screen that emitted it.
-        this.$workoutViewModel.emitEffect(new StateLambda(this.$workoutViewModel, 2));
+        this.$workoutViewModel.emitEffect((kotlin.jvm.functions.Function0) new StateLambda(this.$workoutViewModel, 2));
         return Unit.INSTANCE;
     }
 }

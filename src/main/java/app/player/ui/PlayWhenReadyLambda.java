@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that pushes the current play-when-ready flag from the state holder into the
  * player. It completes in one step without suspending.
  */
-public final class PlayWhenReadyLambda extends SuspendLambda implements Function2 {
+public final class PlayWhenReadyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer $player;
     public final y1.y0_2 $playWhenReadyState;
 
     public PlayWhenReadyLambda(y1.y0_2 mutableState, ExoPlayer exoPlayer, Continuation continuation) {
+        super(2, continuation);
         this.$playWhenReadyState = mutableState;
         this.$player = exoPlayer;
-        super(2, continuation);
     }
 
     public final Continuation create(Object obj, Continuation continuation) {

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.accountsettings.AccountSettingsState
+import app.accountsettings.State as AccountSettingsState
 import app.auth.LoginState
 import app.forgotpassword.ForgotPasswordState
 import app.profile.EditProfileState
@@ -38,7 +38,7 @@ class StopLoading() : Function1<PlayerState, PlayerState> {
 
 class FinishExercise() : Function1<PlayerState, PlayerState> {
     override fun invoke(it: PlayerState): PlayerState {
-        return it.copy(exerciseFinished = true)
+        return it.copy(showNextUp = true)
     }
 }
 
@@ -58,12 +58,6 @@ class StartPasswordResetLoading() : Function1<ForgotPasswordState, ForgotPasswor
     }
 }
 
-class HideZoneDialog() : Function1<ZoneScreenState, ZoneScreenState> {
-    override fun invoke(it: ZoneScreenState): ZoneScreenState {
-        return it.copy(showDialog = false)
-    }
-}
-
 class StartZoneLoading() : Function1<ZoneScreenState, ZoneScreenState> {
     override fun invoke(it: ZoneScreenState): ZoneScreenState {
         return it.copy(loading = true)
@@ -76,14 +70,6 @@ class StopZoneLoading() : Function1<ZoneScreenState, ZoneScreenState> {
     }
 }
 
-/**
- * Any result is discarded; callers get Unit whatever the outcome.
- */
-class IgnoreResult() : Function1<ActionResult, Unit> {
-    override fun invoke(it: ActionResult): Unit {
-    }
-}
-
 class StartWorkoutScreenLoading() : Function1<WorkoutScreenState, WorkoutScreenState> {
     override fun invoke(it: WorkoutScreenState): WorkoutScreenState {
         return it.copy(loading = true)
@@ -91,26 +77,26 @@ class StartWorkoutScreenLoading() : Function1<WorkoutScreenState, WorkoutScreenS
 }
 
 /**
- * LoginUiState is an import alias of LoginState, so these three act on the same type as the
+ * LoginUiState is an import alias of LoginState, so these two act on the same type as the
  * LoginState reducers further down.
  */
-class ClearLoginUiError() : Function1<LoginUiState, LoginUiState> {
+internal class ClearLoginUiError() : Function1<LoginUiState, LoginUiState> {
     override fun invoke(it: LoginUiState): LoginUiState {
         return it.copy(error = null)
     }
 }
 
-class StartLoginUiLoading() : Function1<LoginUiState, LoginUiState> {
+internal class StartLoginUiLoading() : Function1<LoginUiState, LoginUiState> {
     override fun invoke(it: LoginUiState): LoginUiState {
         return it.copy(loading = true)
     }
 }
 
-class CompleteLoginUi() : Function1<LoginUiState, LoginUiState> {
-    override fun invoke(it: LoginUiState): LoginUiState {
+class CompleteLoginUi() : Function1<ForgotPasswordState, ForgotPasswordState> {
+    override fun invoke(it: ForgotPasswordState): ForgotPasswordState {
         // Success and the end of loading are set in one copy, so no state shows success while
         // still loading.
-        return it.copy(loading = false, isSuccess = true)
+        return it.copy(loading = false, showSuccess = true)
     }
 }
 
@@ -139,7 +125,7 @@ class InclusivePopUp() : Function1<PopUpToBuilder, Unit> {
     }
 }
 
-class StartLoginLoading() : Function1<LoginState, LoginState> {
+internal class StartLoginLoading() : Function1<LoginState, LoginState> {
     override fun invoke(s: LoginState): LoginState {
         val newState = s.copy(loading = true)
 
@@ -147,7 +133,7 @@ class StartLoginLoading() : Function1<LoginState, LoginState> {
     }
 }
 
-class ClearLoginError() : Function1<LoginState, LoginState> {
+internal class ClearLoginError() : Function1<LoginState, LoginState> {
     override fun invoke(s: LoginState): LoginState {
         val newState = s.copy(error = null)
 
@@ -155,7 +141,7 @@ class ClearLoginError() : Function1<LoginState, LoginState> {
     }
 }
 
-class StopLoginLoading() : Function1<LoginState, LoginState> {
+internal class StopLoginLoading() : Function1<LoginState, LoginState> {
     override fun invoke(s: LoginState): LoginState {
         val newState = s.copy(loading = false)
 

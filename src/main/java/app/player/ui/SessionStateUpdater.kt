@@ -12,9 +12,9 @@ class SessionStateUpdater(
         // Variant 1 steps back to the previous exercise, every other variant steps forward
         val step = if (variant == 1) -1 else 1
         // playingIndex comes from the view model's current state, not the passed state: index 3
-        // gives 2 for variant 1 and 4 otherwise. exerciseFinished is always cleared.
+        // gives 2 for variant 1 and 4 otherwise. showNextUp is always cleared.
         val newState = state.copy(
-            exerciseFinished = false,
+            showNextUp = false,
             currentExercise = currentExercise,
             nextExercise = nextExercise,
             playingIndex = viewModel.state.value.playingIndex + step

@@ -13,16 +13,16 @@ import app.workout.ui.WorkoutExerciseUiModel;
  * Coroutine that sets state through a SessionStateUpdater holding the view model and both
  * exercises. It never suspends.
  */
-public final class StateRefreshLambda extends SuspendLambda implements Function2 {
+public final class StateRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutExerciseUiModel $exerciseOne;
     public final WorkoutExerciseUiModel $exerciseTwo;
     public final WorkoutViewModel $workoutViewModel;
 
     public StateRefreshLambda(WorkoutViewModel workoutViewModel, WorkoutExerciseUiModel workoutExerciseUiModel, WorkoutExerciseUiModel workoutExerciseUiModel2, Continuation continuation) {
+        super(2, continuation);
         this.$workoutViewModel = workoutViewModel;
         this.$exerciseOne = workoutExerciseUiModel;
         this.$exerciseTwo = workoutExerciseUiModel2;
-        super(2, continuation);
     }
 
     public final Continuation create(Object obj, Continuation continuation) {

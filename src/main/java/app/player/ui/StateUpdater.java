@@ -22,8 +22,9 @@ public final class StateUpdater implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        // Mask 1085 (binary 10000111101) keeps the old values at positions 0, 2-5 and 10.
+        // The old values stay at positions 0, 2-5 and 10.
         // Positions 1 and 6-9 take the arguments here, so the second flag becomes false.
-        return PlayerState.copy$default((PlayerState) obj, false, false, false, false, false, false, this.$workoutItemUiModel, this.$exerciseOne, this.$exerciseTwo, this.$heartRateZone, false, 1085);
+        PlayerState s = (PlayerState) obj;
+        return s.copy(s.isConnected(), false, s.getShowEndWorkout(), s.getShowNextUp(), s.getOutsideVideoPlaying(), s.getWorkoutLoading(), this.$workoutItemUiModel, this.$exerciseOne, this.$exerciseTwo, this.$heartRateZone, s.isFullscreen());
     }
 }

@@ -14,7 +14,7 @@ import app.workout.ui.WorkoutUiModel;
  * Coroutine that hands the view model a StateUpdater built from the captured workout, exercises
  * and heart-rate zone. It never suspends.
  */
-public final class UpdateStateLambda extends SuspendLambda implements Function2 {
+public final class UpdateStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutExerciseUiModel $exerciseOne;
     public final WorkoutExerciseUiModel $exerciseTwo;
     public final int $heartRateZone;
@@ -22,12 +22,12 @@ public final class UpdateStateLambda extends SuspendLambda implements Function2 
     public final WorkoutViewModel $workoutViewModel;
 
     public UpdateStateLambda(WorkoutViewModel workoutViewModel, WorkoutUiModel workoutUiModel, WorkoutExerciseUiModel workoutExerciseUiModel, WorkoutExerciseUiModel workoutExerciseUiModel2, int i, Continuation continuation) {
+        super(2, continuation);
         this.$workoutViewModel = workoutViewModel;
         this.$workoutItemUiModel = workoutUiModel;
         this.$exerciseOne = workoutExerciseUiModel;
         this.$exerciseTwo = workoutExerciseUiModel2;
         this.$heartRateZone = i;
-        super(2, continuation);
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
