@@ -23,4 +23,7 @@ object LevelRanges {
     val PremiumBorder = theme.ColorPrimary
     /** Section header text colour. */
     val headerTextColor = ThemeDefaults.defaultColors.onBackground
+    /** The end-workout dialog's confirm and go-back label colours. */
+    val confirmTextColor = theme.ColorPrimary
+    val dismissTextColor = theme.TextSecondary
 }

@@ -1,7 +1,7 @@
 package app.zones
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import y1.ComposerNodeOps.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
