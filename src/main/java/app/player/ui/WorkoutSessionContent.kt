@@ -74,14 +74,14 @@ fun RenderLoadingView(loading: Boolean) {
     if (loading) Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }
 
-/** Asks before ending the workout. */
+/** Asks before ending the workout; the buttons' labels are ExitDialogButtonLambda's. */
 @Composable
 fun EndWorkoutPopup(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     if (!show) return
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onConfirm) { Text(stringResource(R.string.yes_im_sure)) } },
-        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.no_go_back)) } },
+        confirmButton = { TextButton(onConfirm) { ExitDialogButtonLambda.yesButton(this) } },
+        dismissButton = { TextButton(onDismiss) { ExitDialogButtonLambda.goBackButton(this) } },
         title = { Text(stringResource(R.string.end_workout_title)) },
         text = { Text(stringResource(R.string.end_workout_desc)) },
     )
