@@ -1,10 +1,11 @@
 package app.player.ui
 
 import android.support.v4.media.session.h_2
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.InternalComposeApi
 import app.di.DrawableIds
-import app.function.Function3
-import graphics.Color
+import kotlin.Function3
+import graphics.ColorOps as Color
 import graphics.Graphics
 import layout.Arrangement
 import layout.RowMeasurePolicy
@@ -15,7 +16,7 @@ import runtime.Applier
 import runtime.Composer
 import runtime.ComposerEmptyHolder
 import runtime.ComposerHelpers
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeUtils
 import ui.Alignment
 import ui.ComposedModifier
@@ -26,6 +27,7 @@ import ui.ModifierCompanion
  * A centred row with previous, play/pause and next icons, separated by spacers. Each icon's click
  * is an AutoHideClickAction remembered in its own replace group.
  */
+@OptIn(InternalComposeApi::class)
 internal class PlaybackControls(
     private val modifier: Modifier,
     private val previousDisabled: Boolean,
@@ -50,11 +52,11 @@ internal class PlaybackControls(
         val verticalAlignment = Alignment.CenterVertically
         val measurePolicy = RowMeasurePolicy.create(Arrangement.Center, verticalAlignment, composer, 54)
         val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ComposedModifier.materialize(rowModifier, composer)
         val factory = ComposeUiNodeCompanion.nodeFactory
         // Emits the layout node and applies its policy, locals, key hash and modifier.
-        if (composer.applier !is Applier<*>) {
+        if (composer.applier !is Applier) {
             ComposerHelpers.invalidApplier()
         }
         composer.startReusableNode()
@@ -98,7 +100,7 @@ internal class PlaybackControls(
             composer.updateRememberedValue(previousAction)
         }
         val previousClick = previousAction as () -> Unit
-        composer.end(false)
+        composer.endReplaceGroup()
         h_2.c(
             previousIcon, null,
             androidx.compose.foundation.c_2.c(previousModifier, false, null, previousClick, 7), null, null, 0f, null,
@@ -125,7 +127,7 @@ internal class PlaybackControls(
             composer.updateRememberedValue(playAction)
         }
         val playClick = playAction as () -> Unit
-        composer.end(false)
+        composer.endReplaceGroup()
         h_2.c(
             playIcon, null,
             androidx.compose.foundation.c_2.c(playModifier, false, null, playClick, 7), null, null, 0f, null,
@@ -149,13 +151,13 @@ internal class PlaybackControls(
             composer.updateRememberedValue(nextAction)
         }
         val nextClick = nextAction as () -> Unit
-        composer.end(false)
+        composer.endReplaceGroup()
         h_2.c(
             nextIcon, null,
             androidx.compose.foundation.c_2.c(nextModifier, false, null, nextClick, 7), null, null, 0f, null,
             composer, 56, 120,
         )
         // Closes the row node opened above.
-        composer.end(true)
+        composer.endNode()
     }
 }
