@@ -1,10 +1,10 @@
 package app.player.ui
 
 import android.view.SurfaceView
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,18 +31,28 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import com.quarefen.heartratemonitor.R
 
-/** The current exercise's video, title and next-up banner, with previous, play/pause and next. */
+/**
+ * The current exercise's video under the first commit's PlaybackControls (previous, play/pause, next; a tap on the
+ * video shows them again), its title and next-up banner.
+ */
 @Composable
 fun WorkoutSessionScreenContent(state: PlayerState, isFullscreen: MutableState<Boolean>, onEvent: (PlayerEvent) -> Unit) {
     val exercise = state.currentExercise
     Column(Modifier.fillMaxSize()) {
-        ExerciseVideo(exercise?.video, state.outsideVideoPlaying, onEvent)
+        VideoWithControls(state, onEvent)
         Text(exercise?.title.orEmpty(), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
         state.nextExercise?.takeIf { state.showNextUp }?.let { Text("${stringResource(R.string.next_up)}: ${it.title}", Modifier.padding(16.dp)) }
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            TextButton({ onEvent(PreviousEvent) }) { Text("⏮") }
-            TextButton({ onEvent(PausedEvent) }) { Text(if (state.outsideVideoPlaying) "⏸" else "▶") }
-            TextButton({ onEvent(NextEvent) }) { Text("⏭") }
+    }
+}
+
+@Composable
+private fun VideoWithControls(state: PlayerState, onEvent: (PlayerEvent) -> Unit) {
+    val showControls = remember { mutableStateOf(true) }
+    Box(Modifier.clickable { showControls.value = true }) {
+        ExerciseVideo(state.currentExercise?.video, state.outsideVideoPlaying, onEvent)
+        AnimatedVisibility(showControls.value, Modifier.matchParentSize()) {
+            PlaybackControls(Modifier, state.currentExercise == state.workout?.exercises?.firstOrNull(), state.outsideVideoPlaying, { onEvent(PreviousEvent) },
+                { onEvent(PausedEvent) }, state.nextExercise == null, { onEvent(NextEvent) }, showControls)(this, currentComposer, 0)
         }
     }
 }

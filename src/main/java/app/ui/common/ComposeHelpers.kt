@@ -2,12 +2,20 @@ package app.ui.common
 
 import android.content.Context
 import android.webkit.WebView
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
 import app.heartrate2.MeasureScreen
+import app.player.ui.PlaybackControls
 import app.splash.RouteLambda
 import app.ui.AppUtils
 
@@ -29,4 +37,21 @@ object ComposeHelpers {
     @JvmStatic
     fun MainScreen(modifier: Modifier?, navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
         AppUtils.composed(composer, changed) { MeasureScreen(navController) }
+
+    /**
+     * The player's previous, play/pause and next over the video (app.player.ui.PlaybackControls), shown while
+     * [showControls]; a click while paused hides them.
+     */
+    @Composable
+    fun PlaybackControls(modifier: Modifier, playing: Boolean, showControls: Boolean, previousDisabled: Boolean, nextDisabled: Boolean, onNext: () -> Unit, onPrevious: () -> Unit, onPlayPause: () -> Unit) {
+        val shown = remember(showControls) { mutableStateOf(showControls) }
+        AnimatedVisibility(shown.value, enter = fadeIn(), exit = fadeOut()) {
+            PlaybackControls(modifier, previousDisabled, playing, onPrevious, onPlayPause, nextDisabled, onNext, shown)(this, currentComposer, 0)
+        }
+    }
+
+    /** The same controls, shown at first. */
+    @Composable
+    fun PlaybackControlsRow(modifier: Modifier, playing: Boolean, onPlayPause: () -> Unit, previousDisabled: Boolean, nextDisabled: Boolean, onNext: () -> Unit, onPrevious: () -> Unit) =
+        PlaybackControls(modifier, playing, true, previousDisabled, nextDisabled, onNext, onPrevious, onPlayPause)
 }

@@ -4,6 +4,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +17,7 @@ import app.awaitUntil
 import app.click
 import app.component
 import app.routes
+import app.screenNodes
 import app.viewModel
 import app.withApp
 import app.workout.OnFinishWorkout
@@ -97,5 +100,22 @@ class WorkoutViewModelTest {
         finish.handleEvent(OnFinishWorkout)
         val stored = await { runBlocking { activity.component.workoutRepositoryProvider.get().getFinishedWorkoutIds() }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(1), stored.map { (it as Number).toInt() })
+    }
+
+    /** The screen's controls are the first commit's PlaybackControls: play/pause pauses; a click while paused plays and hides them until the video is tapped. */
+    @Test
+    fun playbackControlsPauseAndHide() = withApp { activity ->
+        val nav = activity.routes()
+        nav.navigate("workout_player_screen/workoutId=1?exerciseId=2")
+        val player = nav.currentBackStackEntry!!.let { ViewModelProvider(it.viewModelStore, activity.defaultViewModelProviderFactory, it.defaultViewModelCreationExtras)[WorkoutViewModel::class.java] }
+        val clickables = { activity.screenNodes().filter { SemanticsActions.OnClick in it.config } }
+        val click = { node: SemanticsNode -> node.config[SemanticsActions.OnClick].action!!.invoke() }
+        val (video, _, playPause) = await { clickables().takeIf { it.size == 4 } }
+        click(playPause)
+        awaitUntil { !player.state.value.outsideVideoPlaying && clickables().size == 4 }
+        click(clickables()[2])
+        awaitUntil { player.state.value.outsideVideoPlaying && clickables().size == 1 }
+        click(video)
+        awaitUntil { clickables().size == 4 }
     }
 }
