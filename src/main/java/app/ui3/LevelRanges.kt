@@ -26,4 +26,9 @@ object LevelRanges {
     /** The end-workout dialog's confirm and go-back label colours. */
     val confirmTextColor = theme.ColorPrimary
     val dismissTextColor = theme.TextSecondary
+    /** Text colours of the button and card contents: primary, secondary, a notice's and a card's. */
+    val primaryText = theme.TextPrimary
+    val secondaryText = theme.TextSecondary
+    val noticeText = theme.TextPrimary
+    val cardText = theme.TextPrimary
 }
