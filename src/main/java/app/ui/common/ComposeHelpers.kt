@@ -6,12 +6,20 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
 import app.heartrate2.MeasureScreen
@@ -54,4 +62,11 @@ object ComposeHelpers {
     @Composable
     fun PlaybackControlsRow(modifier: Modifier, playing: Boolean, onPlayPause: () -> Unit, previousDisabled: Boolean, nextDisabled: Boolean, onNext: () -> Unit, onPrevious: () -> Unit) =
         PlaybackControls(modifier, playing, true, previousDisabled, nextDisabled, onNext, onPrevious, onPlayPause)
+
+    /** A pill-shaped button in [color] (a packed Color) showing [text]. */
+    @Composable
+    fun PillButton(modifier: Modifier, text: String, enabled: Boolean, color: Long, onClick: () -> Unit) =
+        Button(onClick, modifier.height(48.dp), enabled, RoundedCornerShape(50), ButtonDefaults.buttonColors(containerColor = Color(color.toULong()))) {
+            Text(text, style = MaterialTheme.typography.titleMedium)
+        }
 }
