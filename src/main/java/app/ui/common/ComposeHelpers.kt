@@ -2,12 +2,28 @@ package app.ui.common
 
 import android.content.Context
 import android.webkit.WebView
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
 import app.heartrate2.MeasureScreen
+import app.player.ui.PlaybackControls
 import app.splash.RouteLambda
 import app.ui.AppUtils
 
@@ -29,4 +45,28 @@ object ComposeHelpers {
     @JvmStatic
     fun MainScreen(modifier: Modifier?, navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
         AppUtils.composed(composer, changed) { MeasureScreen(navController) }
+
+    /**
+     * The player's previous, play/pause and next over the video (app.player.ui.PlaybackControls), shown while
+     * [showControls]; a click while paused hides them.
+     */
+    @Composable
+    fun PlaybackControls(modifier: Modifier, playing: Boolean, showControls: Boolean, previousDisabled: Boolean, nextDisabled: Boolean, onNext: () -> Unit, onPrevious: () -> Unit, onPlayPause: () -> Unit) {
+        val shown = remember(showControls) { mutableStateOf(showControls) }
+        AnimatedVisibility(shown.value, enter = fadeIn(), exit = fadeOut()) {
+            PlaybackControls(modifier, previousDisabled, playing, onPrevious, onPlayPause, nextDisabled, onNext, shown)(this, currentComposer, 0)
+        }
+    }
+
+    /** The same controls, shown at first. */
+    @Composable
+    fun PlaybackControlsRow(modifier: Modifier, playing: Boolean, onPlayPause: () -> Unit, previousDisabled: Boolean, nextDisabled: Boolean, onNext: () -> Unit, onPrevious: () -> Unit) =
+        PlaybackControls(modifier, playing, true, previousDisabled, nextDisabled, onNext, onPrevious, onPlayPause)
+
+    /** A pill-shaped button in [color] (a packed Color) showing [text]. */
+    @Composable
+    fun PillButton(modifier: Modifier, text: String, enabled: Boolean, color: Long, onClick: () -> Unit) =
+        Button(onClick, modifier.height(48.dp), enabled, RoundedCornerShape(50), ButtonDefaults.buttonColors(containerColor = Color(color.toULong()))) {
+            Text(text, style = MaterialTheme.typography.titleMedium)
+        }
 }
