@@ -19,3 +19,5 @@ object OpenHydrationAction : DailyActionBase()
 data class CalendarUiModel(val selectedDate: Long, val isDatePickerShown: Boolean)
 
 typealias CalendarViewModel = DailyViewModel
+
+typealias HomeUiState = State

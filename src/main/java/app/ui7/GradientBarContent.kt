@@ -1,12 +1,14 @@
 package app.ui7
 
+import androidx.compose.ui.graphics.Color
+import app.ui.AppUtils
 import app.ui5.DonutChart
 import r2.v_2
 import y1.d_2
 import y1.q_2
 
 /**
- * Forwards its captured values to DonutChart. gap goes in as progressValue.
+ * Forwards its captured values to DonutChart in its parameter order.
  */
 class GradientBarContent(
     private val strokeWidth: Float,
@@ -33,15 +35,6 @@ class GradientBarContent(
             tmp5_0 or 0x1
         )
         val tmp7_0 = flags
-        DonutChart(
-            strokeWidth = tmp0_0,
-            startAngle = tmp1_0,
-            sweepAngle = tmp2_0,
-            progressValue = tmp3_0,
-            colors = tmp4_0,
-            composer = this_0,
-            changed = tmp6_0,
-            flags = tmp7_0
-        )
+        AppUtils.composed(this_0!!, tmp6_0) { DonutChart(tmp0_0, tmp1_0, tmp2_0, tmp3_0, tmp4_0.map { Color(it.a.toULong()) }) }
     }
 }

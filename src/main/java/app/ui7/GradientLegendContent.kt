@@ -1,5 +1,7 @@
 package app.ui7
 
+import androidx.compose.ui.graphics.Color
+import app.ui.AppUtils
 import app.ui5.AnimatedCircularChart
 import r2.v_2
 import y1.d_2
@@ -28,13 +30,6 @@ class GradientLegendContent(
         val tmp5_0 = d_2.Y(
             tmp4_0 or 0x1
         )
-        AnimatedCircularChart(
-            strokeWidth = tmp0_0,
-            startAngle = tmp1_0,
-            sweepAngle = tmp2_0,
-            colors = tmp3_0,
-            composer = p1,
-            changed = tmp5_0
-        )
+        AppUtils.composed(p1!!, tmp5_0) { AnimatedCircularChart(tmp0_0, tmp1_0, tmp2_0, tmp3_0.map { Color(it.a.toULong()) }) }
     }
 }

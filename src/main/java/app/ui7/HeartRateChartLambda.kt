@@ -1,7 +1,7 @@
 package app.ui7
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import y1.ComposerNodeOps.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.chart.HeartRateChart
 
