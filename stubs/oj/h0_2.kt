@@ -4,4 +4,10 @@ package oj
 object h0_2 {
     @JvmStatic
     fun w(list: List<*>): Any? = list.firstOrNull()
+
+    @JvmStatic
+    fun r(iterable: Iterable<*>, element: Any?) = iterable.contains(element)
+
+    @JvmStatic
+    fun l(iterable: Iterable<*>, default: Int) = if (iterable is Collection<*>) iterable.size else default
 }

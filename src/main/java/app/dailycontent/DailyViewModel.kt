@@ -13,9 +13,9 @@ import app.data.WeightRepository
 import app.data.WorkoutRepository
 import app.mvi.BaseViewModel
 import app.session.PreferencesRepository
+import com.quarefen.heartratemonitor.data.model.daily_activities.ActionDayModel
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
-import com.quarefen.heartratemonitor.data.remoteconfig.model.workouts.WorkoutsConfig
 import common.startOfDay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,11 +47,12 @@ class DailyViewModel(
             @Suppress("UNCHECKED_CAST")
             val actions = (user?.let { DailyActionsBuilder.buildActions(it) } ?: emptyList<DailyAction>()) as List<DailyAction>
             val current = actions.map { if (it is MeasuringAction) MeasuringAction(it.position, measuredToday, true) else it }
-            withContext(Dispatchers.Main) { setState { copy(loading = false, user = user, currentActions = current) } }
+            withContext(Dispatchers.Main) { setState { copy(loading = false, user = user, currentActions = current, allActions = mapOf(today / 1000 to current)) } }
             loadDailyInsights(this@DailyViewModel, remoteConfig.insightsConfig.dailyInsightsCount > 0)
         }
         viewModelScope.launch(Dispatchers.IO) { loadSuggestedWorkout(this@DailyViewModel) }
         viewModelScope.launch { observeDataChanges(this@DailyViewModel) }
+        viewModelScope.launch { observeChanges(this@DailyViewModel) }
     }
 
     override fun createInitialState() = State(
@@ -98,7 +99,17 @@ class DailyViewModel(
     fun onDailyInsightsLoaded(showDailyInsights: Boolean, insights: List<InsightUiModel>) =
         setState { copy(showDailyInsights = showDailyInsights, dailyInsights = insights) }
 
-    fun setWorkout(workout: WorkoutsConfig.Workout) = setState { copy(workout = workout) }
+    /** Stores a changed action of today, keyed by the day's start in seconds, and shows today's [actions]. */
+    fun saveAction(action: ActionDayModel.Action, actions: List<DailyAction>, isChecked: Boolean) {
+        val today = startOfDay(System.currentTimeMillis())
+        setState {
+            copy(
+                allActions = allActions + (today / 1000 to actions),
+                currentActions = if (calendarUiModel?.selectedDate == today) actions else currentActions,
+            )
+        }
+        viewModelScope.launch(Dispatchers.IO) { actionRepository.saveAction(action, isChecked) }
+    }
 
     fun onPremiumChanged(isPremium: Boolean) = setState { copy(isPremium = isPremium) }
 }

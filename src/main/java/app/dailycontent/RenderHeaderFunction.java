@@ -27,6 +27,6 @@ public final class RenderHeaderFunction implements Function2 {
         // Forces the lowest bit of the stored flags on before handing them to y1.d_2.Y.
         int l_0 = y1.d_2.Y(changedFlags | 1);
         UiHelpers.Divider(startPadding,endPadding,color, composer, l_0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

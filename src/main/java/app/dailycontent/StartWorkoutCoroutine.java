@@ -10,33 +10,33 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that puts the chosen workout into the view model state in a single setState call. It
  * never suspends.
  */
-public final class StartWorkoutCoroutine extends tj.i_2 implements Function2 {
+public final class StartWorkoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final DailyViewModel viewModel;
     public final WorkoutsConfig.Workout workout;
 
-    public StartWorkoutCoroutine(DailyViewModel viewModel, WorkoutsConfig.Workout workout, rj.a_2 continuation) {
+    public StartWorkoutCoroutine(DailyViewModel viewModel, WorkoutsConfig.Workout workout, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.workout = workout;
     }
 
     @Override
-    public final rj.a_2 create(Object p1, rj.a_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation $completion) {
         return new StartWorkoutCoroutine(this.viewModel, this.workout, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return ((StartWorkoutCoroutine)this.create((ik.h0_2)p1, (rj.a_2)continuation)).invokeSuspend(Unit.a);
+        return ((StartWorkoutCoroutine)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        sj.a_2 coroutineSingletonsVal = sj.a_2.COROUTINE_SUSPENDED;
-        nj.t_2.b($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletonsVal = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // The workout is captured as it was when the coroutine was created.
         LambdaAdapter mFunction1 = new LambdaAdapter(this.workout, 2);
-        this.viewModel.setState(mFunction1);
-        return Unit.a;
+        this.viewModel.setState((kotlin.jvm.functions.Function1) mFunction1);
+        return Unit.INSTANCE;
     }
 }

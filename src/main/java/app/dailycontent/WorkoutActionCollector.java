@@ -23,19 +23,19 @@ public final class WorkoutActionCollector implements lk.k {
     }
 
     @Override
-    public final Object a(Object valueList, rj.a_2 $completion) {
+    public final Object a(Object valueList, kotlin.coroutines.Continuation $completion) {
         List workoutsSelected = (List)valueList;
-        WorkoutsConfig.Workout tmpWorkout = ((HomeUiState) this.viewModel.uiState.getValue()).workout;
+        WorkoutsConfig.Workout tmpWorkout = ((State) this.viewModel.getState().getValue()).getWorkout();
         // Null when the state holds no workout.
         Integer tmpId = tmpWorkout == null ? null : new Integer(tmpWorkout.getId());
         if (oj.h0_2.r((Iterable) workoutsSelected, tmpId)) {
-            Map tmpActions = ((HomeUiState) this.viewModel.uiState.getValue()).allActions;
+            Map tmpActions = ((State) this.viewModel.getState().getValue()).getAllActions();
             Calendar mCalendar = Calendar.getInstance();
             mCalendar.set(Calendar.HOUR_OF_DAY, 0);
             mCalendar.set(Calendar.MINUTE, 0);
             // Hour and minute are zeroed here, and the total is divided by 1000, so the map is
             // keyed in seconds. A day with no entry skips the save.
-            List dailyActionsForToday = (List) tmpActions.get(fd.a_2.d(mCalendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) / 1000);
+            List dailyActionsForToday = (List) tmpActions.get(app.navigation.NormalizeTimeKt.normalizeTime(mCalendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) / 1000);
             if (dailyActionsForToday != null) {
                 Iterator dailyActionsForTodayIterator = ((Iterable) dailyActionsForToday).iterator();
                 Object workoutActionObject;
@@ -57,7 +57,7 @@ public final class WorkoutActionCollector implements lk.k {
                 // Nothing is saved when every workout action of today is already done.
                 if (osa != null) {
                     Iterable $this$map$iv = dailyActionsForToday;
-                    ArrayList destination$iv$iv = new ArrayList(oj.a0_2.l($this$map$iv, 10));
+                    ArrayList destination$iv$iv = new ArrayList(oj.h0_2.l($this$map$iv, 10));
                     Iterator updatedDailyActionsForTodayIterator = $this$map$iv.iterator();
                     while (updatedDailyActionsForTodayIterator.hasNext()) {
                         Object item$iv$iv;
@@ -79,6 +79,6 @@ public final class WorkoutActionCollector implements lk.k {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
