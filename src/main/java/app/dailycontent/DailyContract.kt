@@ -21,3 +21,10 @@ data class CalendarUiModel(val selectedDate: Long, val isDatePickerShown: Boolea
 typealias CalendarViewModel = DailyViewModel
 
 typealias HomeUiState = State
+
+object OnWeightChooserClose : DailyBaseAction()
+
+/** Puts the changed [user] into the today state. */
+internal class UserStateSyncCoroutine(private val viewModel: CalendarViewModel, private val user: com.quarefen.heartratemonitor.data.model.User) {
+    fun run() = viewModel.setState { copy(user = user) }
+}

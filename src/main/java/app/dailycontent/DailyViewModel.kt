@@ -15,6 +15,7 @@ import app.mvi.BaseViewModel
 import app.session.PreferencesRepository
 import com.quarefen.heartratemonitor.data.model.daily_activities.ActionDayModel
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
+import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import common.startOfDay
 import kotlinx.coroutines.Dispatchers
@@ -84,6 +85,7 @@ class DailyViewModel(
             is OnPreviousDayClick -> shiftDay(-DateUtils.DAY_IN_MILLIS)
             is OnNextDayClick -> shiftDay(DateUtils.DAY_IN_MILLIS)
             is OnCalendarClick -> setState { copy(calendarUiModel = calendarUiModel?.copy(isDatePickerShown = true)) }
+            is OnWeightChooserClose -> setState { copy(showWeightChooser = false) }
             is OnCalendarDismiss -> setState { copy(calendarUiModel = calendarUiModel?.copy(isDatePickerShown = false)) }
         }
     }
@@ -98,6 +100,11 @@ class DailyViewModel(
 
     fun onDailyInsightsLoaded(showDailyInsights: Boolean, insights: List<InsightUiModel>) =
         setState { copy(showDailyInsights = showDailyInsights, dailyInsights = insights) }
+
+    /** The weight the user logged today: into the user, and with [shouldSaveLocally] into storage; today's weight action is done. */
+    fun saveWeight(weight: Weight, shouldSaveLocally: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { WeightSyncCoroutine(this@DailyViewModel, weight, shouldSaveLocally).run() }
+    }
 
     /** Stores a changed action of today, keyed by the day's start in seconds, and shows today's [actions]. */
     fun saveAction(action: ActionDayModel.Action, actions: List<DailyAction>, isChecked: Boolean) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that puts the chosen workout into the view model state in a single setState call. It
  * never suspends.
  */
-public final class StartWorkoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StartWorkoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DailyViewModel viewModel;
     public final WorkoutsConfig.Workout workout;
 

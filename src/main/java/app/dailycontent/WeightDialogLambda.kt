@@ -2,7 +2,8 @@ package app.dailycontent
 
 import app.runtime.ComposeUtils
 import app.runtime.ComposerHandle
-import app.ui5.ComposeScreens
+import app.ui.AppUtils
+import app.ui5.WeightEditorDialog
 import com.quarefen.heartratemonitor.data.model.Weight
 
 class WeightDialogLambda(
@@ -22,12 +23,12 @@ class WeightDialogLambda(
         when (kind) {
             0 -> {
                 val flags = ComposeUtils.updateChangedFlags(changed or 1)
-                ComposeScreens.WeightEditorDialog(weight, flag, addWeight, onClose, p1, flags)
+                AppUtils.composed(p1, flags) { WeightEditorDialog(weight, flag, addWeight, onClose) }
             }
 
             else -> {
                 val flags = ComposeUtils.updateChangedFlags(changed or 1)
-                ComposeScreens.WeightEditorDialog(weight, flag, addWeight, onClose, p1, flags)
+                AppUtils.composed(p1, flags) { WeightEditorDialog(weight, flag, addWeight, onClose) }
             }
         }
     }

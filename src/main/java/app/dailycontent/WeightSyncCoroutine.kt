@@ -21,9 +21,9 @@ internal class WeightSyncCoroutine(
         if (shouldSaveLocally) {
             viewModel.userRepository.saveUser(currentUser)
             viewModel.weightRepository.saveWeight(weight)
-            viewModel.analytics.log(SurveyEvent("today_weight_log_updated", null, 6))
+            viewModel.analytics.trackEvent(SurveyEvent("today_weight_log_updated"))
         }
-        val currentActionsMap = viewModel.uiState.value.allActions
+        val currentActionsMap = viewModel.state.value.allActions
         // Start of today in epoch seconds
         val dateMills = Calendar.getInstance().apply {
             this.set(Calendar.HOUR_OF_DAY, 0)
@@ -36,10 +36,10 @@ internal class WeightSyncCoroutine(
         } as? WeightAction ?: return
         val updatedActions = actions.map {
             // Marks every WeightAction done, not only the one found above.
-            if (it is WeightAction) it.copy(done = true, clickable = true) else it
+            if (it is WeightAction) WeightAction(it.position, true, true) else it
         }
         // Progress and goal are both 1.0, so a weight log is a single completed step.
-        viewModel.publishAction(
+        viewModel.saveAction(
             ActionDayModel.Action(
                 ActionDayModel.ActionType.Weight.type,
                 weightAction.position,
