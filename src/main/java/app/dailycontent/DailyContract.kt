@@ -19,3 +19,12 @@ object OpenHydrationAction : DailyActionBase()
 data class CalendarUiModel(val selectedDate: Long, val isDatePickerShown: Boolean)
 
 typealias CalendarViewModel = DailyViewModel
+
+typealias HomeUiState = State
+
+object OnWeightChooserClose : DailyBaseAction()
+
+/** Puts the changed [user] into the today state. */
+internal class UserStateSyncCoroutine(private val viewModel: CalendarViewModel, private val user: com.quarefen.heartratemonitor.data.model.User) {
+    fun run() = viewModel.setState { copy(user = user) }
+}
