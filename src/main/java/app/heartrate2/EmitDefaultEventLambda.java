@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the measure state through one fixed update, then returns Unit without
  * suspending.
  */
-public final class EmitDefaultEventLambda extends SuspendLambda implements Function2 {
+public final class EmitDefaultEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MeasureViewModel viewModel;
 
     public EmitDefaultEventLambda(MeasureViewModel measureviewmodel, Continuation continuation) {
-        this.viewModel = measureviewmodel;
         super(2, continuation);
+        this.viewModel = measureviewmodel;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class EmitDefaultEventLambda extends SuspendLambda implements Funct
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // A new update object per run keeps runs from sharing state.
-        MeasureStateLambda update = new MeasureStateLambda(0);
+        DispatchFunction update = new DispatchFunction(0);
         viewModel.setState(update);
         return Unit.INSTANCE;
     }

@@ -27,11 +27,11 @@ public final class ListUpdateLambda implements Function1 {
             case 0:
                 // Variant 0 applies only to ChartUiState. A different state object here throws a
                 // ClassCastException.
-                return ChartUiState.copyWithDefaults((ChartUiState) obj, this.isEplFilterSelected, false, this.selectedEplFilters, 5);
+                { ChartUiState state = (ChartUiState) obj; return state.copy(state.isMeasuring(), this.isEplFilterSelected, state.getShowDateFilter(), this.selectedEplFilters); }
             default:
                 // Every variant other than 0 goes here, and selectedEplFilters must then be an
                 // ArrayList or the cast fails.
-                return WorkoutsState.copyWithDefaults((WorkoutsState) obj, false, false, this.isEplFilterSelected, (ArrayList) this.selectedEplFilters, 6);
+                { WorkoutsState state = (WorkoutsState) obj; return state.copy(false, state.getTitle(), state.isConnected(), this.isEplFilterSelected, (ArrayList) this.selectedEplFilters); }
         }
     }
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends a one-off effect instead of changing state. Nothing here suspends.
  */
-public final class NavigateSuspendLambda extends SuspendLambda implements Function2 {
+public final class NavigateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MeasureViewModel viewModel;
 
     public NavigateSuspendLambda(MeasureViewModel measureviewmodel, Continuation continuation) {
-        this.viewModel = measureviewmodel;
         super(2, continuation);
+        this.viewModel = measureviewmodel;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class NavigateSuspendLambda extends SuspendLambda implements Functi
         MeasureViewModel measureViewModel = viewModel;
         // The view model is passed into the effect as well as emitting it, so the effect can act
         // back on the same instance.
-        measureViewModel.emitEffect(new MeasureViewModelLambda(measureViewModel, 2));
+        new FinishMeasuringStep(measureViewModel).run();
         return Unit.INSTANCE;
     }
 }

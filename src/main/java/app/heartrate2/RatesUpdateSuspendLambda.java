@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that pushes the rates list and the flag into the chart state.
  */
-public final class RatesUpdateSuspendLambda extends SuspendLambda implements Function2 {
+public final class RatesUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MeasureViewModel viewModel;
     public final boolean updateRoute;
     public final List rates;
@@ -22,10 +22,10 @@ public final class RatesUpdateSuspendLambda extends SuspendLambda implements Fun
      * the update.
      */
     public RatesUpdateSuspendLambda(MeasureViewModel measureviewmodel, boolean flag, List list, Continuation continuation) {
+        super(2, continuation);
         viewModel = measureviewmodel;
         updateRoute = flag;
         rates = list;
-        super(2, continuation);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.heartrate2;
 
-import app.common.IndexedLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that applies one fixed state update to the measure view model. It never suspends,
  * so each run finishes in a single step and returns Unit.
  */
-public final class SendEventSuspendLambda extends SuspendLambda implements Function2 {
+public final class SendEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MeasureViewModel viewModel;
 
     public SendEventSuspendLambda(MeasureViewModel measureviewmodel, Continuation continuation) {
-        this.viewModel = measureviewmodel;
         super(2, continuation);
+        this.viewModel = measureviewmodel;
     }
 
     @Override
@@ -40,8 +39,8 @@ public final class SendEventSuspendLambda extends SuspendLambda implements Funct
         // Rethrows if this coroutine was resumed with a failure, so the state is not touched after
         // an error.
         ResultKt.throwOnFailure(obj);
-        IndexedLambda update = new IndexedLambda(29);
-        viewModel.setState(update);
+        ContinueMeasuringStep update = new ContinueMeasuringStep(viewModel);
+        update.run();
         return Unit.INSTANCE;
     }
 }

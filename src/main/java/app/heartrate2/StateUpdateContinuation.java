@@ -16,8 +16,8 @@ public final class StateUpdateContinuation extends ContinuationImpl {
     public final MeasureViewModel viewModel;
 
     public StateUpdateContinuation(MeasureViewModel measureviewmodel, Continuation continuation) {
-        viewModel = measureviewmodel;
         super(continuation);
+        viewModel = measureviewmodel;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class StateUpdateContinuation extends ContinuationImpl {
         label = label | 0x80000000;
         // This continuation is passed back in, so the call picks up at the saved label rather than
         // starting over.
-        return MeasureViewModel.finishMeasuring(viewModel, null, this);
+        return viewModel.finishMeasuring(null, this);
     }
 }

@@ -4,7 +4,6 @@ import app.analytics.SurveyEvent;
 
 import app.data.PlacementState;
 
-import app.ui2.ScreenFactory;
 
 import com.quarefen.heartratemonitor.data.model.MeasurePlacement;
 
@@ -19,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the measure placement to {@link MeasurePlacement.MeasureAgain}, logs a {@link SurveyEvent}
- * and navigates to a {@link ScreenFactory} destination.
+ * and starts a new measuring.
  */
-public final class MeasureAgainHandler extends SuspendLambda implements Function2 {
+public final class MeasureAgainHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final VelviTorViewModel viewModel;
 
@@ -51,13 +50,13 @@ public final class MeasureAgainHandler extends SuspendLambda implements Function
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // If the coroutine was resumed with a failure, this rethrows before any placement is written.
     ResultKt.throwOnFailure(obj);
-    PlacementState sessionRepository = this.viewModel.sessionRepository;
+    PlacementState sessionRepository = this.viewModel.getSessionRepository();
     MeasurePlacement placement = MeasurePlacement.MeasureAgain.INSTANCE;
     // The placement is stored first, and the same placement's name goes into the logged event, so
     // the two always agree.
     sessionRepository.setMeasurePlacement(placement);
-    this.viewModel.analytics.logEvent(new SurveyEvent(placement.getPlacement(), 9));
-    this.viewModel.navigateTo(new ScreenFactory(20));
+    this.viewModel.getAnalytics().trackEvent(new SurveyEvent(placement.getPlacement(), 9));
+    this.viewModel.emitEffect(() -> StartMeasuring.INSTANCE);
 
     return Unit.INSTANCE;
   }

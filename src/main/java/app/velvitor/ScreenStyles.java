@@ -1,6 +1,5 @@
 package app.velvitor;
 
-import app.compose.ComposableContent;
 
 public abstract class ScreenStyles {
 
@@ -8,5 +7,5 @@ public abstract class ScreenStyles {
 	 * Shared composable wrapping SaveMeasurementButton. It is created once at class load and
 	 * reused.
 	 */
-	public static final ComposableContent cardStyle = new ComposableContent(1636358944, SaveMeasurementButton.INSTANCE, false);
+	public static final g2.a_2 cardStyle = new g2.a_2(1636358944, SaveMeasurementButton.INSTANCE, false);
 }

@@ -2,7 +2,6 @@ package app.velvitor;
 
 import app.velvitor.data.VelviTorInfo;
 
-import app.heartrate.screen.VelviTorFactory;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that navigates to the heart-age screen for the captured VelviTorInfo.
  */
-public final class ShowRequestAction extends SuspendLambda implements Function2 {
+public final class ShowRequestAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final VelviTorViewModel viewModel;
   public final VelviTorInfo request;
@@ -43,9 +42,9 @@ public final class ShowRequestAction extends SuspendLambda implements Function2 
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
-    // The factory carries this exact request object to the destination.
-    VelviTorFactory factory = new VelviTorFactory(this.request, 1);
-    this.viewModel.navigateTo(factory);
+    // The event carries this exact request object to the destination.
+    BackToVelviTor event = new BackToVelviTor(this.request);
+    this.viewModel.emitEffect(() -> event);
 
     return Unit.INSTANCE;
   }
