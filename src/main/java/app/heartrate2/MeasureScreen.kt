@@ -35,7 +35,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import app.heartrate.CameraPreview
 import app.heartrate.HeartRateCard
-import app.navigation.Navigator
+import app.navigation.ItemsSource
 import app.progress.ProgressHintData
 import com.quarefen.heartratemonitor.R
 import java.util.concurrent.Executors
@@ -54,10 +54,7 @@ fun MeasureScreen(navController: NavHostController, viewModel: MeasureViewModel 
     var progress by remember { mutableIntStateOf(0) }
 
     LaunchedEffect(Unit) { CameraPermissionRequest(context, permissionLauncher, viewModel)(this) }
-    LaunchedEffect(Unit) {
-        val handle = ActionHandlerSuspendLambda(Navigator(navController), null) as suspend (ScreenAction) -> Unit
-        viewModel.effectFlow.collect { handle(it) }
-    }
+    LaunchedEffect(Unit) { ViewModelCollector(viewModel, navController as ItemsSource)(this) }
     LaunchedEffect(state.isRunning) {
         if (!state.isRunning) return@LaunchedEffect
         val start = withFrameMillis { it }

@@ -1,6 +1,7 @@
 package app.heartrate2
 
-import app.data.ItemsSource
+import app.navigation.ItemsSource
+import app.navigation.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -17,7 +18,7 @@ class ViewModelCollector(
         // Suspends until the flow completes or the calling coroutine is cancelled, handling each
         // effect in order.
         viewModel.effectFlow
-            .onEach(EffectHandler(dataSource))
+            .onEach(ActionHandlerSuspendLambda(Navigator(dataSource), null) as suspend (ScreenAction) -> Unit)
             .collect()
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.ui.AppUtils
 import com.quarefen.heartratemonitor.R
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
@@ -22,10 +23,12 @@ object AnimatedCheckmarkContent : Function3<AnimatedVisibilityScope, Composer, I
         changed: Int,
     ) {
         // A null description marks the icon as decorative, so accessibility services skip it.
-        Image(
-            painter = painterResource(R.drawable.ic_checkmark_ob),
-            contentDescription = null,
-            modifier = Modifier.size(20.dp),
-        )
+        AppUtils.composed(composer, changed) {
+            Image(
+                painter = painterResource(R.drawable.ic_checkmark_ob),
+                contentDescription = null,
+                modifier = Modifier.size(20.dp),
+            )
+        }
     }
 }

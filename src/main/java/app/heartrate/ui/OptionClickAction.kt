@@ -1,7 +1,7 @@
 package app.heartrate.ui
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.heartrate.screen.LambdaAdapter
 import id.ActivityLevelSelected
 import id.BodyTypeSelected

@@ -1,6 +1,6 @@
 package app.heartrate.ui
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.heartrate.screen.EventHandler
 import id.ContentUi
 import id.GenderSelected

@@ -1,7 +1,7 @@
 package app.heartrate.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 

@@ -1,7 +1,7 @@
 package app.heartrate.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.heartrate.screen.EventHandler
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WeightType
