@@ -69,7 +69,7 @@ fun velviTorCardContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = info.velviTor.toString(),
+                text = info.predictedAge.toString(),
                 style = MaterialTheme.typography.headlineLarge.copy(color = colors[0])
             )
             Text(
@@ -87,7 +87,7 @@ fun velviTorCardContent(
                 // As the only weighted child of this row, the description takes whatever width is
                 // left after the 8dp spacer and the 24dp icon.
                 Text(
-                    text = stringResource(info.descriptionRes),
+                    text = stringResource(info.description),
                     modifier = Modifier.weight(0.7f).padding(start = 16.dp),
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.bodySmall.copy(color = TextColor)
@@ -100,7 +100,7 @@ fun velviTorCardContent(
                 )
             }
             // Chart values are passed with the heart age first and the user's age second.
-            VelviTorChart(VelviTorCardChart, listOf(info.velviTor, info.age), info.velviTor, info.age)
+            VelviTorChart(VelviTorCardChart, listOf(info.predictedAge, info.realAge), info.predictedAge, info.realAge)
         }
     }
 }
@@ -114,7 +114,7 @@ fun resultContent(
     Column(modifier = Modifier.padding(top = 24.dp).fillMaxWidth()) {
         // Reading state.value inside the composable makes the chart recompose whenever a new list
         // is assigned to the state.
-        VelviTorChart(VelviTorResultChart, state.value, info.velviTor, info.age)
+        VelviTorChart(VelviTorResultChart, state.value, info.predictedAge, info.realAge)
         Spacer(modifier = Modifier.height(8.dp))
         Row(modifier = Modifier.padding(12.dp)) {
             // Both boxes carry weight 1f, so they split the row equally around the 8dp spacer.
@@ -129,7 +129,7 @@ fun resultContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = info.velviTor.toString(),
+                    text = info.predictedAge.toString(),
                     color = list[0],
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineLarge
@@ -152,7 +152,7 @@ fun resultContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = info.age.toString(),
+                    text = info.realAge.toString(),
                     color = AgeTextColor,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineLarge

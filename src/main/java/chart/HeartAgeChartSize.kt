@@ -1,0 +1,6 @@
+package chart
+
+import androidx.compose.ui.unit.Dp
+
+/** The drawing size of a heart-age chart. */
+data class HeartAgeChartSize(val width: Dp, val height: Dp)
