@@ -1,7 +1,6 @@
 package app.heartrate.screen
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.ui.common.ChartSection
 import app.heartrate2.MeasureSource
 import app.navigation.ItemsSource
 import app.velvitor.LevelInfo
@@ -56,12 +56,7 @@ fun MeasureTabScreen(navController: NavHostController, viewModel: VelviTorViewMo
             last.stressLevel?.let { ResultItem(R.string.stress_level, state.isPremium, last.stress, it) { viewModel.sendEvent(OnStressPremiumClick()) } }
         }
         val info = state.velviTorInfo
-        if (info.enable) {
-            Column(Modifier.fillMaxWidth().clickable { viewModel.sendEvent(ShowVelviTor(info.predictedAge)) }.padding(8.dp)) {
-                Text(stringResource(R.string.heart_age), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(info.title, 3 - info.days))
-            }
-        }
+        if (info.enable) ChartSection(info, { viewModel.sendEvent(it as UiAction) }, currentComposer, 0)
         state.lastMeasurements.forEach {
             Row(Modifier.fillMaxWidth()) {
                 Text(DateFormat.getDateTimeInstance().format(Date(it.timestamp)), Modifier.weight(1f))
