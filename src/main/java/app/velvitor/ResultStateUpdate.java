@@ -1,6 +1,6 @@
 package app.velvitor;
 
-import app.heartrate2.ScreenMode;
+import app.heartrate2.MeasureSource;
 
 import com.quarefen.heartratemonitor.data.model.Level;
 
@@ -37,7 +37,7 @@ public final class ResultStateUpdate implements Function1 {
       MeasureResultState measureResultState = (MeasureResultState) obj;
       // Premium status and whether the entry point is the history list are read when the reducer
       // runs, not when it is built.
-      return MeasureResultState.copy(measureResultState, this.viewModel.billingRepository.isPremium(), this.viewModel.entryPoint == ScreenMode.HISTORY_LIST, this.lowValue, this.highValue, this.averageValue, this.minLevel, this.maxLevel, this.avgLevel, this.fromHistory, null, null, 3073);
+      return measureResultState.copy(measureResultState.getLoading(), this.viewModel.getBillingRepository().isPremium(), this.viewModel.getEntryPoint() == MeasureSource.HISTORY_LIST, this.lowValue, this.highValue, this.averageValue, this.minLevel, this.maxLevel, this.avgLevel, this.fromHistory, measureResultState.getNewAchievements(), measureResultState.getLastAchievement());
     }
 
   }

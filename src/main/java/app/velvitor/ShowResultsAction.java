@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the measured low, high and average values and their levels into
  * view-model state.
  */
-public final class ShowResultsAction extends SuspendLambda implements Function2 {
+public final class ShowResultsAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final VelviTorViewModel viewModel;
   public final double lowValue;

@@ -29,7 +29,7 @@ import kotlinx.serialization.json.Json
  * next screen from the entry point.
  */
 internal class VelviTorViewModel(
-    private val billingRepository: PurchaseManager,
+    val billingRepository: PurchaseManager,
     val userRepository: UserRepository,
     val measureRepository: MeasurementRepository,
     val sessionRepository: PlacementState,
