@@ -90,7 +90,7 @@ fun ProfileContent(gender: Gender?, title: String, description: String, content:
     AppUtils.composed(composer, changed) {
         val options = content.filterIsInstance<ContentUi>()
         val selected = remember { mutableIntStateOf(0) }
-        OptionsPage(title, description, options, gender, selected, OptionClickAction(onEventSent, options, LocalContext.current, selected, 1)::invoke)
+        OptionsPage(title, description, options, gender, selected, OptionClickAction(onEventSent, options, LocalContext.current, selected, 1))
     }
 
 object UiHelpers {
@@ -131,7 +131,7 @@ private fun OptionsPage(title: String?, subtitle: String?, options: List<Content
     Page(title, subtitle, btnText ?: stringResource(R.string.continue_label), onSubmit) {
         options.forEachIndexed { i, option ->
             val icon = if (gender == null) null else if (gender.type == 1) option.image else option.imageFemale
-            SelectableOption(option.text(), selected.intValue == i, Modifier.padding(vertical = 6.dp), icon, SelectIndexAction(i, selected, 0)::invoke)
+            SelectableOption(option.text(), selected.intValue == i, Modifier.padding(vertical = 6.dp), icon, SelectIndexAction(i, selected, 0))
         }
     }
 

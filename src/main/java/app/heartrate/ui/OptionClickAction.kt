@@ -7,7 +7,6 @@ import id.ActivityLevelSelected
 import id.BodyTypeSelected
 import id.ContentUi
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Sends the selected option as an event. Mode 0 reports an activity level and any other mode

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.layout.l0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
+import app.ui.AppUtils
 import com.quarefen.heartratemonitor.data.model.Gender
 import id.ContentUi
 import kotlin.Unit
@@ -34,20 +35,19 @@ class OptionItemContent(private val options: Any?,
 ) : Function4<Any?, Any?, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    @Composable
     override fun invoke(
         scope: Any?,
         item: Any?,
         composer: Composer,
         changed: Int
-    ) {
+    ) = AppUtils.composed(composer, changed) {
 when (mode) {
     0 -> {
                 val i = item as Int
                 val optionList = (options as List<ContentUi>)[i]
                 // Gender type 1 picks the man icon. A null gender or any other type picks the
                 // woman icon.
-                val icon = if ((gender as Gender?)?.type == 1)  optionList.iconResMan else  optionList.iconResWoman
+                val icon = if ((gender as Gender?)?.type == 1)  optionList.image else  optionList.imageFemale
                 // A literal title wins over the resource. With neither, the label is empty.
                 val optionText = optionList.title ?: optionList.titleRes?.let { stringResource(it) } ?: ""
                 val state = selectedOption as ParcelableSnapshotMutableIntState
@@ -65,7 +65,7 @@ when (mode) {
                 val optionList = (options as List<ContentUi>)[i]
                 // Mode 1 rows have a fixed 80 dp height and fill the width.
                 val modifier = Modifier.height(80.dp).fillMaxWidth()
-                val icon = if ((gender as Gender?)?.type == 1)  optionList.iconResMan else  optionList.iconResWoman
+                val icon = if ((gender as Gender?)?.type == 1)  optionList.image else  optionList.imageFemale
                 val optionText = optionList.title ?: optionList.titleRes?.let { stringResource(it) } ?: ""
                 val state = selectedOption as ParcelableSnapshotMutableIntState
                 val isSelected = optionList.id == state.intValue + 1
@@ -91,7 +91,7 @@ when (mode) {
             val content = rememberComposableLambda(-1263531443, true, l0_2(5, entry, scope as AnimatedContentScope))
             // Supplies the entry's lifecycle, view model store and saved state to the content,
             // keeping saveable state in the given holder.
-            entry.LocalOwnersProvider(options as SaveableStateHolder, content)
+            entry.LocalOwnersProvider(options as SaveableStateHolder, content as @Composable () -> Unit)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.heartrate.ui
 
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class SelectIndexAction(private val index: Int, private val selectedOption: ParcelableSnapshotMutableIntState, private val mode: Int) : Function1<String, Unit> {
     /**
