@@ -1,13 +1,12 @@
 package app.heartrate.ui
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.heartrate.screen.LambdaAdapter
 import id.ActivityLevelSelected
 import id.BodyTypeSelected
 import id.ContentUi
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Sends the selected option as an event. Mode 0 reports an activity level and any other mode

@@ -1,8 +1,7 @@
 package app.heartrate.ui
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class SelectIndexAction(private val index: Int, private val selectedOption: ParcelableSnapshotMutableIntState, private val mode: Int) : Function1<String, Unit> {
     /**
