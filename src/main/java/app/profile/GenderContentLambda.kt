@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.profile
 
 import com.quarefen.heartratemonitor.data.model.Gender
@@ -5,6 +7,7 @@ import com.quarefen.heartratemonitor.data.remoteconfig.model.monetize.MonetizeCo
 import app.heartrate.screen.LambdaAdapter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.ui.AppUtils
 
 class GenderContentLambda(
     val contentGender: List<MonetizeConfig.Content>,
@@ -19,6 +22,6 @@ class GenderContentLambda(
      */
     override fun invoke(composer: Composer, force: Int) {
         val changed = updateChangedFlags(changedFlags or 1)
-        GenderPicker(contentGender, gender, onEventSent, composer, changed)
+        AppUtils.composed(composer, changed) { GenderPicker(contentGender, gender, onEventSent as (ProfileEvent) -> Unit) }
     }
 }

@@ -1,13 +1,13 @@
 package app.profile
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.mvi.UiEvent
-import app.state.MutableValue
 
 internal class GenderSelectionHandler(
     private val onEventSent: (UiEvent) -> Unit,
-    private val selectedDelegate: MutableValue<Boolean>,
-    private val stateDelegate: ParcelableSnapshotMutableIntState
+    private val selectedDelegate: MutableState<Boolean>,
+    private val stateDelegate: MutableIntState
 ) : (Int, Int) -> Unit {
 
     /**

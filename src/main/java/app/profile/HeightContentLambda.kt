@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.profile
 
 import app.heartrate.screen.LambdaAdapter
 import com.quarefen.heartratemonitor.data.model.Height
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.ui.AppUtils
 
 // Restarts the height picker with the flags of the previous composition.
 class HeightContentLambda(
@@ -21,11 +24,11 @@ class HeightContentLambda(
                 // Both kinds OR bit 1 into the stored flags and restart the same picker, so kind
                 // does not change the output.
                 val changed = updateChangedFlags(changedFlags or 1)
-                HeightPicker(height, onEventSent, composer, changed)
+                AppUtils.composed(composer, changed) { HeightPicker(height, onEventSent as (ProfileEvent) -> Unit) }
             }
             else -> {
                 val changed = updateChangedFlags(changedFlags or 1)
-                HeightPicker(height, onEventSent, composer, changed)
+                AppUtils.composed(composer, changed) { HeightPicker(height, onEventSent as (ProfileEvent) -> Unit) }
             }
         }
     }

@@ -4,11 +4,11 @@ import app.player.ui.SessionStateReducer;
 
 import kotlin.Unit;
 
-import lk.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import rj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow collector for profile updates; kind 0 takes Boolean values and any other kind takes String

@@ -6,24 +6,24 @@ public abstract class ProfileFieldSwitchMap {
     // Maps enum ordinals to switch case labels.
     static {
         // Slots that are never assigned stay 0.
-        int[] mapping = new int[ProfileField.values().length];
+        int[] mapping = new int[EditType.values().length];
         // If a constant is missing at run time, NoSuchFieldError is caught, so class setup still
         // finishes.
         try {
-            ProfileField field = ProfileField.AGE;
+            EditType field = EditType.AGE;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ProfileField field = ProfileField.AGE;
+            EditType field = EditType.AGE;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ProfileField field = ProfileField.AGE;
+            EditType field = EditType.AGE;
             mapping[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ProfileField field = ProfileField.AGE;
-            // Index 3 needs at least four ProfileField constants; fewer throws
+            EditType field = EditType.AGE;
+            // Index 3 needs at least four EditType constants; fewer throws
             // ArrayIndexOutOfBoundsException, which no catch handles.
             mapping[3] = 4;
         } catch (NoSuchFieldError e) {}

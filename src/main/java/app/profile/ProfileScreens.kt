@@ -180,7 +180,7 @@ internal fun SettingsRow(
  * the enabled state.
  */
 @Composable
-private fun ExpandableSection(
+internal fun ExpandableSection(
     expanded: Boolean,
     enabled: Boolean,
     onAction: (Boolean) -> Unit)
@@ -204,7 +204,7 @@ private fun ExpandableSection(
  * A null gender renders no picker at all, so there is nothing to select until the state has one.
  */
 @Composable
-private fun GenderPicker(genders :List<MonetizeConfig.Content>,gender: Gender?, onSelect: (ProfileEvent) -> Unit) {
+internal fun GenderPicker(genders :List<MonetizeConfig.Content>,gender: Gender?, onSelect: (ProfileEvent) -> Unit) {
     if (gender==null) return
     // Without a key, this starts from the first gender passed in and then follows only local
     // selections.
@@ -232,7 +232,7 @@ private fun GenderPicker(genders :List<MonetizeConfig.Content>,gender: Gender?, 
  * which edits them directly.
  */
 @Composable
-private fun HeightPicker(height: Height?, onEvent: (ProfileEvent) -> Unit) {
+internal fun HeightPicker(height: Height?, onEvent: (ProfileEvent) -> Unit) {
      if (height==null) return
     val pickUnit = remember { mutableStateOf(false) }
     val selectedValueCm = remember { mutableIntStateOf(height.value1) }

@@ -4,18 +4,18 @@ import app.dailycontent.UserUpdateFunction;
 
 import com.quarefen.heartratemonitor.data.model.User;
 
-import ik.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultKt;
+import kotlin.ResultKt;
 
-import rj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sets profile state from user through a UserUpdateFunction in one step; it

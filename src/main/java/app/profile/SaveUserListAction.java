@@ -4,7 +4,7 @@ import dailycontent.UserListStateLambda;
 
 import com.quarefen.heartratemonitor.data.model.User;
 
-import ik.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.mvi.BaseViewModel;
 
-import nj.ResultKt;
+import kotlin.ResultKt;
 
-import rj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sets profile state from user and items in one step; it never suspends.

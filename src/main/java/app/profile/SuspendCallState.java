@@ -2,9 +2,9 @@ package app.profile;
 
 import flows.IndexedFlow;
 
-import rj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended IndexedFlow.collect call so that it can resume later.

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.profile
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.ui.AppUtils
 
 class ToggleContentLambda(
     val isSelected: Boolean,
@@ -12,6 +15,6 @@ class ToggleContentLambda(
     override fun invoke(composer: Composer, force: Int) {
         // The force argument is ignored. The stored flags plus bit 1 restart ExpandableSection.
         val changed = updateChangedFlags(changedFlags or 1)
-        ExpandableSection(isSelected, isEnabled, onEventSent, composer, changed)
+        AppUtils.composed(composer, changed) { ExpandableSection(isSelected, isEnabled, onEventSent) }
     }
 }
