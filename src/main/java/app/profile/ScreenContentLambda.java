@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import y1.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for one picker, chosen by kind: 0 is gender, 1 is age, and any other kind is
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements Function2 {
          composer.skipToGroupEnd();
       } else {
          EditProfileState state = this.state;
-         ProfileScreens.GenderPicker(state.contentGender, state.gender, (LambdaAdapter) this.callback, composer, 8);
+         ProfileScreensKt.GenderPicker(state.getContentGender(), state.getGender(), this.callback, composer, 8);
       }
 
       return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class ScreenContentLambda implements Function2 {
       if ((changed & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ProfileScreens.AgePicker(this.state.age, (LambdaAdapter) this.callback, composer, 0);
+         ProfileScreensKt.HeightWheelPicker(this.state.getAge(), this.callback, composer, 0);
       }
 
       return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements Function2 {
       if ((changed & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ProfileScreens.HeightPicker(this.state.height, (LambdaAdapter) this.callback, composer, 0);
+         ProfileScreensKt.HeightPicker(this.state.getHeight(), this.callback, composer, 0);
       }
 
       return Unit.INSTANCE;

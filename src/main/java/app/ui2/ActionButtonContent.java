@@ -1,7 +1,6 @@
 package app.ui2;
 
 import app.hydration.PickerConfirmLambda;
-import app.measure.MeasureComposables;
 import app.profile.ClickCallbackLambda;
 
 import kotlin.Unit;
@@ -58,7 +57,7 @@ public final class ActionButtonContent implements Function2 {
                     Function0 function02 = (Function0) action;
                     composer2.r(false);
                     k4_2.h(function02, null, false, null, null, null, null, null, null,
-                            MeasureComposables.cancelLabel, composer2, 805306368, 510);
+                            ComposableCache.firstOptionSlot, composer2, 805306368, 510);
                 } else {
                     composer2.P();
                 }
@@ -81,7 +80,7 @@ public final class ActionButtonContent implements Function2 {
                     Function0 function03 = (Function0) function0;
                     composer3.r(false);
                     k4_2.h(function03, null, false, null, null, null, null, null, null,
-                            MeasureComposables.confirmLabel, composer3, 805306368, 510);
+                            ComposableCache.secondOptionSlot, composer3, 805306368, 510);
                 } else {
                     composer3.P();
                 }

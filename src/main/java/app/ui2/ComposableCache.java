@@ -20,10 +20,10 @@ public abstract class ComposableCache {
         dateFormatSlot = new a_2(956958213, datePickerContent2, false);
         DatePickerContent datePickerContent3 = DatePickerContent.dateRangeTitle;
         dateRangeSlot = new a_2(-295140094, datePickerContent3, false);
-        DialogButtonContent dialogButtonContent = DialogButtonContent.cancelButton;
+        Object dialogButtonContent = DialogButtonContent.INSTANCE.getCancelButton();
         // firstOptionSlot wraps the cancel button and secondOptionSlot wraps the OK button.
         firstOptionSlot = new a_2(-1661952483, dialogButtonContent, false);
-        DialogButtonContent dialogButtonContent2 = DialogButtonContent.okButton;
+        Object dialogButtonContent2 = DialogButtonContent.INSTANCE.getOkButton();
         secondOptionSlot = new a_2(-1714750906, dialogButtonContent2, false);
     }
 }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.os.SystemClock;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.runtime.MutableLongState;
 
-import app.filter.FilterOption;
+import com.quarefen.heartratemonitor.data.model.DateFilterType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,20 +30,20 @@ public final class ThrottledClick implements Function0 {
         int i = this.kind;
         switch (i) {
             case 0:
-                FilterOptionClicked action = new FilterOptionClicked((FilterOption) this.onClick);
+                FilterItemClickEvent action = new FilterItemClickEvent((DateFilterType) this.onClick);
                 ((Function1) this.state).invoke(action);
                 return Unit.INSTANCE;
 
             default:
                 long uptimeMillis = SystemClock.uptimeMillis();
-                ParcelableSnapshotMutableLongState lastClickTime = (ParcelableSnapshotMutableLongState) this.state;
+                MutableLongState lastClickTime = (MutableLongState) this.state;
                 // Ignore clicks that come within one second of the previous one.
-                if (uptimeMillis - lastClickTime.h() > 1000L) {
+                if (uptimeMillis - lastClickTime.getLongValue() > 1000L) {
                     ((Function0) this.onClick).invoke();
                 }
                 // The time is recorded even when a click is ignored. Taps at 0, 900 and 1800 ms
                 // fire only once, and a gap of exactly 1000 ms does not fire.
-                lastClickTime.i(uptimeMillis);
+                lastClickTime.setLongValue(uptimeMillis);
                 return Unit.INSTANCE;
         }
     }
