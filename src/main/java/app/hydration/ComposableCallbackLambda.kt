@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.hydration
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.ui.common.ComposeHelpers
+import app.ui.AppUtils
 
 /**
  * Both branches make the same call, so kind does not change the output.
@@ -23,24 +25,14 @@ internal class ComposableCallbackLambda(
             0 -> {
                 // The casts check only the function arity. A wrong parameter type fails when the
                 // callback is invoked, not here.
-                ComposeHelpers.ValueWithUnitPickerSheet(
-                    model,
-                    flag,
-                    onChange as (Double, Int) -> Unit,
-                    onClose as () -> Unit,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    GoalEditDialog(model, flag, onChange as (Double, Int) -> Unit, onClose as () -> Unit)
+                }
             }
             else -> {
-                ComposeHelpers.ValueWithUnitPickerSheet(
-                    model,
-                    flag,
-                    onChange as (Double, Int) -> Unit,
-                    onClose as () -> Unit,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    GoalEditDialog(model, flag, onChange as (Double, Int) -> Unit, onClose as () -> Unit)
+                }
             }
         }
     }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.hydration
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.ui.common.ComposeHelpers
+import app.ui.AppUtils
 
 /**
  * Both branches make the same call, so kind does not change the output.
@@ -23,24 +25,14 @@ internal class ComposableCallbackLambda2(
             0 -> {
                 // onChange takes one Double here, unlike the two-argument callback of the unit
                 // picker.
-                ComposeHelpers.ValuePickerSheet(
-                    model,
-                    flag,
-                    onChange as (Double) -> Unit,
-                    onClose as () -> Unit,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    UnitPickerDialog(model, flag, onChange as (Double) -> Unit, onClose as () -> Unit)
+                }
             }
             else -> {
-                ComposeHelpers.ValuePickerSheet(
-                    model,
-                    flag,
-                    onChange as (Double) -> Unit,
-                    onClose as () -> Unit,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    UnitPickerDialog(model, flag, onChange as (Double) -> Unit, onClose as () -> Unit)
+                }
             }
         }
     }

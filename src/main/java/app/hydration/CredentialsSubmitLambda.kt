@@ -4,9 +4,9 @@ import app.auth.LoginViewModel
 import app.auth.SignInCredentials
 import app.mvi.BaseViewModel
 import app.login3.SignInEvent
-import app.signin.SignInViewModel
+import app.login3.LoginViewModel as SignInViewModel
 import app.login2.SignUp
-import app.signup.SignUpViewModel
+import app.login2.LoginViewModel as SignUpViewModel
 
 /**
  * Forwards two values to the view model that kind selects. receiver must be that subtype, or the
@@ -24,7 +24,7 @@ internal class CredentialsSubmitLambda(
                 val value = first as Double
                 val count = second as Int
                 (receiver as HydrationViewModel).sendEvent(
-                    AmountChanged(count, value)
+                    HydrationEvent.AddLiquid(value, count)
                 )
             }
             // For every kind except 0, both arguments must be non-null Strings.

@@ -11,13 +11,13 @@ internal class EventForwarder(
         when (index) {
             0 -> {
                 // Throws ClassCastException if the argument isn't an AuthRepository.
-                val action = argument as AuthRepository
+                val action = argument as HydrationEvent
                 target.sendEvent(action)
             }
 
             else -> {
                 // The argument must be a Double, or the cast throws.
-                val updateGoal = HasNoMeasuringContinuation(argument as Double)
+                val updateGoal = HydrationEvent.AddWater(argument as Double)
                 target.sendEvent(updateGoal)
             }
         }
