@@ -7,10 +7,10 @@ internal class EventForwarder(
 ) : (Any?) -> Unit {
 
     override fun invoke(argument: Any?) {
-        // Index 0 expects an AuthRepository event; every other index is treated as a goal update.
+        // Index 0 expects a HydrationEvent; every other index is treated as a goal update.
         when (index) {
             0 -> {
-                // Throws ClassCastException if the argument isn't an AuthRepository.
+                // Throws ClassCastException if the argument isn't a HydrationEvent.
                 val action = argument as HydrationEvent
                 target.sendEvent(action)
             }
