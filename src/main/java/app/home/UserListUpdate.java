@@ -29,11 +29,15 @@ public final class UserListUpdate implements Function1 {
                     ArrayList list = (ArrayList) rates;
                     // The same list object fills both list fields, so a change through one shows
                     // in the other. Here rates must be an ArrayList.
-                    return HomeState.copyWithDefaults((HomeState) obj, user, list, list, false, false, null, null, 995);
+                    HydrationState s = (HydrationState) obj;
+                    return s.copy(s.getLoading(), s.isPremium(), user, list, list, s.getShowDateFilter(), s.getShowCustomDateRangePicker(), s.getFilters(), s.getDateFilterType(), s.getNewDateFilterType());
                 }
             default:
                 // Any variant other than 0 targets WeightHistoryState.
-                return WeightHistoryState.copyWithDefaults((WeightHistoryState) obj, user, rates, rates, false, false, null, null, 995);
+                {
+                WeightHistoryState s = (WeightHistoryState) obj;
+                return s.copy(s.getLoading(), s.isPremium(), user, rates, rates, s.getShowDateFilter(), s.getShowCustomDateRangePicker(), s.getFilters(), s.getDateFilterType(), s.getNewDateFilterType());
+            }
         }
     }
 }

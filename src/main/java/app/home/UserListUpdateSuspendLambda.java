@@ -1,5 +1,6 @@
 package app.home;
 
+import app.hydrationhistory.HydrationHistoryViewModel;
 import com.quarefen.heartratemonitor.data.model.User;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that puts the user and rates into the home state.
  */
-public final class UserListUpdateSuspendLambda extends SuspendLambda implements Function2 {
-    public final HomeViewModel viewModel;
+public final class UserListUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HydrationHistoryViewModel viewModel;
     public final User user;
     public final List rates;
 
@@ -23,12 +24,12 @@ public final class UserListUpdateSuspendLambda extends SuspendLambda implements 
      * Only an ArrayList is accepted, because create and invokeSuspend cast the stored list back to
      * ArrayList.
      */
-    public UserListUpdateSuspendLambda(HomeViewModel homeviewmodel, User user, ArrayList list, Continuation continuation)
+    public UserListUpdateSuspendLambda(HydrationHistoryViewModel homeviewmodel, User user, ArrayList list, Continuation continuation)
     {
+        super(2, continuation);
         viewModel = homeviewmodel;
         this.user = user;
         rates = list;
-        super(2, continuation);
     }
 
     @Override
