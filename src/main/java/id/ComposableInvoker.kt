@@ -6,6 +6,7 @@ package id
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import app.ui.AppUtils
 import components.IndexedContent
 
 // Re-invokes the composable with its captured arguments on recomposition.
@@ -26,12 +27,8 @@ class ComposableInvoker(
         val flagsLocal = this.flagsLocal
         // Setting bit 1 via local or 1 forces IndexedContent to recompose instead of skipping on
         // unchanged arguments.
-        IndexedContent(
-            currentModifier,
-            flagsLocal,
-            changedLocal,
-            composer,
-            updateChangedFlags(local or 1),
-        )
+        AppUtils.composed(composer, updateChangedFlags(local or 1)) {
+            IndexedContent(currentModifier, flagsLocal, changedLocal)
+        }
     }
 }

@@ -6,12 +6,12 @@ import app.di.DrawableIds;
 
 import app.hydration.StateToggleLambda;
 
-import app.measure.ButtonContents;
+import app.ui2.ComposableCache;
 
 import app.ui.AppUtils;
 
 import k2.l_2;
-import k2.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function2;
 import app.compose.ui.f4_2;
 import app.compose.ui.k4_2;
 
-import w2.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import y1.m_2;
 import y1.q_2;
-import y1.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 is the visibility icon, 1 and 2 are buttons, and any other kind is the clear-email icon.
@@ -33,9 +33,9 @@ import y1.y0_2;
  */
 public final class InputFieldContent implements Function2 {
     public final int kind;
-    public final y0_2 state;
+    public final MutableState state;
 
-    public InputFieldContent(y0_2 state, int kind) {
+    public InputFieldContent(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -50,7 +50,7 @@ public final class InputFieldContent implements Function2 {
                 if ((changed & 11) == 2 && composer.A()) {
                     composer.P();
                 } else {
-                    b_2 painter;
+                    Painter painter;
 
                     // true selects the visible icon and false the hidden one; each branch opens
                     // its own V key, closed by the shared r(false).
@@ -101,22 +101,22 @@ public final class InputFieldContent implements Function2 {
 
                     Function0 function0 = (Function0) remembered;
                     composer.r(false);
-                    k4_2.h(function0, null, false, null, null, null, null, null, null, ButtonContents.buttonContent, composer, 805306374, 510);
+                    k4_2.h(function0, null, false, null, null, null, null, null, null, ComposableCache.secondOptionSlot, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             default:
                 if ((changed & 11) == 2 && composer.A()) {
                     composer.P();
                 } else {
-                    y0_2 email = this.state;
+                    MutableState email = this.state;
 
                     // The clear icon appears only for non-empty text; unlike TrailingIconContent,
                     // there is no selected condition.
                     if (((CharSequence) email.getValue()).length() > 0) {
-                        b_2 painter = AppUtils.loadVectorPainter(DrawableIds.ic_clear_input_field, composer, 0);
-                        o_2 modifier = androidx.compose.foundation.layout.a_2.j(l_2.a, 8);
+                        Painter painter = AppUtils.loadVectorPainter(DrawableIds.ic_clear_input_field, composer, 0);
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.j(l_2.a, 8);
 
-                        o_2 modifier1 = androidx.compose.foundation.layout.c_2.e(modifier, 24);
+                        Modifier modifier1 = androidx.compose.foundation.layout.c_2.e(modifier, 24);
                         composer.V(874647797);
                         boolean invalid = composer.g(email);
 

@@ -11,7 +11,7 @@ import app.hydration.StateToggleLambda;
 import home.HomeBottomTab;
 
 import k2.l_2;
-import k2.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,11 +21,11 @@ import r2.v_2;
 
 import app.compose.ui.f4_2;
 
-import w2.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import y1.m_2;
 import y1.q_2;
-import y1.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind is set by the constructor used: 0 for the email clear icon, 1 for a bottom-tab icon.
@@ -37,7 +37,7 @@ public final class TrailingIconContent implements Function2 {
 
     public final boolean selected;
 
-    public TrailingIconContent(y0_2 email, boolean selected) {
+    public TrailingIconContent(MutableState email, boolean selected) {
         this.kind = 0;
         this.content = email;
         this.selected = selected;
@@ -67,14 +67,14 @@ public final class TrailingIconContent implements Function2 {
                 if ((changed & 11) == 2 && composer.A()) {
                     composer.P();
                 } else {
-                    y0_2 email = (y0_2) content;
+                    MutableState email = (MutableState) content;
 
                     // The clear icon appears only when the email text is non-empty and selected is
                     // false.
                     if (((CharSequence) email.getValue()).length() > 0 && !selected) {
-                        b_2 painter = AppUtils.loadVectorPainter(DrawableIds.ic_clear_input_field, composer, 0);
-                        o_2 modifier = androidx.compose.foundation.layout.a_2.j(l_2.a, 8);
-                        o_2 modifier1 = androidx.compose.foundation.layout.c_2.e(modifier, 24);
+                        Painter painter = AppUtils.loadVectorPainter(DrawableIds.ic_clear_input_field, composer, 0);
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.j(l_2.a, 8);
+                        Modifier modifier1 = androidx.compose.foundation.layout.c_2.e(modifier, 24);
                         // This V call is matched by the r(false) below on every path through the
                         // branch.
                         composer.V(-566398862);
@@ -99,7 +99,7 @@ public final class TrailingIconContent implements Function2 {
                 } else {
                     HomeBottomTab tab = (HomeBottomTab) content;
                     // selected picks iconSelected over icon; the text comes from tab.label.
-                    f4_2.a(AppUtils.loadVectorPainter(selected ? tab.iconSelected : tab.icon, composer, 0), h_2.b0(tab.label, composer), null, v_2.h, composer, 3080, 4);
+                    f4_2.a(AppUtils.loadVectorPainter(selected ? tab.getIconSelected() : tab.getIcon(), composer, 0), h_2.b0(tab.getLabel(), composer), null, v_2.h, composer, 3080, 4);
                 }
                 return Unit.INSTANCE;
         }

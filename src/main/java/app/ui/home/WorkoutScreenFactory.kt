@@ -1,18 +1,18 @@
 package app.ui.home
 
-import workoutdata.Workout
-import workoutdetail.WorkoutDetailDestination
+import app.workout.ui.WorkoutUiModel
+import app.workout2.StartWorkoutClick
 
 class WorkoutScreenFactory(
-    val workout: Workout,
+    val workout: WorkoutUiModel,
     val kind: Int
 ) : Function0<Any> {
 
     /**
-     * Kind 0 opens WorkoutDestination; any other value opens WorkoutDetailDestination.
+     * Kind 0 opens the workout (OpenWorkoutEffect); any other value starts it (StartWorkoutClick).
      */
     override fun invoke(): Any = when (kind) {
-        0 -> WorkoutDestination(workout)
-        else -> WorkoutDetailDestination(workout)
+        0 -> OpenWorkoutEffect(workout)
+        else -> StartWorkoutClick(workout)
     }
 }

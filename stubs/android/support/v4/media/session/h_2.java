@@ -25,4 +25,8 @@ public final class h_2 {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed,
                 defaults);
     }
+
+    public static Modifier B(Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+        return androidx.compose.foundation.c_2.c(modifier, true, null, onClick, 7);
+    }
 }
