@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.hydration
 
 import androidx.compose.runtime.Composer
@@ -5,12 +7,13 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.common.ComposeHelpers
 import app.ui.controls.Checkboxes
-import app.ui5.ComposeScreens
+import app.ui.AppUtils
+import app.ui5.HydrationItemRow
 import app.workout.WorkoutOption
 import app.workout.ui.WorkoutOptionViews
 
 /**
- * The type of target depends on kind: HydrationOption (0), String label (1), WorkoutOption (2), or
+ * The type of target depends on kind: HydrationAmountUi (0), String label (1), WorkoutOption (2), or
  * Modifier (3 and else). callback is () -> Unit or (Boolean) -> Unit to match.
  */
 internal class ComposableRenderLambda(
@@ -33,51 +36,29 @@ internal class ComposableRenderLambda(
     override fun invoke(composer: Composer, changedFlags: Int) {
         when (kind) {
             0 -> {
-                ComposeScreens.SelectableOptionRow(
-                    target as HydrationOption,
-                    flag,
-                    callback as () -> Unit,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    HydrationItemRow(target as HydrationAmountUi, flag, callback as () -> Unit)
+                }
             }
             1 -> {
-                Checkboxes.LabeledCheckbox(
-                    target as String,
-                    flag,
-                    callback as (Boolean) -> Unit,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    Checkboxes.LabeledCheckbox(target as String, flag, callback as (Boolean) -> Unit)
+                }
             }
             2 -> {
-                WorkoutOptionViews.WorkoutOptionChip(
-                    target as WorkoutOption,
-                    flag,
-                    callback as () -> Unit,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    WorkoutOptionViews.WorkoutOptionChip(target as WorkoutOption, flag, callback as () -> Unit)
+                }
             }
             3 -> {
-                // PlayPauseButton takes the flags first and the Boolean last, unlike the other
-                // calls.
-                ComposeHelpers.PlayPauseButton(
-                    updateChangedFlags(changed or 1),
-                    target as Modifier,
-                    callback as () -> Unit,
-                    composer,
-                    flag,
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    ComposeHelpers.PlayPauseButton(target as Modifier, flag, callback as () -> Unit)
+                }
             }
             else -> {
-                ComposeHelpers.ToggleButton(
-                    flag,
-                    target as Modifier,
-                    callback as (Boolean) -> Unit,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    ComposeHelpers.ToggleButton(flag, target as Modifier, callback as (Boolean) -> Unit)
+                }
             }
         }
     }
