@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui5.ComposeScreens
-import app.ui.theme.Background
+import app.ui5.LoadingIndicator
+import theme.Background
 import app.ui.theme.IndicatorColorEnd
 import app.ui.theme.IndicatorColorStart
 import app.ui.theme.TextColor
@@ -31,7 +31,7 @@ val LoadingContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ComposeScreens.LoadingIndicator(6, 8, 70, listOf(IndicatorColorStart, IndicatorColorEnd))
+        LoadingIndicator(6, 8, 70, listOf(IndicatorColorStart, IndicatorColorEnd))
         Spacer(Modifier.size(24.dp))
         // Only the text colour is overridden. The rest of bodySmall stays as the theme defines it.
         Text(

@@ -3,6 +3,9 @@ package app.ui.theme
 import theme.Background
 import theme.CardBackground
 import theme.LinkColor
+import theme.ColorPrimary
+import theme.SelectedBackgroundColor
+import theme.TitleText
 
 object AppColors {
     val background = Background
@@ -11,3 +14,6 @@ object AppColors {
 }
 
 val ScreenBackground = Background
+val IndicatorColorStart = ColorPrimary
+val IndicatorColorEnd = SelectedBackgroundColor
+val TextColor = TitleText
