@@ -158,6 +158,8 @@ import app.hydration.SelectAmount
 import app.hydration.HydrationAmountUi
 import app.hydration.HydrationState
 import app.hydration.HydrationUiModel
+import app.hydration.CredentialsSubmitLambda
+import app.hydration.EventForwarder
 import app.hydration.HydrationViewModel
 import app.hydration.UnitPickerDialog
 import app.login.LoginViewModel
@@ -1518,19 +1520,19 @@ fun HydrationRoute(
 
     AddAmountContent(
         state = state,
-        onAction = vm::sendEvent
+        onAction = EventForwarder(vm, 0)
     )
 
     GoalEditDialog(
         uiModel = state.hydration,
         isVisible = state.changeGoal,
-        onSave = { amount, unitsType -> vm.sendEvent(HydrationAction.AddLiquid(amount, unitsType)) },
+        onSave = CredentialsSubmitLambda(vm, 0),
         onDismiss = { vm.sendEvent(HydrationAction.Dismiss) }
     )
     UnitPickerDialog(
         uiModel = state.hydration,
         isVisible = state.addLiquid,
-        onSelect = { amount -> vm.sendEvent(HydrationAction.AddWater(amount)) },
+        onSelect = EventForwarder(vm, 1),
         onDismiss = { vm.sendEvent(HydrationAction.Dismiss) }
     )
 
