@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
-import app.email.EmailComponents
 import app.exercises.WorkoutComponents
+import app.ui.AppUtils
+import app.ui.components.EmailInput
 import app.workout.ui.WorkoutExerciseUiModel
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 
@@ -23,14 +26,9 @@ class ScreenContentLambda(
     override fun invoke(composer: Composer, changed1: Int) {
         // invalidate, not updateFlag, supplies the changed-flag word. Bit 0 is set so the re-run
         // is forced rather than skipped.
-        DateFilterComponents.dateFilterOption(
-            type,
-            updateFlag,
-            onClick,
-            showCalendar,
-            composer,
-            updateChangedFlags(invalidate or 1)
-        )
+        AppUtils.composed(composer, updateChangedFlags(invalidate or 1)) {
+            DateFilterComponents.dateFilterOption(type, updateFlag, onClick, showCalendar)
+        }
     }
 }
 
@@ -45,14 +43,9 @@ class ScreenContentLambda2(
     override fun invoke(composer: Composer, changed1: Int) {
         // delayMs serves as the changed-flag word, and onShareClick is passed through as the final
         // Int argument.
-        WorkoutComponents.WorkoutExpandedInfo(
-            exercise,
-            isExpanded,
-            onExerciseClick,
-            composer,
-            updateChangedFlags(delayMs or 1),
-            onShareClick
-        )
+        AppUtils.composed(composer, updateChangedFlags(delayMs or 1)) {
+            WorkoutComponents.WorkoutExpandedInfo(exercise, isExpanded, onExerciseClick)
+        }
     }
 }
 
@@ -67,13 +60,8 @@ class ScreenContentLambda3(
     override fun invoke(composer: Composer, changed1: Int) {
         // updateFlag is the changed-flag word, and invalidate goes through untouched as the final
         // argument.
-        EmailComponents.emailField(
-            darkTheme,
-            email,
-            invalidEmail,
-            composer,
-            updateChangedFlags(updateFlag or 1),
-            invalidate
-        )
+        AppUtils.composed(composer, updateChangedFlags(updateFlag or 1)) {
+            EmailInput(email, invalidEmail)
+        }
     }
 }
