@@ -12,6 +12,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -20,8 +23,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
+import app.di.DrawableIds
 import app.heartrate2.MeasureScreen
 import app.player.ui.PlaybackControls
 import app.splash.RouteLambda
@@ -69,4 +74,16 @@ object ComposeHelpers {
         Button(onClick, modifier.height(48.dp), enabled, RoundedCornerShape(50), ButtonDefaults.buttonColors(containerColor = Color(color.toULong()))) {
             Text(text, style = MaterialTheme.typography.titleMedium)
         }
+    /** The player's play/pause button: the pause icon while [isPlaying], else the play icon. */
+    @Composable
+    fun PlayPauseButton(modifier: Modifier, isPlaying: Boolean, onClick: () -> Unit) {
+        IconButton(onClick, modifier) {
+            Icon(painterResource(if (isPlaying) DrawableIds.ic_workouts_pause else DrawableIds.ic_workouts_play), null)
+        }
+    }
+
+    /** An on/off switch showing [checked]; a tap reports the new state. */
+    @Composable
+    fun ToggleButton(checked: Boolean, modifier: Modifier, onCheckedChange: (Boolean) -> Unit) =
+        Switch(checked, onCheckedChange, modifier)
 }
