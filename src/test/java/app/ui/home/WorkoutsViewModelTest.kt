@@ -2,7 +2,9 @@ package app.ui.home
 
 import androidx.lifecycle.ViewModelProvider
 import app.await
-import app.navigate
+import app.awaitUntil
+import app.click
+import app.routes
 import app.awaitText
 import app.withApp
 import org.junit.Assert.assertEquals
@@ -31,8 +33,10 @@ class WorkoutsViewModelTest {
     }
 
     @Test
-    fun screenRenders() = withApp(signIn = true) { activity ->
-        activity.navigate("workouts_screen")
+    fun screenRendersAndOpensTheClickedWorkout() = withApp(signIn = true) { activity ->
+        val nav = activity.routes().apply { navigate("workouts_screen") }
         activity.awaitText("Warm-up")
+        activity.click("Warm-up")
+        awaitUntil { nav.currentDestination?.route == "workout_screen/workoutId={workoutId}" }
     }
 }
