@@ -33,6 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.bottomsheet.FeedbackScreen
 import app.heartrate.screen.LambdaAdapter
 import app.navigation.ItemsSource
 import app.ui.AppUtils
@@ -60,6 +61,7 @@ internal fun MeasureResultRoute(navController: NavHostController, viewModel: Vel
             text = { Text(achievement.title) },
         )
     }
+    if (state.showRateDialog) FeedbackScreen(EventDispatcher(viewModel, 6) as kotlin.jvm.functions.Function0<Unit>)
 }
 
 /** The measured heart rate with its level, HRV and stress (shown to premium users), and the save and measure-again buttons. */

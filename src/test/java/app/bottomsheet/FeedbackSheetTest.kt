@@ -1,0 +1,47 @@
+package app.bottomsheet
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.awaitTexts
+import app.awaitUntil
+import app.click
+import app.screenNodes
+import app.texts
+import app.navigate
+import app.viewModel
+import app.splash.SplashViewModel
+import app.splash.ViewState
+import app.withApp
+import org.robolectric.shadows.ShadowChoreographer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import xh.f_2
+
+/** With the rate pop-up placed at "measuring_saved", the result route shows the rate sheet; a low rating opens the feedback sheet, whose send button stays disabled while the text is empty. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackSheetTest {
+    @Test
+    fun resultRouteShowsRateSheetAndFeedbackRefusesEmptyText() {
+        ShadowChoreographer.setPaused(true)
+        withApp(signIn = true) { activity ->
+            val splash = activity.viewModel<SplashViewModel>()
+            awaitUntil { (splash.state.value as ViewState).startRoute != null }
+            val activated = FirebaseRemoteConfig.getInstance().h.c
+            activated.d(f_2(JSONObject().put("custom_rate_popup_android", """{"enable":true,"placement":"measuring_saved"}""")))
+            try {
+                activity.navigate("measuring_result_screen/rates=[70,74,72,76]?from=2")
+                activity.awaitTexts("73 BPM", "Rate dialog title")
+                activity.click("2")
+                awaitUntil { activity.screenNodes().any { "Submit" in it.texts && SemanticsProperties.Disabled !in it.config } }
+                activity.click("Submit")
+                activity.awaitTexts("Thank you for your feedback!", "Continue")
+                assertTrue(SemanticsProperties.Disabled in activity.screenNodes().first { "Continue" in it.texts }.config)
+            } finally {
+                activated.clear()
+            }
+        }
+    }
+}
