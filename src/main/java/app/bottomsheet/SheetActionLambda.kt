@@ -2,6 +2,7 @@ package app.bottomsheet
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import app.ui.content.ComposeUtils
 
 class SheetActionLambda(
 	val openAction: MutableState<*>,
