@@ -2,6 +2,7 @@ package app.feedback
 
 import android.content.Context
 
+import app.navigation.Navigator
 import app.settings.EffectHandler
 import app.navigation.Navigator
 
