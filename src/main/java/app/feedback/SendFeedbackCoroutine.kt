@@ -4,7 +4,6 @@ import android.content.Context
 
 import app.navigation.Navigator
 import app.settings.EffectHandler
-import app.navigation.Navigator
 
 import f9.s_2
 
