@@ -10,4 +10,9 @@ object m0_2 {
 
     @JvmStatic
     fun e(argb: Long) = Color(argb).value.toLong()
+
+    /** Compose graphics' lerp of two packed colours. */
+    @JvmStatic
+    fun y(start: Long, stop: Long, fraction: Float) =
+        androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
 }

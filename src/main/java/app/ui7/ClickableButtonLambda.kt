@@ -1,12 +1,11 @@
 package app.ui7
 
-import android.support.v4.media.session.h_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import y1.ComposerNodeOps.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
- * Restart lambda that calls h_2.e again with the captured arguments when its scope recomposes.
+ * Restart lambda that calls ContinueButton again with the captured arguments when its scope recomposes.
  */
 class ClickableButtonLambda(
     val modifier: Modifier,
@@ -19,10 +18,10 @@ class ClickableButtonLambda(
     val changedMask2: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // Only the first mask gets the force bit. changedMask2 goes on to h_2.e as captured,
+        // Only the first mask gets the force bit. changedMask2 goes on to ContinueButton as captured,
         // without updateChangedFlags.
         val flags = updateChangedFlags(changedMask or 0b1)
-        h_2.e(
+        ContinueButton(
             modifier,
             title,
             enabled,

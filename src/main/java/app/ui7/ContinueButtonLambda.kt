@@ -10,6 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.graphics.withAlpha
 import app.di.StringIds
+import app.ui.AppUtils
 import app.theme.AppColors
 
 /**
@@ -23,14 +24,14 @@ class ContinueButtonLambda(
     override fun invoke(buttonscope: RowScope, composer: Composer, changed: Int) {
         // 81 keeps bits 0, 4 and 6. A result of 16 with a skipping composer skips the label
         // entirely.
-        if ((changed and 81) == 16 && composer.skipping) composer.skipToGroupEnd() else {
+        if ((changed and 81) == 16 && composer.skipping) composer.skipToGroupEnd() else AppUtils.composed(composer, changed) {
             // Disabled buttons show a faded label.
             val labelColor = if (enabled) currentContainerColor else withAlpha(0.3f, AppColors.disabledBase)
             // Only a null text falls back to h_2.b0 with StringIds.continue_label. An empty string
             // is shown as is.
             val text1 = text ?: h_2.b0(StringIds.continue_label, composer)
-            // copy() with no arguments gives a separate style equal to the theme's h style.
-            val labelStyle = MaterialTheme.typography.h.copy()
+            // copy() with no arguments gives a separate style equal to the theme's titleMedium style.
+            val labelStyle = MaterialTheme.typography.titleMedium.copy()
             Text(
                 text = text1,
                 color = labelColor,

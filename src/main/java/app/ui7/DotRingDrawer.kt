@@ -1,6 +1,6 @@
 package app.ui7
 
-import app.ui4.packFloats
+import androidx.compose.ui.util.packFloats
 import kotlin.math.cos
 import kotlin.math.sin
 import q2.c_2

@@ -1,0 +1,17 @@
+// Stands in for Compose graphics' DrawScope under its renamed name: a0 is Dp.toPx, y0 drawCircle with its defaults mask.
+package t2
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
+
+interface d_2 : DrawScope {
+    fun a0(dp: Float) = dp.dp.toPx()
+
+    companion object {
+        @JvmStatic
+        fun y0(scope: DrawScope, color: Long, radius: Float, center: Long, style: Any?, blendMode: Int, mask: Int) =
+            scope.drawCircle(Color(color.toULong()), radius, Offset(center))
+    }
+}
