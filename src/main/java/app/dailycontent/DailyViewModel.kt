@@ -14,7 +14,6 @@ import app.data.WorkoutRepository
 import app.mvi.BaseViewModel
 import app.session.PreferencesRepository
 import com.quarefen.heartratemonitor.data.model.daily_activities.ActionDayModel
-import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import common.startOfDay
@@ -97,9 +96,6 @@ class DailyViewModel(
         if (day < startOfDay(installDateTracker.installDate) || day > System.currentTimeMillis()) return
         setState { copy(calendarUiModel = CalendarUiModel(day, false)) }
     }
-
-    fun onDailyInsightsLoaded(showDailyInsights: Boolean, insights: List<InsightUiModel>) =
-        setState { copy(showDailyInsights = showDailyInsights, dailyInsights = insights) }
 
     /** The weight the user logged today: into the user, and with [shouldSaveLocally] into storage; today's weight action is done. */
     fun saveWeight(weight: Weight, shouldSaveLocally: Boolean) {

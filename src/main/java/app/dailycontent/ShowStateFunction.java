@@ -18,8 +18,9 @@ public final class ShowStateFunction implements Function1 {
 
     @Override
     public final Object invoke(Object state) {
-        boolean featureEnabled = this.viewModel.featureSource.isEnabled();
+        State s = (State) state;
+        boolean featureEnabled = s.isPremium();
         // The enabled flag is read each time this reducer runs, not when the reducer is built.
-        return HomeUiState.copy((HomeUiState)state, false, featureEnabled, false, this.measuring, (ArrayList)this.actions, null, null, null, null, null, 1997);
+        return s.copy(s.getLoading(), featureEnabled, s.getShowWeightChooser(), s.getError(), this.measuring, (ArrayList)this.actions, s.getCurrentActions(), s.getAllActions(), s.getCalendarUiModel(), s.getWorkout(), s.getUser());
     }
 }
