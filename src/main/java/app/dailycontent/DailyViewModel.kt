@@ -71,7 +71,8 @@ class DailyViewModel(
 
     override fun handleEvent(event: DailyBaseAction) {
         when (event) {
-            is OnInsightClick -> emitEffect { if (event.insight.locked) ShowPaywallAction else OpenInsightAction(event.insight) }
+            is OnInsightClick -> if (event.insight.locked) emitEffect { ShowPaywallAction }
+                else emitEffect(@Suppress("UNCHECKED_CAST") (InsightProvider(event.insight, 0) as () -> DailyActionBase))
             is OnDailyBackClick -> emitEffect { CloseAction }
             is OnActionClick -> when (val action = event.action) {
                 is MeasuringAction -> emitEffect { StartMeasuringAction }
