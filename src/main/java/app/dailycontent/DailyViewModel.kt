@@ -14,7 +14,6 @@ import app.data.WorkoutRepository
 import app.mvi.BaseViewModel
 import app.session.PreferencesRepository
 import com.quarefen.heartratemonitor.data.model.daily_activities.ActionDayModel
-import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import common.startOfDay
@@ -72,7 +71,8 @@ class DailyViewModel(
 
     override fun handleEvent(event: DailyBaseAction) {
         when (event) {
-            is OnInsightClick -> emitEffect { if (event.insight.locked) ShowPaywallAction else OpenInsightAction(event.insight) }
+            is OnInsightClick -> if (event.insight.locked) emitEffect { ShowPaywallAction }
+                else emitEffect(@Suppress("UNCHECKED_CAST") (InsightProvider(event.insight, 0) as () -> DailyActionBase))
             is OnDailyBackClick -> emitEffect { CloseAction }
             is OnActionClick -> when (val action = event.action) {
                 is MeasuringAction -> emitEffect { StartMeasuringAction }
@@ -97,9 +97,6 @@ class DailyViewModel(
         if (day < startOfDay(installDateTracker.installDate) || day > System.currentTimeMillis()) return
         setState { copy(calendarUiModel = CalendarUiModel(day, false)) }
     }
-
-    fun onDailyInsightsLoaded(showDailyInsights: Boolean, insights: List<InsightUiModel>) =
-        setState { copy(showDailyInsights = showDailyInsights, dailyInsights = insights) }
 
     /** The weight the user logged today: into the user, and with [shouldSaveLocally] into storage; today's weight action is done. */
     fun saveWeight(weight: Weight, shouldSaveLocally: Boolean) {
