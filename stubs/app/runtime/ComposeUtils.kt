@@ -3,6 +3,4 @@ package app.runtime
 
 typealias ComposerHandle = androidx.compose.runtime.Composer
 
-object ComposeUtils {
-    fun updateChangedFlags(flags: Int) = y1.d_2.Y(flags)
-}
+typealias ComposeUtils = app.ui.content.ComposeUtils
