@@ -1,5 +1,6 @@
 package app.player.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -19,9 +20,7 @@ class AutoAdvanceCoroutine(private val viewModel: WorkoutViewModel) {
             }
         else {
             // display next exercise in UI
-            withContext(Dispatchers.Main) {
-                viewModel.setState { copy(showNextUp = true) }
-            }
+            withContext(Dispatchers.Main, EmitDefaultLambda(viewModel, null) as suspend CoroutineScope.() -> Any?)
             // The "next up" banner stays visible for 3 seconds before the switch.
             delay(3000)
             // indexOf returns -1 when the exercise is not in the list, so advancing starts again

@@ -5,6 +5,7 @@ import app.analytics.UserPropertiesTracker
 import app.data.PurchaseManager
 import app.workout.ui.WorkoutUiModelMapper
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,15 +36,6 @@ class WorkoutStarter(
         val nextExercise = workoutModel.exercises.getOrNull(index + 1)
         // Only the state update is moved to Main; the premium and config lookups run on the
         // caller's dispatcher.
-        withContext(Dispatchers.Main) {
-            viewModel.setState {
-                copy(
-                    workout = workoutModel,
-                    currentExercise = exercise,
-                    nextExercise = nextExercise,
-                    playingIndex = index
-                )
-            }
-        }
+        withContext(Dispatchers.Main, UpdateStateLambda(viewModel, workoutModel, exercise, nextExercise, index, null) as suspend CoroutineScope.() -> Any?)
     }
 }
