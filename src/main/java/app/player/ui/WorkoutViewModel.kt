@@ -8,6 +8,7 @@ import app.heartrate2.Logger2
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -132,7 +133,7 @@ class WorkoutViewModel(
             }
             is ShowPopup -> setState { copy(showEndWorkout = true) }
             is ClosePopup -> setState { copy(showEndWorkout = false, isFullscreen = true) }
-            is EndWorkout -> emitEffect { Finish(workoutId) }
+            is EndWorkout -> viewModelScope.launch(block = NavigateLambda(this, null) as suspend CoroutineScope.() -> Unit)
             is ChangeOrientation -> {
                 setState { copy(isFullscreen = event.isFullscreen) }
             }
