@@ -27,7 +27,7 @@ class WorkoutViewModel(
 
 
     init {
-        setState { copy(loading = false) }
+        setState(StopLoading())
         // The workout starts loading on IO as soon as the view model is created.
         viewModelScope.launch(Dispatchers.IO) {
             WorkoutStarter(this@WorkoutViewModel, remoteConfig, analytic, billingRepository).start()
@@ -121,7 +121,7 @@ class WorkoutViewModel(
                 }
             }
             is ReplayEvent -> {
-                setState { copy(outsideVideoPlaying = false) }
+                setState(ResetOutsideVideoPlaying())
 
                 emitEffect { ConnectivityEffect.PlayExercise }
             }
@@ -132,7 +132,7 @@ class WorkoutViewModel(
                 setState { copy(playingIndex = playingIndex + 1, outsideVideoPlaying = true) }
             }
             is ShowPopup -> setState { copy(showEndWorkout = true) }
-            is ClosePopup -> setState { copy(showEndWorkout = false, isFullscreen = true) }
+            is ClosePopup -> setState(ClosePopupState())
             is EndWorkout -> viewModelScope.launch(block = NavigateLambda(this, null) as suspend CoroutineScope.() -> Unit)
             is ChangeOrientation -> {
                 setState { copy(isFullscreen = event.isFullscreen) }
