@@ -31,4 +31,7 @@ object LevelRanges {
     val secondaryText = theme.TextSecondary
     val noticeText = theme.TextPrimary
     val cardText = theme.TextPrimary
+    /** The player's loading ring, from its high to its low colour (packed). */
+    val highColor = theme.ColorPrimary.value.toLong()
+    val lowColor = theme.SelectedBackgroundColor.value.toLong()
 }

@@ -1,9 +1,10 @@
 package app.player.ui
 
 import android.support.v4.media.session.h_2
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.InternalComposeApi
 import app.di.StringIds
-import app.function.Function3
+import kotlin.Function3
 import app.ui3.LevelRanges
 import graphics.Color
 import graphics.Graphics
@@ -25,6 +26,7 @@ import java.util.Locale
  * Both variants build the same box: the ARGB colour at 0.4 alpha on a rectangle shape, with its
  * content centred. Only the child drawn inside differs.
  */
+@OptIn(InternalComposeApi::class)
 internal class OverlayContent(
     private val modifier: Modifier,
     private val variant: Int,
@@ -45,11 +47,11 @@ internal class OverlayContent(
                     )
                 val measurePolicy = BoxMeasurePolicy.create(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentCompositionLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifier.materialize(boxModifier, composer)
                 val factory = ComposeUiNodeCompanion.nodeFactory
                 // Emits the layout node and applies its policy, locals, key hash and modifier.
-                if (composer.applier !is Applier<*>) {
+                if (composer.applier !is Applier) {
                     ComposerHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -88,7 +90,7 @@ internal class OverlayContent(
                 )
                 // Closes the node opened by startReusableNode. Every start must be matched by
                 // exactly one end, or the composer's group stack breaks.
-                composer.end(true)
+                composer.endNode()
             }
 
             else -> {
@@ -100,11 +102,11 @@ internal class OverlayContent(
                     )
                 val measurePolicy = BoxMeasurePolicy.create(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentCompositionLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifier.materialize(boxModifier, composer)
                 val factory = ComposeUiNodeCompanion.nodeFactory
                 // Emits the layout node and applies its policy, locals, key hash and modifier.
-                if (composer.applier !is Applier<*>) {
+                if (composer.applier !is Applier) {
                     ComposerHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -126,12 +128,12 @@ internal class OverlayContent(
                 val label = h_2.b0(StringIds.next_up, composer).uppercase(Locale.ROOT)
                 // The label style is read from the current typography local, so a theme change
                 // recomposes the text.
-                val style = composer.consume(TypographyLocals.LocalTypography).label
+                val style = composer.consume(TypographyLocals.LocalTypography).m
                 TextComponents.Text(
                     label, null, Color.Light, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, 384, 0, 65530,
                 )
-                composer.end(true)
+                composer.endNode()
             }
         }
     }

@@ -33,7 +33,7 @@ import com.quarefen.heartratemonitor.R
 
 /**
  * The current exercise's video under the first commit's PlaybackControls (previous, play/pause, next; a tap on the
- * video shows them again), its title and next-up banner.
+ * video shows them again) and next-up overlay (OverlayContent), its title and next-up banner.
  */
 @Composable
 fun WorkoutSessionScreenContent(state: PlayerState, isFullscreen: MutableState<Boolean>, onEvent: (PlayerEvent) -> Unit) {
@@ -54,6 +54,7 @@ private fun VideoWithControls(state: PlayerState, onEvent: (PlayerEvent) -> Unit
             PlaybackControls(Modifier, state.currentExercise == state.workout?.exercises?.firstOrNull(), state.outsideVideoPlaying, { onEvent(PreviousEvent) },
                 { onEvent(PausedEvent) }, state.nextExercise == null, { onEvent(NextEvent) }, showControls)(this, currentComposer, 0)
         }
+        AnimatedVisibility(state.showNextUp, Modifier.matchParentSize()) { OverlayContent(Modifier, 1)(this, currentComposer, 0) }
     }
 }
 
@@ -76,7 +77,7 @@ private fun ExerciseVideo(video: String?, playing: Boolean, onEvent: (PlayerEven
     LaunchedEffect(playing) { player.playWhenReady = playing }
     Box(Modifier.fillMaxWidth().aspectRatio(16 / 9f), contentAlignment = Alignment.Center) {
         AndroidView({ SurfaceView(it).also(player::setVideoSurfaceView) }, Modifier.fillMaxSize())
-        if (buffering.value) CircularProgressIndicator()
+        AnimatedVisibility(buffering.value, Modifier.matchParentSize()) { OverlayContent(Modifier, 0)(this, currentComposer, 0) }
     }
 }
 

@@ -16,6 +16,7 @@ import app.await
 import app.awaitUntil
 import app.click
 import app.component
+import app.awaitTexts
 import app.routes
 import app.screenNodes
 import app.viewModel
@@ -102,7 +103,7 @@ class WorkoutViewModelTest {
         assertEquals(listOf(1), stored.map { (it as Number).toInt() })
     }
 
-    /** The screen's controls are the first commit's PlaybackControls: play/pause pauses; a click while paused plays and hides them until the video is tapped. */
+    /** The screen's controls are the first commit's PlaybackControls: play/pause pauses; a click while paused plays and hides them until the video is tapped; the next-up overlay shows with its banner. */
     @Test
     fun playbackControlsPauseAndHide() = withApp { activity ->
         val nav = activity.routes()
@@ -117,5 +118,7 @@ class WorkoutViewModelTest {
         awaitUntil { player.state.value.outsideVideoPlaying && clickables().size == 1 }
         click(video)
         awaitUntil { clickables().size == 4 }
+        player.setState(FinishExercise())
+        activity.awaitTexts("NEXT UP")
     }
 }
