@@ -8,6 +8,7 @@ import app.heartrate2.Logger2
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ class WorkoutViewModel(
 
 
     init {
-        setState { copy(loading = false) }
+        setState(StopLoading())
         // The workout starts loading on IO as soon as the view model is created.
         viewModelScope.launch(Dispatchers.IO) {
             WorkoutStarter(this@WorkoutViewModel, remoteConfig, analytic, billingRepository).start()
@@ -120,7 +121,7 @@ class WorkoutViewModel(
                 }
             }
             is ReplayEvent -> {
-                setState { copy(outsideVideoPlaying = false) }
+                setState(ResetOutsideVideoPlaying())
 
                 emitEffect { ConnectivityEffect.PlayExercise }
             }
@@ -131,8 +132,8 @@ class WorkoutViewModel(
                 setState { copy(playingIndex = playingIndex + 1, outsideVideoPlaying = true) }
             }
             is ShowPopup -> setState { copy(showEndWorkout = true) }
-            is ClosePopup -> setState { copy(showEndWorkout = false, isFullscreen = true) }
-            is EndWorkout -> emitEffect { Finish(workoutId) }
+            is ClosePopup -> setState(ClosePopupState())
+            is EndWorkout -> viewModelScope.launch(block = NavigateLambda(this, null) as suspend CoroutineScope.() -> Unit)
             is ChangeOrientation -> {
                 setState { copy(isFullscreen = event.isFullscreen) }
             }
