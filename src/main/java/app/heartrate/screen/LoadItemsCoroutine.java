@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Pushes loaded measure data, the heart age result list and the VelviTorInfo into state through
  * StateCopyFunction.
  */
-public final class LoadItemsCoroutine extends tj.i_2 implements Function2 {
+public final class LoadItemsCoroutine extends tj.i_2 implements Function2<Object, Object, Object> {
     public final /* synthetic */ VelviTorInfo $config;
     public final /* synthetic */ List $velviTorResult;
     public final /* synthetic */ MeasureData2 $model;
     public final /* synthetic */ VelviTorViewModel this$0;
 
-    public /* synthetic */ LoadItemsCoroutine(VelviTorViewModel velviTorViewModel, MeasureData2 measureData2, ArrayList arrayList, VelviTorInfo velviTorInfo, rj.a_2 continuation2) {
+    public /* synthetic */ LoadItemsCoroutine(VelviTorViewModel velviTorViewModel, MeasureData2 measureData2, ArrayList arrayList, VelviTorInfo velviTorInfo, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = velviTorViewModel;
         this.$model = measureData2;
@@ -28,7 +28,7 @@ public final class LoadItemsCoroutine extends tj.i_2 implements Function2 {
     }
 
     @Override
-    public final rj.a_2 create(Object obj, rj.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // The field is typed List, but the constructor accepts only ArrayList, so this cast back
         // always succeeds.
         return new LoadItemsCoroutine(this.this$0, this.$model, (ArrayList) this.$velviTorResult, this.$config, continuation2);
@@ -36,12 +36,12 @@ public final class LoadItemsCoroutine extends tj.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadItemsCoroutine) create((ik.h0_2) obj, (rj.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadItemsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        sj.a_2 coroutineSingletons = sj.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body has no suspension point, so setState runs once and Unit is always returned.
         nj.t_2.b(obj);
         VelviTorViewModel velviTorViewModel = this.this$0;

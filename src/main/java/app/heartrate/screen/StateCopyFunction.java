@@ -9,7 +9,7 @@ import app.measure.MeasureData2;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Copies the state with the loaded model, the result list and the VelviTorInfo, using mask 156.
+ * Copies the state with loading ended, premium, the loaded model, the result list and the VelviTorInfo.
  */
 public final class StateCopyFunction implements Function1 {
     public final /* synthetic */ VelviTorInfo $config;
@@ -27,7 +27,7 @@ public final class StateCopyFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         HomeUiState setState = (HomeUiState) obj;
-        // isPremiumUser is read when the update runs, not when this function is built.
-        return HomeUiState.copy(setState, false, this.this$0.billingRepository.isPremiumUser(), false, this.$model, (ArrayList) this.$velviTorResult, this.$config, 156);
+        // isPremium is read when the update runs, not when this function is built.
+        return setState.copy(false, this.this$0.getBillingRepository().isPremium(), setState.getShowRateDialog(), setState.getShowDebug(), setState.getDailyInsights(), this.$model, (ArrayList) this.$velviTorResult, setState.getCountMeasurementDays(), this.$config);
     }
 }

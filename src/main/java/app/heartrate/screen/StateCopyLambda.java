@@ -5,8 +5,8 @@ import app.velvitor.data.VelviTorInfo;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Two state updates share this class and differ only in the mask passed to copy: 252 for id 0, 253
- * otherwise.
+ * Two state updates share this class: both set isPremium and the VelviTorInfo, and id 0 also ends
+ * loading.
  */
 public final class StateCopyLambda implements Function1 {
     public final /* synthetic */ VelviTorInfo $config;
@@ -21,17 +21,16 @@ public final class StateCopyLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // 252 and 253 differ only in bit 0. SetStateCoroutine uses id 0 and ToggleCoroutine uses
-        // id 1.
+        // SetStateCoroutine uses id 0 and ToggleCoroutine uses id 1.
         switch (this.$r8$classId) {
             case 0:
                 HomeUiState setState = (HomeUiState) obj;
                 VelviTorInfo info = this.$config;
-                return HomeUiState.copy(setState, false, this.$enabled, false, null, null, info, 252);
+                return setState.copy(false, this.$enabled, setState.getShowRateDialog(), setState.getShowDebug(), setState.getDailyInsights(), setState.getLastMeasureData(), setState.getLastMeasurements(), setState.getCountMeasurementDays(), info);
             default:
                 HomeUiState setState2 = (HomeUiState) obj;
                 VelviTorInfo info2 = this.$config;
-                return HomeUiState.copy(setState2, false, this.$enabled, false, null, null, info2, 253);
+                return setState2.copy(setState2.getLoading(), this.$enabled, setState2.getShowRateDialog(), setState2.getShowDebug(), setState2.getDailyInsights(), setState2.getLastMeasureData(), setState2.getLastMeasurements(), setState2.getCountMeasurementDays(), info2);
         }
     }
 }

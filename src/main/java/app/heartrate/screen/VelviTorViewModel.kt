@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The measure tab: last and recent measurements, the heart-age card and the way to measuring, info and the paywall. */
+@Suppress("UNCHECKED_CAST")
 class VelviTorViewModel(
     val insightsRepository: InsightsRepository,
     val billingRepository: PurchaseManager,
@@ -42,7 +43,7 @@ class VelviTorViewModel(
             billingRepository.observePurchasesWithTimeout().distinctUntilChanged().collect { premium ->
                 val config = remoteConfig.velviTorConfig
                 val info = VelviTorInfo.create(state.value.velviTorInfo, !premium && config.premium, config.enable)
-                setState { copy(isPremium = premium, velviTorInfo = info) }
+                setState(StateCopyLambda(premium, info, 1) as HomeUiState.() -> HomeUiState)
             }
         }
     }
