@@ -22,10 +22,10 @@ public final class ConfigCollector implements lk.k {
     }
 
     @Override
-    public final Object a(Object obj, rj.a_2 continuation2) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation2) {
         Object emit;
         Unit unit2 = Unit.INSTANCE;
-        sj.a_2 coroutineSingletons = sj.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final VelviTorViewModel viewModel = this.this$0;
         switch (this.$r8$classId) {
             case 0:
@@ -37,12 +37,12 @@ public final class ConfigCollector implements lk.k {
                 Logger2 logger2 = AppLogging.instance;
                 logger2.getClass();
                 Logger2.log(objArr);
-                VelviTorConfig velviTorConfig = viewModel.remoteConfig.getVelviTorConfig();
+                VelviTorConfig velviTorConfig = viewModel.getRemoteConfig().getVelviTorConfig();
                 // Premium gating holds only when the value is false and the config marks heart age
                 // as premium: a true value gives false; a false value with premium true gives
                 // true.
-                VelviTorInfo create = VelviTorInfo.create(((HomeUiState) viewModel.state.getValue()).velviTorInfo, !booleanValue && velviTorConfig.getPremium(), velviTorConfig.getEnable());
-                pk.e_2 ioContext = ik.u0_2.a;
+                VelviTorInfo create = VelviTorInfo.create(((HomeUiState) viewModel.getState().getValue()).getVelviTorInfo(), !booleanValue && velviTorConfig.getPremium(), velviTorConfig.getEnable());
+                kotlin.coroutines.CoroutineContext ioContext = ik.u0_2.a;
                 // Awaits ToggleCoroutine; COROUTINE_SUSPENDED is passed up when it suspends,
                 // otherwise Unit is returned.
                 emit = ik.k0_2.w(nk.p_2.a, new ToggleCoroutine(viewModel, booleanValue, create, null), continuation2);

@@ -20,6 +20,7 @@ import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,11 +41,7 @@ class VelviTorViewModel(
     init {
         loadInitialState()
         viewModelScope.launch {
-            billingRepository.observePurchasesWithTimeout().distinctUntilChanged().collect { premium ->
-                val config = remoteConfig.velviTorConfig
-                val info = VelviTorInfo.create(state.value.velviTorInfo, !premium && config.premium, config.enable)
-                setState(StateCopyLambda(premium, info, 1) as HomeUiState.() -> HomeUiState)
-            }
+            billingRepository.observePurchasesWithTimeout().distinctUntilChanged().collect(ConfigCollector(this@VelviTorViewModel, 1) as FlowCollector<Boolean>)
         }
     }
 

@@ -26,6 +26,7 @@ data class VelviTorInfo(
     )
 
     companion object {
+        @JvmStatic
         fun create(info: VelviTorInfo, showPremium: Boolean, enable: Boolean) = info.copy(showPremium = showPremium, enable = enable)
     }
 }
