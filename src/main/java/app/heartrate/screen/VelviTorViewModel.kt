@@ -1,7 +1,6 @@
 package app.heartrate.screen
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.SurveyEvent
 import app.analytics.UserPropertiesTracker
 import app.data.EvaluationInfoFactory
 import app.data.InsightsRepository
@@ -18,6 +17,7 @@ import app.velvitor.data.VelviTorInfo
 import com.quarefen.heartratemonitor.data.model.MeasurePlacement
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.FlowCollector
@@ -61,9 +61,7 @@ class VelviTorViewModel(
         when (event) {
             is StartMeasuringEvent -> {
                 val placement = if (event.source == MeasureSource.MAIN_GRAPH) MeasurePlacement.MainGraph else MeasurePlacement.MainScreen
-                sessionRepository.setMeasurePlacement(placement)
-                analytic.trackEvent(SurveyEvent(placement.placement, 9))
-                emitEffect { StartMeasuring(event.source.value) }
+                viewModelScope.launch(block = SelectPlacementCoroutine(this, placement, event.source, null) as suspend CoroutineScope.() -> Unit)
             }
             is OnHeartRateInfo -> emitEffect { OpenInfo(1) }
             is OnHrvPremiumClick -> openPremiumInfo(2, PaywallPlacement.HrvGraph)

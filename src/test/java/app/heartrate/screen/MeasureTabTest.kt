@@ -2,6 +2,7 @@ package app.heartrate.screen
 
 import app.await
 import app.awaitUntil
+import app.click
 import app.routes
 import app.screenTexts
 import app.component
@@ -9,6 +10,7 @@ import app.viewModel
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.Height
 import com.quarefen.heartratemonitor.data.model.MeasureData
+import com.quarefen.heartratemonitor.data.model.MeasurePlacement
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import org.junit.Assert.assertEquals
@@ -16,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The measure tab shows the newest saved measurement and the recent ones newest first. */
+/** The measure tab shows the newest saved measurement and the recent ones newest first; its measure button opens measuring for the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MeasureTabTest {
     @Test
@@ -40,5 +42,14 @@ class MeasureTabTest {
         activity.component.measurementRepositoryProvider.get().saveMeasurement(MeasureData(60, 30, 66, listOf(65, 67), System.currentTimeMillis()))
         activity.routes().navigate("measure_screen")
         awaitUntil { activity.screenTexts().containsAll(listOf("Tap to measure heart rate", "66 BPM")) }
+    }
+
+    @Test
+    fun tapToMeasureOpensMeasuringFromTheTab() = withApp(User(age = 40)) { activity ->
+        activity.routes().navigate("measure_screen")
+        awaitUntil { "Tap to measure heart rate" in activity.screenTexts() }
+        activity.click("Tap to measure heart rate")
+        awaitUntil { activity.routes().currentBackStackEntry?.destination?.route?.startsWith("start_measuring_screen") == true }
+        assertEquals(MeasurePlacement.MainScreen, activity.component.placementStateProvider.get().measurePlacement)
     }
 }
