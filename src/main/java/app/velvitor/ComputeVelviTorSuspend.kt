@@ -6,9 +6,11 @@ import app.ui.util.standardDeviation
 import app.ui4.ComposeHelpers
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WeightType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 internal class ComputeVelviTorSuspend(
     private val viewModel: VelviTorViewModel
 ) {
@@ -51,14 +53,9 @@ internal class ComputeVelviTorSuspend(
             .firstOrNull { it.range.contains(avgRmsSsd.toInt()) }
 
 
-        withContext(Dispatchers.Main) {
-            viewModel.setState {
-                copy(
-                    heartRate = avgBpm, stress = stressValue, hrvRate = avgRmsSsd,
-                    heartRateLevel = hrLevel, hrvLevel = hrvLevel, stressLevel = stressLevel,
-                    showRateDialog = showPurchaseScreen
-                )
-            }
-        }
+        withContext(
+            Dispatchers.Main,
+            ShowResultsAction(viewModel, avgBpm, stressValue, avgRmsSsd, hrLevel, hrvLevel, stressLevel, showPurchaseScreen, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

@@ -12,12 +12,11 @@ import app.heartrate2.Logger2
 import achievements.AchievementUpdater
 import app.mvi.BaseViewModel
 import app.mvi.Listener
-import app.analytics.SurveyEvent
 import app.heartrate2.MeasureSource
 import com.quarefen.heartratemonitor.data.model.MeasureData
-import com.quarefen.heartratemonitor.data.model.MeasurePlacement
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -28,6 +27,7 @@ import kotlinx.serialization.json.Json
  * Backs the measure result screen. Reads "rates" and "from" from the saved state, and picks its
  * next screen from the entry point.
  */
+@Suppress("UNCHECKED_CAST")
 internal class VelviTorViewModel(
     val billingRepository: PurchaseManager,
     val userRepository: UserRepository,
@@ -87,11 +87,7 @@ internal class VelviTorViewModel(
                 sendScreenEvent(OpenInfo(1))
             }
 
-            is OnMeasureAgainClick -> {
-                sessionRepository.setMeasurePlacement(MeasurePlacement.MeasureAgain)
-                analytics.trackEvent(SurveyEvent(MeasurePlacement.MeasureAgain.placement, 9))
-                sendScreenEvent(StartMeasuring)
-            }
+            is OnMeasureAgainClick -> viewModelScope.launch(block = MeasureAgainHandler(this, null) as suspend CoroutineScope.() -> Unit)
 
             is OnShareClick -> {
                 if (!state.value.isPremium) {
@@ -180,7 +176,7 @@ internal class VelviTorViewModel(
     private suspend fun computeVelviTorResult() {
         Logger2.d("User is premium: ${state.value.isPremium}")
         val info = ComputeVelviTorResultSuspend(measureRepository, userRepository)()
-        withContext(Dispatchers.Main) { sendScreenEvent(BackToVelviTor(info)) }
+        withContext(Dispatchers.Main, ShowRequestAction(this, info, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun sendScreenEvent(event: ScreenEvent) = emitEffect { event }
