@@ -33,16 +33,8 @@ object CheckCameraEvent : MeasurementEvent()
 object NavigateBack : ScreenAction()
 object NavigateToRateList : ScreenAction()
 
-class StartMeasuringStep(private val viewModel: MeasureViewModel, private val fingerDetected: Boolean, private val rates: List<Int>) {
-    fun run() = viewModel.setState { copy(isRunning = fingerDetected, values = rates) }
-}
-
 class ContinueMeasuringStep(private val viewModel: MeasureViewModel) {
     fun run() = viewModel.setState { copy(isMeasuring = true) }
-}
-
-class CompleteMeasuringStep(private val viewModel: MeasureViewModel) {
-    fun run() = viewModel.setState { copy(isMeasuring = true, isRunning = false) }
 }
 
 class FinishMeasuringStep(private val viewModel: MeasureViewModel) {

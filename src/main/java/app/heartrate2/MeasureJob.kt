@@ -1,9 +1,11 @@
 package app.heartrate2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 class MeasureJob(
     private val viewModel: MeasureViewModel,
     private val source: Int
@@ -17,13 +19,9 @@ class MeasureJob(
         // Every progress event waits 100 ms before its step runs.
         delay(100)
         if (!isCompleted) {
-            withContext(Dispatchers.Main) {
-                ContinueMeasuringStep(viewModel).run()
-            }
+            withContext(Dispatchers.Main, SendEventSuspendLambda(viewModel, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            withContext(Dispatchers.Main) {
-                CompleteMeasuringStep(viewModel).run()
-            }
+            withContext(Dispatchers.Main, EmitDefaultEventLambda(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // Holds the completed state for one second before the finish bookkeeping runs.
             delay(1000)
             // Cleared first, so the next FingerDetectedEvent logs measuring_started again.
@@ -31,9 +29,7 @@ class MeasureJob(
             viewModel.finishMeasuring(
                 measurePlacement
             )
-            withContext(Dispatchers.Main) {
-                FinishMeasuringStep(viewModel).run()
-            }
+            withContext(Dispatchers.Main, NavigateSuspendLambda(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

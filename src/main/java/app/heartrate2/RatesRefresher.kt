@@ -1,9 +1,11 @@
 package app.heartrate2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 class RatesRefresher(
     private val useCache: Boolean,
     private val viewModel: MeasureViewModel
@@ -21,8 +23,6 @@ class RatesRefresher(
         val result = rates
 
         // The step is applied on the main thread with the list captured here.
-        withContext(Dispatchers.Main) {
-            StartMeasuringStep(viewModel, useCache, result).run()
-        }
+        withContext(Dispatchers.Main, RatesUpdateSuspendLambda(viewModel, useCache, result, null) as suspend CoroutineScope.() -> Unit)
     }
 }
