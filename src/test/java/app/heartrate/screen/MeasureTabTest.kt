@@ -15,10 +15,13 @@ import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.json.JSONObject
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import xh.f_2
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The measure tab shows the newest saved measurement and the recent ones newest first; its measure button opens measuring for the main screen. */
+/** The measure tab shows the newest saved measurement and the recent ones newest first; its heart-age card shows the measured days; its measure button opens measuring for the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MeasureTabTest {
     @Test
@@ -42,6 +45,19 @@ class MeasureTabTest {
         activity.component.measurementRepositoryProvider.get().saveMeasurement(MeasureData(60, 30, 66, listOf(65, 67), System.currentTimeMillis()))
         activity.routes().navigate("measure_screen")
         awaitUntil { activity.screenTexts().containsAll(listOf("Tap to measure heart rate", "66 BPM")) }
+    }
+
+    @Test
+    fun heartAgeCardShowsTheMeasuredDays() = withApp(User(age = 40)) { activity ->
+        val activated = FirebaseRemoteConfig.getInstance().h.c
+        activated.d(f_2(JSONObject().put("heart_age_android", """{"enable":true,"premium":false,"infoSource":""}""")))
+        try {
+            activity.component.measurementRepositoryProvider.get().saveMeasurement(MeasureData(60, 30, 66, listOf(65, 67), System.currentTimeMillis()))
+            activity.routes().navigate("measure_screen")
+            awaitUntil { activity.screenTexts().containsAll(listOf("Heart age", "Day 1", "Day 3")) }
+        } finally {
+            activated.clear()
+        }
     }
 
     @Test
