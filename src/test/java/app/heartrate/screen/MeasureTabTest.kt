@@ -15,6 +15,9 @@ import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.lifecycle.ViewModelProvider
+import app.splash.SplashViewModel
+import app.splash.ViewState
 import org.json.JSONObject
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import xh.f_2
@@ -49,6 +52,7 @@ class MeasureTabTest {
 
     @Test
     fun heartAgeCardShowsTheMeasuredDays() = withApp(User(age = 40)) { activity ->
+        await { (ViewModelProvider(activity)[SplashViewModel::class.java].state.value as ViewState).startRoute }
         val activated = FirebaseRemoteConfig.getInstance().h.c
         activated.d(f_2(JSONObject().put("heart_age_android", """{"enable":true,"premium":false,"infoSource":""}""")))
         try {
