@@ -1,7 +1,6 @@
 package app.heartrate.screen
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.SurveyEvent
 import app.analytics.UserPropertiesTracker
 import app.data.EvaluationInfoFactory
 import app.data.InsightsRepository
@@ -18,12 +17,15 @@ import app.velvitor.data.VelviTorInfo
 import com.quarefen.heartratemonitor.data.model.MeasurePlacement
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The measure tab: last and recent measurements, the heart-age card and the way to measuring, info and the paywall. */
+@Suppress("UNCHECKED_CAST")
 class VelviTorViewModel(
     val insightsRepository: InsightsRepository,
     val billingRepository: PurchaseManager,
@@ -39,11 +41,7 @@ class VelviTorViewModel(
     init {
         loadInitialState()
         viewModelScope.launch {
-            billingRepository.observePurchasesWithTimeout().distinctUntilChanged().collect { premium ->
-                val config = remoteConfig.velviTorConfig
-                val info = VelviTorInfo.create(state.value.velviTorInfo, !premium && config.premium, config.enable)
-                setState { copy(isPremium = premium, velviTorInfo = info) }
-            }
+            billingRepository.observePurchasesWithTimeout().distinctUntilChanged().collect(ConfigCollector(this@VelviTorViewModel, 1) as FlowCollector<Boolean>)
         }
     }
 
@@ -63,9 +61,7 @@ class VelviTorViewModel(
         when (event) {
             is StartMeasuringEvent -> {
                 val placement = if (event.source == MeasureSource.MAIN_GRAPH) MeasurePlacement.MainGraph else MeasurePlacement.MainScreen
-                sessionRepository.setMeasurePlacement(placement)
-                analytic.trackEvent(SurveyEvent(placement.placement, 9))
-                emitEffect { StartMeasuring(event.source.value) }
+                viewModelScope.launch(block = SelectPlacementCoroutine(this, placement, event.source, null) as suspend CoroutineScope.() -> Unit)
             }
             is OnHeartRateInfo -> emitEffect { OpenInfo(1) }
             is OnHrvPremiumClick -> openPremiumInfo(2, PaywallPlacement.HrvGraph)
