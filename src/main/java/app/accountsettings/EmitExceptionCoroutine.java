@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Only sets an error state from the captured exception and emits no effect. create passes the same
  * exception on to each new instance.
  */
-public final class EmitExceptionCoroutine extends SuspendLambda implements Function2 {
+public final class EmitExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception e;
     public final AccountSettingsViewModel this$0;
 
@@ -30,7 +30,7 @@ public final class EmitExceptionCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(_result);
         // ErrorReducer receives the exception together with code 3.
-        this.this$0.setState(new ErrorReducer(this.e, 3));
+        this.this$0.setState((kotlin.jvm.functions.Function1) new ErrorReducer(this.e, 3));
         return Unit.INSTANCE;
     }
 

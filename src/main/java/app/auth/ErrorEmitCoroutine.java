@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts the login view model into an error state built from the captured throwable. create passes
  * that same throwable on, so every run reports the same error.
  */
-public final class ErrorEmitCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable throwable;
     public final LoginViewModel this$0;
 

@@ -1,23 +1,23 @@
 package app.forgotpassword;
 
-import ik.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultKt;
+import kotlin.ResultKt;
 
-import rj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that applies ErrorStateUpdate kind 0 to the forgot-password state in one step; it
  * never suspends.
  */
-public final class ErrorStateAction extends SuspendLambda implements Function2 {
+public final class ErrorStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPasswordViewModel owner;
     public final Throwable error;
 

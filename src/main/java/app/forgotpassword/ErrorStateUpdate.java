@@ -1,9 +1,8 @@
 package app.forgotpassword;
 
-import auth.LoginState;
-import changepassword.UiState;
+import app.auth.LoginState;
+import app.state.State;
 import app.login2.AuthState;
-import signin.SignInState;
 
 import com.quarefen.heartratemonitor.data.model.ErrorData;
 
@@ -34,12 +33,12 @@ public final class ErrorStateUpdate implements Function1 {
             case 3:
                 return authWithOtherError((AuthState) p);
             case 4:
-                return changePasswordWithError((UiState) p);
+                return changePasswordWithError((State) p);
             case 5:
-                return changePasswordWithOtherError((UiState) p);
+                return changePasswordWithOtherError((State) p);
             // Any kind outside 0..5, negative included, is treated as a sign-in state.
             default:
-                return signInWithError((SignInState) p);
+                return signInWithError((app.login3.LoginState) p);
         }
     }
 
@@ -47,37 +46,37 @@ public final class ErrorStateUpdate implements Function1 {
         String message = this.error.getMessage();
         // A null message leaves no error in the state; a non-null one becomes the first ErrorData
         // field.
-        return ForgotPasswordState.copy$default(state, false, false,
-                message != null ? new ErrorData(message, null, null, null, null, null, null, 126, null) : null, 6);
+        return state.copy(false, state.getShowSuccess(), state.getEmail(),
+                message != null ? new ErrorData(message, null, null, null, null, null, null) : null);
     }
 
     private final Object loginWithError(LoginState state) {
-        return LoginState.copy$default(state, false, null,
-                new ErrorData(null, null, this.error.getMessage(), null, null, null, null, 123, null), 14);
+        return state.copy(false, state.getEmail(), state.getPassword(), state.getOldUserId(),
+                new ErrorData(null, null, this.error.getMessage(), null, null, null, null));
     }
 
     private final Object authWithError(AuthState state) {
-        return AuthState.copy$default(state, false, null,
-                new ErrorData(null, null, this.error.getMessage(), null, null, null, null, 123, null), 14);
+        return state.copy(false, state.getEmail(), state.getPassword(), state.getOldUserId(),
+                new ErrorData(null, null, this.error.getMessage(), null, null, null, null));
     }
 
     private final Object authWithOtherError(AuthState state) {
-        return AuthState.copy$default(state, false, null,
-                new ErrorData(null, null, this.error.getMessage(), null, null, null, null, 123, null), 14);
+        return state.copy(false, state.getEmail(), state.getPassword(), state.getOldUserId(),
+                new ErrorData(null, null, this.error.getMessage(), null, null, null, null));
     }
 
-    private final Object changePasswordWithError(UiState state) {
-        return UiState.copy$default(state, false, null, null, null,
-                new ErrorData(null, null, this.error.getMessage(), null, null, null, null, 123, null), 222);
+    private final Object changePasswordWithError(State state) {
+        return state.copy(false, state.isPremium(), state.getUser(), state.getOldUserId(), state.getEmail(),
+                new ErrorData(null, null, this.error.getMessage(), null, null, null, null), state.getShowLogoutPopup(), state.getShowDeletePopup());
     }
 
-    private final Object changePasswordWithOtherError(UiState state) {
-        return UiState.copy$default(state, false, null, null, null,
-                new ErrorData(null, null, this.error.getMessage(), null, null, null, null, 123, null), 222);
+    private final Object changePasswordWithOtherError(State state) {
+        return state.copy(false, state.isPremium(), state.getUser(), state.getOldUserId(), state.getEmail(),
+                new ErrorData(null, null, this.error.getMessage(), null, null, null, null), state.getShowLogoutPopup(), state.getShowDeletePopup());
     }
 
-    private final Object signInWithError(SignInState state) {
-        return SignInState.copy$default(state, false,
-                new ErrorData(null, null, this.error.getMessage(), null, null, null, null, 123, null), 0, 4);
+    private final Object signInWithError(app.login3.LoginState state) {
+        return state.copy(false,
+                new ErrorData(null, null, this.error.getMessage(), null, null, null, null), state.getDescription());
     }
 }

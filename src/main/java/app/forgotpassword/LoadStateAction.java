@@ -1,25 +1,25 @@
 package app.forgotpassword;
 
-import app.player.ui.SessionStateReducer;
+import app.player.ui.CompleteLoginUi;
 
-import ik.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultKt;
+import kotlin.ResultKt;
 
-import rj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sets the forgot-password state through a SessionStateReducer in one step; it
  * never suspends.
  */
-public final class LoadStateAction extends SuspendLambda implements Function2 {
+public final class LoadStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPasswordViewModel owner;
 
     public LoadStateAction(final ForgotPasswordViewModel owner, final Continuation completion) {
@@ -43,7 +43,7 @@ public final class LoadStateAction extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so state is left unchanged on failure.
         ResultKt.throwOnFailure($result);
-        SessionStateReducer reducer = new SessionStateReducer(13);
+        CompleteLoginUi reducer = new CompleteLoginUi();
         this.owner.setState(reducer);
         return Unit.INSTANCE;
     }

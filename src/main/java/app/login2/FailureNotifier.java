@@ -2,26 +2,26 @@ package app.login2;
 
 import app.forgotpassword.ErrorStateUpdate;
 
-import ik.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultUtils;
+import kotlin.ResultKt;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Classes --------------------------------------------------------------------------------------------------
 
-public final class FailureNotifier extends SuspendLambda implements Function2 {
+public final class FailureNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable error;
     public final LoginViewModel owner; 
 
-    public FailureNotifier( LoginViewModel owner, Throwable error, Continuation2 continuation ) {
+    public FailureNotifier( LoginViewModel owner, Throwable error, Continuation continuation ) {
         super( 2, continuation );
         this.owner = owner;
         this.error = error;
@@ -32,13 +32,13 @@ public final class FailureNotifier extends SuspendLambda implements Function2 {
      * continuation.
      */
     @Override 
-    public final Continuation2 create( Object value, Continuation2 continuation ) {
+    public final Continuation create( Object value, Continuation continuation ) {
         return new FailureNotifier( this.owner, this.error, continuation );
     }
 
     @Override 
     public final Object invoke( Object scope, Object continuation ) {
-        return ( (FailureNotifier) this.create( (CoroutineScope) scope, (Continuation2) continuation ) ).invokeSuspend(
+        return ( (FailureNotifier) this.create( (CoroutineScope) scope, (Continuation) continuation ) ).invokeSuspend(
             Unit.INSTANCE
         );
     }
@@ -47,7 +47,7 @@ public final class FailureNotifier extends SuspendLambda implements Function2 {
     public final Object invokeSuspend( Object data ) {
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, so setState never runs for it.
-        ResultUtils.throwOnFailure( data );
+        ResultKt.throwOnFailure( data );
         // Code 3 separates this from ErrorReporter, which builds the same update type with 2.
         ErrorStateUpdate state = new ErrorStateUpdate( 3, this.error );
         this.owner.setState( state );

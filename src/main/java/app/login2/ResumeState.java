@@ -1,8 +1,8 @@
 package app.login2;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import tj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeState extends ContinuationImpl {
     public Object result;
@@ -12,7 +12,7 @@ public final class ResumeState extends ContinuationImpl {
     public String key;
     public String tag;
 
-    public ResumeState( LoginViewModel owner, Continuation2 continuation ) {
+    public ResumeState( LoginViewModel owner, Continuation continuation ) {
         super( continuation );
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ public final class ResumeState extends ContinuationImpl {
         // Sets the top bit (0x80000000) of label before re-entering loadInitialData with this
         // frame, leaving the low bits unchanged.
         label |= 0x80000000;
-        return LoginViewModel.loadInitialData( this.owner, this );
+        return this.owner.loadInitialData( this );
     }
 }
