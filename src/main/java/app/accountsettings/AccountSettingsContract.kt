@@ -43,5 +43,3 @@ internal fun AccountSettingsViewModel.emitAuthState() {
 }
 
 internal fun AccountSettingsViewModel.emitLogoutState() = emitAuthState()
-
-internal fun AccountSettingsViewModel.emitException(e: Exception) = setState { reduceError(e) }

@@ -14,6 +14,7 @@ import app.heartrate2.Logger2
 import app.mvi.BaseViewModel
 import com.quarefen.heartratemonitor.data.model.Premium
 import app.session.PreferencesRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
@@ -192,9 +193,7 @@ class AccountSettingsViewModel(
                 }
             } catch (e: Exception) {
                 Logger2.l(e.toString())
-                withContext(Dispatchers.Main) {
-                    emitException(e)
-                }
+                withContext(Dispatchers.Main, EmitExceptionCoroutine(this@AccountSettingsViewModel, e, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

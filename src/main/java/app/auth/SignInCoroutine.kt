@@ -3,7 +3,6 @@ package app.auth
 import app.analytics.InfoRow
 import app.analytics.ProductEvent
 import app.heartrate2.Logger2 as Logger
-import com.quarefen.heartratemonitor.data.model.ErrorData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,9 +51,7 @@ internal class SignInCoroutine(
         } catch (ex: Throwable) {
             ex.toString()
             Logger.log()
-            withContext(Dispatchers.Main) {
-                viewModel.setState { copy(loading = false, error = ErrorData(message = ex.message)) }
-            }
+            withContext(Dispatchers.Main, ErrorEmitCoroutine(viewModel, ex, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

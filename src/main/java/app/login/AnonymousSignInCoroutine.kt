@@ -5,6 +5,7 @@ import app.analytics.ProductEvent
 import device.layout.ComboLayout
 import device.layout.ShortDesktopLayout
 import app.logging.AppLogging
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,9 +46,7 @@ class AnonymousSignInCoroutine(
             AppLogging.logger.log(exception.toString())
 
             // The error report also runs on Main, like the success path.
-            withContext(Dispatchers.Main) {
-                ReportErrorBlock(viewModel, exception).run()
-            }
+            withContext(Dispatchers.Main, PublishErrorAction(viewModel, exception, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -22,6 +22,3 @@ class HasNoMeasuringContinuation(private val viewModel: LoginViewModel) {
     }
 }
 
-class ReportErrorBlock(private val viewModel: LoginViewModel, private val error: Exception) {
-    fun run() = viewModel.setState { copy(loading = false, error = ErrorData(message = this@ReportErrorBlock.error.message)) }
-}

@@ -11,10 +11,10 @@ import app.data.MeasurementRepository
 import app.data.PlacementState
 import app.data.UserRepository
 import app.mvi.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.quarefen.heartratemonitor.data.model.ErrorData
 import app.logging.AppLogging
 
 class LoginViewModel(
@@ -58,7 +58,7 @@ class LoginViewModel(
                     // loadInitialData runs only after signIn returns, so it reads the newly
                     // signed-in user.
                     viewModelScope.launch(Dispatchers.IO) {
-                        finish(LoginOnboarding) {
+                        finish(LoginOnboarding, { FailureNotifier(this@LoginViewModel, it, null) }) {
                             authRepository.signIn(email.orEmpty(), password.orEmpty())
                             loadInitialData()
                         }
@@ -66,7 +66,7 @@ class LoginViewModel(
                 } else {
                     setState { copy(loading = true) }
                     viewModelScope.launch(Dispatchers.IO) {
-                        finish(LoginAccountSettings) {
+                        finish(LoginAccountSettings, { ErrorReporter(this@LoginViewModel, it, null) }) {
                             authRepository.signUp(email.orEmpty(), password.orEmpty())
                             loadInitialData()
                         }
@@ -92,12 +92,16 @@ class LoginViewModel(
         }
     }
 
-    // Runs [work], then on Main clears loading and sends [effect], or shows the error.
-    private suspend fun finish(effect: ServiceBase, work: suspend () -> Unit) {
+    // Runs [work], then on Main clears loading and sends [effect], or shows the error through [onError]'s step.
+    private suspend fun finish(effect: ServiceBase, onError: (Throwable) -> Any, work: suspend () -> Unit) {
         val error = runCatching { work() }.exceptionOrNull()
+        if (error != null) {
+            withContext(Dispatchers.Main, onError(error) as suspend CoroutineScope.() -> Any?)
+            return
+        }
         withContext(Dispatchers.Main) {
-            setState { copy(loading = false, error = error?.let { ErrorData(message = it.message) }) }
-            if (error == null) emitEffect { effect }
+            setState { copy(loading = false, error = null) }
+            emitEffect { effect }
         }
     }
 
