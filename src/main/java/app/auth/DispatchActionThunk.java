@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 covers four actions, and switching_field picks which one. Any value other than 0
  * to 2 sends ResetAction, so an unknown code never fails.
  */
-public final class DispatchActionThunk implements Function0 {
+public final class DispatchActionThunk implements Function0<Unit> {
     public final int switching_field;
     public final LoginViewModel store$delegate;
 
@@ -17,19 +17,19 @@ public final class DispatchActionThunk implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.switching_field) {
             case 0:
-                this.store$delegate.sendEvent(ClearErrorAction.instance);
+                this.store$delegate.sendEvent(ErrorDismissed.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.store$delegate.sendEvent(SubmitAction.instance);
+                this.store$delegate.sendEvent(SignUpClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.store$delegate.sendEvent(DismissAction.instance);
+                this.store$delegate.sendEvent(StateReceived.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.store$delegate.sendEvent(ResetAction.instance);
+                this.store$delegate.sendEvent(ForgotPasswordClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

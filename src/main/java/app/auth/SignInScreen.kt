@@ -16,11 +16,11 @@ internal fun SignInScreen(navController: NavHostController, viewModel: LoginView
         viewModel.effectFlow.collect(NavigationHandler(navController as f9.s_2, 13))
     }
     SignInContent(
-        onForgetPass = { viewModel.sendEvent(ForgotPasswordClicked) },
+        onForgetPass = DispatchActionThunk(viewModel, 3),
         onLogin = { email, password -> viewModel.sendEvent(SignInCredentials(email, password)) },
-        onSignUp = { viewModel.sendEvent(SignUpClicked) },
-        onBack = { viewModel.sendEvent(StateReceived) },
-        onCloseError = { viewModel.sendEvent(ErrorDismissed) },
+        onSignUp = DispatchActionThunk(viewModel, 1),
+        onBack = DispatchActionThunk(viewModel, 2),
+        onCloseError = DispatchActionThunk(viewModel, 0),
         error = viewModel.state.value.error,
     )
     LoadingOverlay(viewModel.state.value.loading)
