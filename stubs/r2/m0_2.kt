@@ -15,4 +15,8 @@ object m0_2 {
     @JvmStatic
     fun y(start: Long, stop: Long, fraction: Float) =
         androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
+
+    /** Compose graphics' BlurEffect. */
+    @JvmStatic
+    fun a(radiusX: Float, radiusY: Float) = androidx.compose.ui.graphics.BlurEffect(radiusX, radiusY)
 }

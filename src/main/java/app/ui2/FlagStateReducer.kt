@@ -1,11 +1,12 @@
 package app.ui2
 
-import app.accountsettings.AccountSettingsState
+import app.accountsettings.State as AccountSettingsState
 import app.velvitor.MeasureResultState
 import app.heartrate.screen.HomeUiState
 import app.profile.EditProfileState
 import app.settings.ToggleUiModel
 import app.ui.home.WorkoutsState
+import r2.e
 
 /**
  * Updates driven by a single boolean flag; [caseIndex] selects which state or layer is changed.
@@ -21,10 +22,10 @@ class FlagStateReducer(val enabled: Boolean, val caseIndex: Int) : (Any) -> Any 
             if (enabled) scope.e(r2.m0_2.a(20f, 20f))
             Unit
         }
-        // Loaded becomes true whatever the flag is. Only isPremium follows it.
-        1 -> (o as HomeUiState).copy(loaded = true, isPremium = enabled)
+        // Loading ends whatever the flag is. Only isPremium follows it.
+        1 -> (o as HomeUiState).copy(loading = false, isPremium = enabled)
         2 -> (o as MeasureResultState).copy(loading = enabled)
-        3 -> (o as WorkoutsState).copy(loaded = true, showRateDialog = enabled)
+        3 -> (o as WorkoutsState).copy(loading = false, showRateDialog = enabled)
         4 -> (o as EditProfileState).copy(loading = enabled)
         5 -> (o as AccountSettingsState).copy(loading = enabled)
         6 -> {
