@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that puts enabled into profile state through a FlagStateReducer in one step; it
  * never suspends.
  */
-public final class SaveEnabledAction extends SuspendLambda implements Function2 {
+public final class SaveEnabledAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel owner;
     public final boolean enabled;
 
@@ -47,7 +47,7 @@ public final class SaveEnabledAction extends SuspendLambda implements Function2 
         // A failed resume result is rethrown here, so the flag is not stored.
         ResultKt.throwOnFailure($result);
         FlagStateReducer reducer = new FlagStateReducer(this.enabled, 4);
-        this.owner.setState(reducer);
+        this.owner.setState((kotlin.jvm.functions.Function1) reducer);
         return Unit.INSTANCE;
     }
 }
