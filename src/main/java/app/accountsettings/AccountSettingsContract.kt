@@ -5,8 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-sealed class AccountSettingsCommand : BaseCommand() {
-    object DeleteReauthConfirmed : AccountSettingsCommand()
+abstract class AccountSettingsCommand : BaseCommand() {
     object BackClicked : AccountSettingsCommand()
     object CloseDeletePopup : AccountSettingsCommand()
     object CloseLogoutPopup : AccountSettingsCommand()

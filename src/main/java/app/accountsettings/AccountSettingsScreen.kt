@@ -38,19 +38,12 @@ fun AccountSettingsRoute(navController: NavHostController, viewModel: AccountSet
     LaunchedEffect("side-effects_key") {
         viewModel.effectFlow.collect(NavigationHandler(navController as f9.s_2, 14))
     }
-    // Sign-in screens hand their action key back on this entry (as AuthActionHandler maps it).
+    // Sign-in screens hand their action key back on this entry; AuthActionHandler maps it to a command.
     LaunchedEffect("action_key") {
         val handle = navController.currentBackStackEntry?.savedStateHandle ?: return@LaunchedEffect
         handle.getStateFlow<String?>("action_key", null).filterNotNull()
             .onEach { handle.remove<String>("action_key") }
-            .collect { key ->
-                when (key) {
-                    "delete" -> AccountSettingsCommand.DeleteReauthConfirmed
-                    "logout" -> AccountSettingsCommand.LogoutAction
-                    "login", "create_account" -> AccountSettingsCommand.ReloadUser
-                    else -> null
-                }?.let(viewModel::sendEvent)
-            }
+            .collect(AuthActionHandler(viewModel, 0))
     }
     Content(
         onCreateAccount = { viewModel.sendEvent(AccountSettingsCommand.CreateAccountClicked) },

@@ -76,7 +76,7 @@ class AccountSettingsViewModel(
     override fun handleEvent(event: AccountSettingsCommand) {
         Logger2.l("$event")
         when (event) {
-            is AccountSettingsCommand.DeleteReauthConfirmed -> {
+            is DeleteReauth -> {
                 deleteNow()
             }
 

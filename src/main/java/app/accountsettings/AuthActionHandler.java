@@ -35,7 +35,7 @@ public final class AuthActionHandler implements FlowCollector {
                 String authAction = (String) p1;
                 AppLogging.instance.log(new Object[0]);
                 int hashCode = p1.hashCode();
-                LoginRequested loginRequested = LoginRequested.instance;
+                AccountSettingsCommand loginRequested = AccountSettingsCommand.ReloadUser.INSTANCE;
                 // Each case value is the String.hashCode of the literal it then checks with
                 // equals, so another string with the same hash sends nothing. Unknown actions also
                 // send nothing.
@@ -51,7 +51,7 @@ public final class AuthActionHandler implements FlowCollector {
                         if (!authAction.equals("logout")) {
                             break;
                         } else {
-                            this.store$delegate.sendEvent(LogoutAction.instance);
+                            this.store$delegate.sendEvent(AccountSettingsCommand.LogoutAction.INSTANCE);
                             break;
                         }
                     case 103149417:

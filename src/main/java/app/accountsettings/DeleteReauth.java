@@ -4,7 +4,7 @@ package app.accountsettings;
  * Stateless singleton. Equality is by type, and the fixed hash keeps equal instances hashing
  * alike.
  */
-public final class DeleteReauth extends BaseCommand {
+public final class DeleteReauth extends AccountSettingsCommand {
     public static final DeleteReauth instance = new DeleteReauth();
 
     public final boolean equals(Object obj) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes a single flag into the state through FlagStateReducer. AuthActionHandler runs it on the
  * main dispatcher, and create passes the flag on.
  */
-public final class EmitBooleanCoroutine extends SuspendLambda implements Function2 {
+public final class EmitBooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final AccountSettingsViewModel this$0;
 
@@ -29,7 +29,7 @@ public final class EmitBooleanCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object _result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(_result);
-        this.this$0.setState(new FlagStateReducer(this.enabled, 5));
+        this.this$0.setState((kotlin.jvm.functions.Function1) new FlagStateReducer(this.enabled, 5));
         return Unit.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ class AccountSettingsTest {
         assertEquals(DeleteReauthenticate("delete"), await { vm._effects.tryReceive().getOrNull() })
         assertEquals(uid, auth.currentUserId())
 
-        vm.handleEvent(AccountSettingsCommand.DeleteReauthConfirmed)
+        vm.handleEvent(DeleteReauth.instance)
         assertEquals(OpenMainSignUp, await { vm._effects.tryReceive().getOrNull() })
         assertEquals(null, auth.currentUser)
         assertTrue(runCatching { auth.signIn(email, "secret1") }.isFailure)
