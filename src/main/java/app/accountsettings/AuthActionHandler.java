@@ -61,7 +61,7 @@ public final class AuthActionHandler implements FlowCollector {
                             this.store$delegate.sendEvent(loginRequested);
                             break;
                         }
-                    // create_account sends the same LoginRequested as login does.
+                    // create_account sends the same ReloadUser as login does.
                     case 2038830570:
                         if (!authAction.equals("create_account")) {
                             break;
