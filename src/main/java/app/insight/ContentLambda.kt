@@ -1,8 +1,10 @@
 package app.insight
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.ui.AppUtils
+import app.ui.content.ComposeUtils.updateChangedFlags
 
 /**
  * One restartable lambda for three composables; kind picks the call and how the two Any? slots are
@@ -36,9 +38,9 @@ class ContentLambda private constructor(
         flags: Int
     ) {
         when (kind) {
-            0 -> InsightTextBlock(id, text, descriptionOrModifier as String, extraOrOnClick as String?, composer, updateChangedFlags(changed or 1))
-            1 -> InsightTextCard(id, text, descriptionOrModifier as String, extraOrOnClick as String?, composer, updateChangedFlags(changed or 1))
-            else -> android.support.v4.media.session.h_2.j(descriptionOrModifier as Modifier, id, text, extraOrOnClick as () -> Unit, composer, updateChangedFlags(changed or 1))
+            0 -> AppUtils.composed(composer, updateChangedFlags(changed or 1)) { InsightCard(Color(id.toULong()), text, descriptionOrModifier as String, extraOrOnClick as String?) }
+            1 -> AppUtils.composed(composer, updateChangedFlags(changed or 1)) { InsightCardCompact(Color(id.toULong()), text, descriptionOrModifier as String, extraOrOnClick as String?) }
+            else -> AppUtils.composed(composer, updateChangedFlags(changed or 1)) { SourceButton(descriptionOrModifier as Modifier, Color(id.toULong()), text, extraOrOnClick as () -> Unit) }
         }
     }
 }

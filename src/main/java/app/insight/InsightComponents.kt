@@ -329,25 +329,16 @@ fun InsightDetailContent(
             // The button shows when there is a link or at least one source. With no current
             // insight both checks fail, so it stays hidden.
             if (currentInsight?.link != null || !currentInsight?.sources.isNullOrEmpty()) {
-                Text(
-                    text = stringResource(R.string.source),
-                    modifier = Modifier
-                        .background(state.bgColor, RoundedCornerShape(8.dp))
-                        .border(1.dp, SourceAccentColor, RoundedCornerShape(8.dp))
-                        .clickable {
-                            // A link wins over the sources list. The bottom sheet is requested
-                            // only when there is no link.
-                            val link = state.selected?.link
-                            if (link != null) {
-                                onEvent(OnLinkClick(link))
-                            } else {
-                                onEvent(OnSourceClick(currentInsight!!))
-                            }
-                        }
-                        .padding(8.dp),
-                    textAlign = TextAlign.Start,
-                    style = MaterialTheme.typography.bodyLarge.copy(color = SourceAccentColor)
-                )
+                SourceButton(Modifier, state.bgColor, stringResource(R.string.source)) {
+                    // A link wins over the sources list. The bottom sheet is requested
+                    // only when there is no link.
+                    val link = state.selected?.link
+                    if (link != null) {
+                        onEvent(OnLinkClick(link))
+                    } else {
+                        onEvent(OnSourceClick(currentInsight!!))
+                    }
+                }
             }
 
             Image(
@@ -417,3 +408,17 @@ fun parseBoldText(text: String): AnnotatedString = buildAnnotatedString {
         append(text.substring(lastIndex))
     }
 }
+
+/** The insight's source button: [text] on [backgroundColor] in an accent frame. */
+@Composable
+fun SourceButton(modifier: Modifier, backgroundColor: Color, text: String, onClick: () -> Unit) =
+    Text(
+        text = text,
+        modifier = modifier
+            .background(backgroundColor, RoundedCornerShape(8.dp))
+            .border(1.dp, SourceAccentColor, RoundedCornerShape(8.dp))
+            .clickable(onClick = onClick)
+            .padding(8.dp),
+        textAlign = TextAlign.Start,
+        style = MaterialTheme.typography.bodyLarge.copy(color = SourceAccentColor)
+    )
