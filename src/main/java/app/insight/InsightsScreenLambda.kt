@@ -1,13 +1,14 @@
 package app.insight
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.screens2.InsightsScreen
+import app.ui.AppUtils
+import app.ui.content.ComposeUtils.updateChangedFlags
+import sources.SourcesBottomSheet
 
 class InsightsScreenLambda(
-    private val links: List<LegalLink>,
+    private val links: List<String>,
     private val isVisible: Boolean,
-    private val onLinkClick: (LegalLink) -> Unit,
+    private val onLinkClick: (String) -> Unit,
     private val onClose: () -> Unit,
     private val changed: Int,
     private val kind: Int
@@ -16,11 +17,11 @@ class InsightsScreenLambda(
         composer: Composer,
         flags: Int
     ) {
-        // Both kinds render InsightsScreen identically; the incoming flags are ignored and the
+        // Both kinds render SourcesBottomSheet identically; the incoming flags are ignored and the
         // captured changed bits, with bit 1 set, are passed on.
         when (kind) {
-            0 -> InsightsScreen(links, isVisible, onLinkClick, onClose, composer, updateChangedFlags(changed or 1))
-            else -> InsightsScreen(links, isVisible, onLinkClick, onClose, composer, updateChangedFlags(changed or 1))
+            0 -> AppUtils.composed(composer, updateChangedFlags(changed or 1)) { SourcesBottomSheet(links, isVisible, onLinkClick, onClose) }
+            else -> AppUtils.composed(composer, updateChangedFlags(changed or 1)) { SourcesBottomSheet(links, isVisible, onLinkClick, onClose) }
         }
     }
 }
