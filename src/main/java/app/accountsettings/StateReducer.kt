@@ -4,12 +4,13 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import app.changepassword.ChangePasswordState
-import app.history.HistoryState
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import app.forgotpassword.ForgotPasswordState
+import app.login2.AuthState
+import app.login3.LoginState
+import app.state.ChangePasswordState
 import home.HomeState
-import app.resetpassword.ResetPasswordState
-import app.settings.SettingsState
-import app.signup.SignUpState
 import com.quarefen.heartratemonitor.R
 import com.quarefen.heartratemonitor.data.model.ErrorData
 
@@ -19,32 +20,29 @@ class StateReducer(
 ) : (Any?) -> Any? {
     /**
      * Most branches cast value to one state type, and the wrong type throws ClassCastException.
-     * Branch 9 and the Unit branches ignore value, and unknown switch values return Unit.
+     * The Unit branches ignore value, and unknown switch values return Unit.
      */
     override fun invoke(value: Any?): Any? =
         when (switch) {
-            0 -> AccountSettingsState.copy(value as AccountSettingsState, false, false, null, null, null, null, false, true, false, 383)
-            1 -> AccountSettingsState.copy(value as AccountSettingsState, false, false, null, null, null, null, false, false, false, 510)
-            2 -> AccountSettingsState.copy(value as AccountSettingsState, false, false, null, null, null, null, false, false, false, 382)
-            3 -> AccountSettingsState.copy(value as AccountSettingsState, false, false, null, null, null, null, false, false, false, 510)
-            4 -> SignUpState.copy(value as SignUpState, true, null, null, 30)
-            5 -> SignUpState.copy(value as SignUpState, true, null, null, 30)
-            6 -> SignUpState.copy(value as SignUpState, false, null, null, 15)
-            7 -> SignUpState.copy(value as SignUpState, false, null, null, 30)
-            8 -> SignUpState.copy(value as SignUpState, false, null, null, 30)
-            // The input value is not used in this branch.
-            9 -> i1.d_2(rb.a_2.g(i1.b0_2.b))
-            10 -> ResetPasswordState.copy(value as ResetPasswordState, true, null, 6)
-            11 -> ChangePasswordState.copy(value as ChangePasswordState, false, null, null, null, null, 223)
+            0 -> (value as State).copy(showDeletePopup = true)
+            1 -> (value as State).copy(loading = false)
+            2 -> (value as State).copy(loading = false, showDeletePopup = false)
+            3 -> (value as State).copy(loading = false)
+            4 -> (value as AuthState).copy(loading = true)
+            5 -> (value as AuthState).copy(loading = true)
+            6 -> (value as AuthState).copy(error = null)
+            7 -> (value as AuthState).copy(loading = false)
+            8 -> (value as AuthState).copy(loading = false)
+            9 -> GridItemSpan((value as LazyGridItemSpanScope).maxLineSpan)
+            10 -> (value as ForgotPasswordState).copy(loading = true)
+            11 -> (value as ChangePasswordState).copy(error = null)
             // The error text is stored as a string resource id inside ErrorData rather than as a
             // literal.
-            12 -> ChangePasswordState.copy(
-                value as ChangePasswordState, false, null, null, null,
-                ErrorData(null, null, null, R.string.all_fields_are_required, null, null, null, 119, null), 223
+            12 -> (value as ChangePasswordState).copy(
+                error = ErrorData(messageResId = R.string.all_fields_are_required)
             )
-            13 -> ChangePasswordState.copy(
-                value as ChangePasswordState, false, null, null, null,
-                ErrorData(null, null, null, R.string.new_passwords_should_be_the_same, null, null, null, 119, null), 223
+            13 -> (value as ChangePasswordState).copy(
+                error = ErrorData(messageResId = R.string.new_passwords_should_be_the_same)
             )
             // An Int becomes its decimal text, for example 42 gives "42".
             14 -> (value as Int).toString()
@@ -52,17 +50,17 @@ class StateReducer(
             16 -> Unit
             17 -> value as Long
             18 -> Unit
-            19 -> HomeState.copy(value as HomeState, true, null, 5)
-            20 -> SettingsState.copy(value as SettingsState, false, null, R.string.log_in_to_delete_your_account, 3)
-            21 -> SettingsState.copy(value as SettingsState, false, null, R.string.log_in_to_logout_your_account, 3)
-            22 -> SettingsState.copy(value as SettingsState, false, null, R.string.log_in_to_change_pass, 3)
-            23 -> SettingsState.copy(value as SettingsState, false, null, 0, 5)
-            24 -> SettingsState.copy(value as SettingsState, true, null, 0, 6)
+            19 -> (value as LoginState).copy(error = null)
+            20 -> (value as LoginState).copy(description = R.string.log_in_to_delete_your_account)
+            21 -> (value as LoginState).copy(description = R.string.log_in_to_logout_your_account)
+            22 -> (value as LoginState).copy(description = R.string.log_in_to_change_pass)
+            23 -> (value as LoginState).copy(error = null)
+            24 -> (value as LoginState).copy(loading = true)
             // togetherWith runs both tweens at once, so this is a 500 ms crossfade rather than
             // 1000 ms in sequence.
             25 -> fadeIn(tween(500)) togetherWith fadeOut(tween(500))
-            26 -> HistoryState.copy(value as HistoryState, null, null, 7)
-            27 -> HistoryState.copy(value as HistoryState, null, null, 7)
+            26 -> (value as HomeState).copy(lastAchievement = null)
+            27 -> (value as HomeState).copy(lastAchievement = null)
             28 -> Unit
             else -> Unit
         }
