@@ -167,7 +167,7 @@ class AccountSettingsViewModel(
      * Local data is wiped before the remote account is deleted. The success event fires only if
      * every earlier call returned without throwing. Exceptions propagate to the caller.
      */
-    private suspend fun deleteAccount() {
+    suspend fun deleteAccount() {
         sessionRepository.saveFlag(false)
         storePreferences.putAll(emptyMap())
         storePreferences.setFreePremiumEnabled(false)

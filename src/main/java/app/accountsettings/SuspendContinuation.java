@@ -23,6 +23,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // The sign bit of label marks the next deleteAccount call as a resumption, not a fresh
         // call.
         this.label |= Integer.MIN_VALUE;
-        return AccountSettingsViewModel.deleteAccount(this.this$0, this);
+        return this.this$0.deleteAccount(this);
     }
 }
