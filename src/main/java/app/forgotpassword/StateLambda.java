@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One class for three click handlers: kind 0 sends NavigateBack, kind 1 sends OpenLogin, and any
- * other kind sends CloseScreen.
+ * One class for three click handlers: kind 0 sends CloseEvent, kind 1 sends SubmitEvent, and any
+ * other kind sends BackEvent.
  */
 public final class StateLambda implements Function0 {
     public final int kind;
@@ -21,22 +21,22 @@ public final class StateLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    // The effects are shared singletons, so repeated clicks send the same
+                    // The events are shared singletons, so repeated clicks send the same
                     // instance.
-                    NavigateBack effect = NavigateBack.INSTANCE;
-                    this.viewModel.sendEffect(effect);
+                    CloseEvent event = CloseEvent.INSTANCE;
+                    this.viewModel.sendEvent(event);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    OpenLogin effect = OpenLogin.INSTANCE;
-                    this.viewModel.sendEffect(effect);
+                    SubmitEvent event = SubmitEvent.INSTANCE;
+                    this.viewModel.sendEvent(event);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    CloseScreen effect = CloseScreen.INSTANCE;
-                    this.viewModel.sendEffect(effect);
+                    BackEvent event = BackEvent.INSTANCE;
+                    this.viewModel.sendEvent(event);
                     return Unit.INSTANCE;
                 }
         }
