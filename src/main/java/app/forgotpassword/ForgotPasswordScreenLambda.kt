@@ -1,8 +1,9 @@
 package app.forgotpassword
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.ui5.ComposeScreens
+import y1.d_2
+import app.ui.AppUtils
+import app.ui5.ForgotPasswordContent
 import com.quarefen.heartratemonitor.data.model.ErrorData
 
 /**
@@ -18,8 +19,8 @@ public class ForgotPasswordScreenLambda public constructor(
     private val `$loading`: Boolean,
     private val `$$changed`: Int,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        ComposeScreens.ForgotPasswordContent(`$onReset`, `$onBack`, `$onLogin`, `$onCloseError`,
-                `$error`, `$loading`, p1, updateChangedFlags(`$$changed` or 0x1))
+    override fun invoke(p1: Composer, p2: Int) = AppUtils.composed(p1, d_2.Y(`$$changed` or 0x1)) {
+        ForgotPasswordContent({ `$onReset`((it as ResetEmailEvent).email.orEmpty()) }, `$onBack`, `$onLogin`, `$onCloseError`,
+                `$error`, `$loading`)
     }
 }
