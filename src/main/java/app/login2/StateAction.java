@@ -24,16 +24,16 @@ public final class StateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                owner.dispatchAction(ReadIntFlowAction.INSTANCE);
+                owner.sendEvent(Dismiss.INSTANCE);
                 break;
             }
             case 1: {
-                owner.dispatchAction(ReadFlowAction.INSTANCE);
+                owner.sendEvent(LoginClicked.INSTANCE);
                 break;
             }
-            // Any kind other than 0 or 1, negatives included, reads the session.
+            // Any kind other than 0 or 1, negatives included, sends Refresh.
             default: {
-                owner.dispatchAction(ReadSessionAction.INSTANCE);
+                owner.sendEvent(Refresh.INSTANCE);
             }
         }
         return Unit.INSTANCE;
