@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets StateReducer code 1 and then emits SingletonProvider effect 11, in that order.
  */
-public final class EmitLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class EmitLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountSettingsViewModel this$0;
 
     public EmitLoadedCoroutine(AccountSettingsViewModel accountSettingsViewModel, Continuation continuation) {
@@ -28,8 +28,8 @@ public final class EmitLoadedCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(_result);
         // The state is set before the effect is emitted. Swapping the two changes what an effect
         // handler can see.
-        this.this$0.setState(new StateReducer(1));
-        this.this$0.emitEffect(new SingletonProvider(11));
+        this.this$0.setState((kotlin.jvm.functions.Function1) new StateReducer(1));
+        this.this$0.emitEffect((kotlin.jvm.functions.Function0) new SingletonProvider(11));
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Uses StateReducer code 3 with effect 12. EmitAuthStateCoroutine sends the same effect and
  * differs only in its state code, which is 2 there.
  */
-public final class EmitLogoutCoroutine extends SuspendLambda implements Function2 {
+public final class EmitLogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountSettingsViewModel this$0;
 
     public EmitLogoutCoroutine(AccountSettingsViewModel accountSettingsViewModel, Continuation continuation) {
@@ -28,8 +28,8 @@ public final class EmitLogoutCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(_result);
         // The state is set before the effect is emitted.
-        this.this$0.setState(new StateReducer(3));
-        this.this$0.emitEffect(new SingletonProvider(12));
+        this.this$0.setState((kotlin.jvm.functions.Function1) new StateReducer(3));
+        this.this$0.emitEffect((kotlin.jvm.functions.Function0) new SingletonProvider(12));
         return Unit.INSTANCE;
     }
 

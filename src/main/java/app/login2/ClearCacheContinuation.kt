@@ -8,7 +8,7 @@ class ClearCacheContinuation(val viewModel: LoginViewModel) : suspend (Coroutine
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs in order: reload data, then update state, then emit one effect.
         viewModel.loadInitialData()
-        viewModel.setState(StateReducer(7))
-        viewModel.emitEffect(SingletonProvider(15))
+        viewModel.setState(StateReducer(7) as AuthState.() -> AuthState)
+        viewModel.emitEffect(SingletonProvider(15) as () -> ServiceBase)
     }
 }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.withContext
 import app.logging.AppLogging
 
 class LoginViewModel(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     val userRepository: UserRepository,
-    private val analytic: UserPropertiesTracker,
-    private val sessionRepository: PlacementState,
+    val analytics: UserPropertiesTracker,
+    val sessionRepository: PlacementState,
     private val measureRepository: MeasurementRepository,
     private val hydrationRepository: HydrationRepository,
     private val achievementsRepository: AchievementRepository
@@ -33,7 +33,7 @@ class LoginViewModel(
      */
     init {
         val placement = sessionRepository.startScreen
-        analytic.trackEvent(
+        analytics.trackEvent(
             ProductEvent(
                 name = "create_account_screen_shown",
                 properties = mapOf("placement" to placement)
@@ -80,7 +80,7 @@ class LoginViewModel(
             is LoginClicked -> {
                 setState { copy(loading = false) }
                 val placement = sessionRepository.startScreen
-                analytic.trackEvent(
+                analytics.trackEvent(
                     ProductEvent(
                         name = "login_button_clicked",
                         properties = mapOf("placement" to placement)

@@ -6,39 +6,39 @@ import app.mvi.BaseViewModel;
 
 import app.profile.SingletonProvider;
 
-import ik.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultUtils;
+import kotlin.ResultKt;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Classes --------------------------------------------------------------------------------------------------
 
-public final class ReadyNotifier extends SuspendLambda implements Function2 {
+public final class ReadyNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel owner;
 
     /**
      * Arity 2 matches Function2, which takes the scope and the continuation.
      */
-    public ReadyNotifier( LoginViewModel owner, Continuation2 continuation ) {
+    public ReadyNotifier( LoginViewModel owner, Continuation continuation ) {
         super( 2, continuation );
         this.owner = owner;
     }
     @Override 
-    public final Continuation2 create( Object value, Continuation2 continuation ) {
+    public final Continuation create( Object value, Continuation continuation ) {
         return new ReadyNotifier( this.owner, continuation );
     }
 
     @Override 
     public final Object invoke( Object scope, Object continuation ) {
-        return ( (ReadyNotifier) this.create( (CoroutineScope) scope, (Continuation2) continuation ) )
+        return ( (ReadyNotifier) this.create( (CoroutineScope) scope, (Continuation) continuation ) )
             .invokeSuspend( Unit.INSTANCE );
     }
 
@@ -46,7 +46,7 @@ public final class ReadyNotifier extends SuspendLambda implements Function2 {
     public final Object invokeSuspend( Object data ) {
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any state changes.
-        ResultUtils.throwOnFailure( data );
+        ResultKt.throwOnFailure( data );
         // State is set before the effect is emitted. An observer reacting to effect 16 therefore
         // already sees state 8.
         StateReducer state = new StateReducer( 8 );

@@ -5,7 +5,7 @@ import app.analytics.ProductEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logs.AppLogging
+import app.logging.AppLogging
 
 class SignInContinuation(val email: String?, val password: String?, val viewModel: LoginViewModel) :
     suspend (CoroutineScope) -> Unit {
@@ -30,16 +30,16 @@ class SignInContinuation(val email: String?, val password: String?, val viewMode
             viewModel.analytics.trackEvent(
                 ProductEvent(
                     10,
-                    viewModel.sessionRepository.promotionId,
+                    viewModel.sessionRepository.startScreen,
                     email
                 )
             )
             viewModel.analytics.trackProperty(InfoRow(email, 6))
             // Any exception above skips this step and goes to the failure handler on Main.
-            withContext(Dispatchers.Main, ReadyNotifier(viewModel))
+            withContext(Dispatchers.Main, ReadyNotifier(viewModel, null) as suspend CoroutineScope.() -> Any?)
         } catch (throwable: Throwable) {
             AppLogging.log(throwable.toString())
-            withContext(Dispatchers.Main, FailureNotifier(viewModel, throwable))
+            withContext(Dispatchers.Main, FailureNotifier(viewModel, throwable, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.ProductEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logs.AppLogging
+import app.logging.AppLogging
 
 class SignUpContinuation(val email: String?, val password: String?, val viewModel: LoginViewModel)
     : suspend (CoroutineScope) -> Unit {
@@ -30,7 +30,7 @@ class SignUpContinuation(val email: String?, val password: String?, val viewMode
             viewModel.analytics.trackEvent(
                 ProductEvent(
                     10,
-                    viewModel.sessionRepository.promotionId,
+                    viewModel.sessionRepository.startScreen,
                     email
                 )
             )
@@ -39,7 +39,7 @@ class SignUpContinuation(val email: String?, val password: String?, val viewMode
             withContext(Dispatchers.Main, ClearCacheContinuation(viewModel))
         } catch (throwable: Throwable) {
             AppLogging.log(throwable.toString())
-            withContext(Dispatchers.Main, ErrorReporter(viewModel, throwable))
+            withContext(Dispatchers.Main, ErrorReporter(viewModel, throwable, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }
