@@ -7,31 +7,31 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that applies StateReducer 15 to the view model state once. It has no suspension point.
  */
-public final class ClearStateCoroutine extends tj.i_2 implements Function2 {
+public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DailyViewModel viewModel;
 
-    public ClearStateCoroutine(DailyViewModel viewModel, rj.a_2 continuation) {
+    public ClearStateCoroutine(DailyViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel=viewModel;
     }
 
     @Override
-    public final rj.a_2 create(Object p1, rj.a_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation $completion) {
         // Each start gets a new instance tied to the same view model.
         return new ClearStateCoroutine(this.viewModel, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return ((ClearStateCoroutine)create((ik.h0_2)p1, (rj.a_2)continuation)).invokeSuspend(Unit.a);
+        return ((ClearStateCoroutine)create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        sj.a_2 coroutineSingletonsVal = sj.a_2.COROUTINE_SUSPENDED;
-        nj.t_2.b($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletonsVal = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         StateReducer mFunction1 = new StateReducer(15);
-        this.viewModel.setState(mFunction1);
-        return Unit.a;
+        this.viewModel.setState((kotlin.jvm.functions.Function1) mFunction1);
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ShowStateFunction implements Function1 {
         State s = (State) state;
         boolean featureEnabled = s.isPremium();
         // The enabled flag is read each time this reducer runs, not when the reducer is built.
-        return s.copy(s.getLoading(), featureEnabled, s.getShowWeightChooser(), s.getError(), this.measuring, (ArrayList)this.actions, s.getCurrentActions(), s.getAllActions(), s.getCalendarUiModel(), s.getWorkout(), s.getUser());
+        return s.copy(s.getLoading(), featureEnabled, s.getShowWeightChooser(), s.getError(), this.measuring, (ArrayList)this.actions, s.getCurrentActions(), s.getAllActions(), s.getCalendarUiModel(), s.getWorkout(), s.getUser(), s.getShowDatePicker());
     }
 }

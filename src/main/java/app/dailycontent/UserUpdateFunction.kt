@@ -13,11 +13,11 @@ internal class UserUpdateFunction(
      * the cast throws.
      */
     override fun invoke(state: Any): Any? = when (kind) {
-        0 -> (state as HomeUiState).copy(isLoading = false, user = user)
+        0 -> (state as HomeUiState).copy(loading = false, user = user)
         1 -> (state as HomeUiState).copy(user = user)
-        2 -> (state as EditProfileState).copy(isLoading = false, user = user)
+        2 -> (state as EditProfileState).copy(loading = false, user = user!!)
         // Throws if user is null.
         3 -> (state as WeightScreenState).copy(weight = (user as User).weight, user = user)
-        else -> (state as WeightScreenState).copy(expand = !state.expand, isEditing = false, user = user)
+        else -> (state as WeightScreenState).copy(expand = !state.expand, isEditing = false, user = user!!)
     }
 }

@@ -13,6 +13,9 @@ data class HydrationState(
     val hydration: HydrationUiModel,
     val hydrationAmountList: List<HydrationAmountUi>,
     val selectedAmount: HydrationAmountUi,
+    val showEditDialog: Boolean = false,
+    val showGoalDialog: Boolean = false,
+    val showAddDialog: Boolean = false,
 ) : UiState {
 
     /**
@@ -22,5 +25,6 @@ data class HydrationState(
     override fun toString(): String =
         "State(loading=$loading, isPremium=$isPremium, showSuccessNotification=$showSuccessNotification, " +
             "changeGoal=$changeGoal, addLiquid=$addLiquid, user=$user, hydration=$hydration, " +
-            "hydrationAmountList=$hydrationAmountList, selectedAmount=$selectedAmount)"
+            "hydrationAmountList=$hydrationAmountList, selectedAmount=$selectedAmount, showEditDialog=$showEditDialog, " +
+            "showGoalDialog=$showGoalDialog, showAddDialog=$showAddDialog)"
 }

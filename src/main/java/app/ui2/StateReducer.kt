@@ -12,6 +12,7 @@ import app.heartrate.screen.HomeUiState
 import app.heartrate2.ChartUiState
 import app.hydration.HydrationState
 import app.splash.ViewState
+import f9.a
 
 /**
  * State reducers and small callbacks, selected by [kind].

@@ -22,7 +22,8 @@ data class MeasureResultState(
     val stressLevel: Level?,
     val showRateDialog: Boolean,
     val newAchievements: List<AchievementItemModel>,
-    val lastAchievement:AchievementItemModel?
+    val lastAchievement:AchievementItemModel?,
+    val showInfo: Boolean = false
 ) : UiState {
     /**
      * Lists every field, including nested achievement models.
@@ -31,5 +32,5 @@ data class MeasureResultState(
         "State(loading=$loading, isPremium=$isPremium, fromHistory=$fromHistory, heartRate=$heartRate, " +
             "stress=$stress, hrvRate=$hrvRate, heartRateLevel=$heartRateLevel, hrvLevel=$hrvLevel, " +
             "stressLevel=$stressLevel, showRateDialog=$showRateDialog, newAchievements=$newAchievements, " +
-            "lastAchievement=$lastAchievement)"
+            "lastAchievement=$lastAchievement, showInfo=$showInfo)"
 }

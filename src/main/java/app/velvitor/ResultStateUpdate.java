@@ -37,7 +37,7 @@ public final class ResultStateUpdate implements Function1 {
       MeasureResultState measureResultState = (MeasureResultState) obj;
       // Premium status and whether the entry point is the history list are read when the reducer
       // runs, not when it is built.
-      return measureResultState.copy(measureResultState.getLoading(), this.viewModel.getBillingRepository().isPremium(), this.viewModel.getEntryPoint() == MeasureSource.HISTORY_LIST, this.lowValue, this.highValue, this.averageValue, this.minLevel, this.maxLevel, this.avgLevel, this.fromHistory, measureResultState.getNewAchievements(), measureResultState.getLastAchievement());
+      return measureResultState.copy(measureResultState.getLoading(), this.viewModel.getBillingRepository().isPremium(), this.viewModel.getEntryPoint() == MeasureSource.HISTORY_LIST, this.lowValue, this.highValue, this.averageValue, this.minLevel, this.maxLevel, this.avgLevel, this.fromHistory, measureResultState.getNewAchievements(), measureResultState.getLastAchievement(), measureResultState.getShowInfo());
     }
 
   }

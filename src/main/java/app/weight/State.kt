@@ -15,5 +15,6 @@ data class State(
     val showSuccessNotification: Boolean,
     val newWeight: Weight?,
     val weight: Weight?,
-    val user: User
+    val user: User,
+    val isEditing: Boolean = false
 ) : UiState

@@ -17,7 +17,8 @@ data class HomeUiState(
     val lastMeasureData: MeasureData2?,
     val lastMeasurements: List<MeasureData2>,
     val countMeasurementDays: Int,
-    val velviTorInfo: VelviTorInfo
+    val velviTorInfo: VelviTorInfo,
+    val showDialog: Boolean = false
 ) : UiState {
     /**
      * Logs every field, but under the label "State" rather than the class name.
@@ -25,5 +26,5 @@ data class HomeUiState(
     override fun toString(): String =
         "State(loading=$loading, isPremium=$isPremium, showRateDialog=$showRateDialog, showDebug=$showDebug" +
             ", dailyInsights=$dailyInsights, lastMeasureData=$lastMeasureData, lastMeasurements=$lastMeasurements" +
-            ", countMeasurementDays=$countMeasurementDays, velviTorInfo=$velviTorInfo)"
+            ", countMeasurementDays=$countMeasurementDays, velviTorInfo=$velviTorInfo, showDialog=$showDialog)"
 }

@@ -28,6 +28,6 @@ public final class StateCopyFunction implements Function1 {
     public final Object invoke(Object obj) {
         HomeUiState setState = (HomeUiState) obj;
         // isPremium is read when the update runs, not when this function is built.
-        return setState.copy(false, this.this$0.getBillingRepository().isPremium(), setState.getShowRateDialog(), setState.getShowDebug(), setState.getDailyInsights(), this.$model, (ArrayList) this.$velviTorResult, setState.getCountMeasurementDays(), this.$config);
+        return setState.copy(false, this.this$0.getBillingRepository().isPremium(), setState.getShowRateDialog(), setState.getShowDebug(), setState.getDailyInsights(), this.$model, (ArrayList) this.$velviTorResult, setState.getCountMeasurementDays(), this.$config, setState.getShowDialog());
     }
 }

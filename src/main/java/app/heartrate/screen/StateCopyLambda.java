@@ -26,11 +26,11 @@ public final class StateCopyLambda implements Function1 {
             case 0:
                 HomeUiState setState = (HomeUiState) obj;
                 VelviTorInfo info = this.$config;
-                return setState.copy(false, this.$enabled, setState.getShowRateDialog(), setState.getShowDebug(), setState.getDailyInsights(), setState.getLastMeasureData(), setState.getLastMeasurements(), setState.getCountMeasurementDays(), info);
+                return setState.copy(false, this.$enabled, setState.getShowRateDialog(), setState.getShowDebug(), setState.getDailyInsights(), setState.getLastMeasureData(), setState.getLastMeasurements(), setState.getCountMeasurementDays(), info, setState.getShowDialog());
             default:
                 HomeUiState setState2 = (HomeUiState) obj;
                 VelviTorInfo info2 = this.$config;
-                return setState2.copy(setState2.getLoading(), this.$enabled, setState2.getShowRateDialog(), setState2.getShowDebug(), setState2.getDailyInsights(), setState2.getLastMeasureData(), setState2.getLastMeasurements(), setState2.getCountMeasurementDays(), info2);
+                return setState2.copy(setState2.getLoading(), this.$enabled, setState2.getShowRateDialog(), setState2.getShowDebug(), setState2.getDailyInsights(), setState2.getLastMeasureData(), setState2.getLastMeasurements(), setState2.getCountMeasurementDays(), info2, setState2.getShowDialog());
         }
     }
 }
