@@ -4,6 +4,7 @@ import app.workout.ui.WorkoutExerciseUiModel
 
 object PaywallEvent : ConnectivityEvent()
 object StartWorkoutButtonClick : ConnectivityEvent()
+object DismissEvent : ConnectivityEvent()
 
 object WorkoutClose : WorkoutEvent()
 object OpenTargetZone : WorkoutEvent()
