@@ -28,3 +28,6 @@ object OnWeightChooserClose : DailyBaseAction()
 internal class UserStateSyncCoroutine(private val viewModel: CalendarViewModel, private val user: com.quarefen.heartratemonitor.data.model.User) {
     fun run() = viewModel.setState { copy(user = user) }
 }
+
+/** A day of the today screen's calendar; its callers read none of its members. */
+class CalendarDay

@@ -21,3 +21,5 @@ object HydrationEffect {
     val NavigateToHistory get() = HydrationHistory
     val NavigateToSettings get() = HydrationClose
 }
+
+typealias AmountOption = HydrationAmountUi
