@@ -1,6 +1,7 @@
 package app.ui7
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.withFrameMillis
 
 /**
  * Moves [progress] from 0 to 1 over [durationMillis] of frame time and
@@ -10,13 +11,13 @@ fun AnimateProgress(
     durationMillis: Int,
     onProgress: (Int) -> Unit,
     progress: ParcelableSnapshotMutableFloatState
-): suspend ik.h0_2.() -> Unit = {
-    val startTime = y1.d_2.a0(nd.b0_2(17)) as Long
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val startTime = withFrameMillis { it }
 
     while (true) {
 
         // Elapsed time is measured from startTime, which is read once before the loop.
-        val elapsed = (y1.d_2.a0(nd.b0_2(17)) as Long) - startTime
+        val elapsed = (withFrameMillis { it }) - startTime
 
         // For example, 500 of 2000 ms gives 0.25, reported as 25. The clamp makes exactly 1f
         // reachable, and reaching it ends the loop.

@@ -29,4 +29,8 @@ public final class h_2 {
     public static Modifier B(Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         return androidx.compose.foundation.c_2.c(modifier, true, null, onClick, 7);
     }
+
+    public static java.io.File T(android.content.Context context, String name) {
+        return androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context, name);
+    }
 }
