@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.splash.DefaultPaywallScreen;
 import app.splash.SplashMeasuring;
 
 /**
@@ -39,7 +38,7 @@ public final class RouteCheckLambda extends SuspendLambda implements Function2<O
         if (onboardingViewModel.billingRepository.isPremium()) {
             onboardingViewModel.emitEffect(() -> SplashMeasuring.INSTANCE);
         } else {
-            onboardingViewModel.emitEffect(() -> DefaultPaywallScreen.INSTANCE);
+            onboardingViewModel.emitEffect(new StateFactory(0));
         }
         return Unit.INSTANCE;
     }

@@ -16,13 +16,13 @@ public final class StateFactory implements Function0 {
     }
 
     /**
-     * Values 29 and up, and any negative value, fall to OpenAbout. Error cases build a new object
+     * Values 29 and up, and any negative value, fall to OpenHydration. Error cases build a new object
      * per call, while the others return shared INSTANCE values.
      */
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ReadSessionCountContinuation.INSTANCE;
+                return app.splash.DefaultPaywallScreen.INSTANCE;
             case 1:
                 // Variants 1, 7, 9 and 21 all return Unit.
                 return Unit.INSTANCE;
@@ -33,7 +33,7 @@ public final class StateFactory implements Function0 {
             case 3:
                 return new app.player.ui.ErrorEffect(ErrorData.Companion.noInternetError());
             case 4:
-                return player.ClosePlayer.INSTANCE;
+                return app.player.ui.PlayerClose.INSTANCE;
             case 5:
                 return new app.player.ui.ErrorEffect(ErrorData.Companion.noInternetError());
             case 6:
@@ -41,50 +41,50 @@ public final class StateFactory implements Function0 {
             case 7:
                 return Unit.INSTANCE;
             case 8:
-                return history.CloseHistory.INSTANCE;
+                return app.ui2.NavigateBack.INSTANCE;
             case 9:
                 return Unit.INSTANCE;
             case 10:
-                return measure.StartMeasurement.INSTANCE;
+                return app.login.OpenSignIn.INSTANCE;
             case 11:
-                return measure.StopMeasurement.INSTANCE;
+                return app.login.OpenOnboarding.INSTANCE;
             case 12:
                 // Variants 12 and 13 differ only in the LaunchSource.
-                return new app.paywall.OpenMeasurement(launch.LaunchSource.SPLASH_INITIAL);
+                return new app.paywall.OpenMeasurement(app.heartrate2.MeasureSource.SPLASH_INITIAL);
             case 13:
-                return new app.paywall.OpenMeasurement(launch.LaunchSource.SPLASH_RETURN);
+                return new app.paywall.OpenMeasurement(app.heartrate2.MeasureSource.SPLASH_RETURN);
             case 14:
-                return navigation.NavigateBack.INSTANCE;
+                return app.paywall.ClosePaywall.INSTANCE;
             case 15:
                 return new app.paywall.OpenUrl("https://app.example/privacy-policy.html");
             case 16:
                 return new app.paywall.OpenUrl("https://app.example/terms-of-use.html");
             case 17:
-                return status.ShowLoading.INSTANCE;
+                return app.workout2.WorkoutClose.INSTANCE;
             case 18:
                 return new app.workout2.ErrorEvent(ErrorData.Companion.noInternetError());
             case 19:
                 return new app.workout2.ErrorEvent(ErrorData.Companion.noInternetError());
             case 20:
-                return status.HideLoading.INSTANCE;
+                return app.workout2.OpenTargetZone.INSTANCE;
             case 21:
                 return Unit.INSTANCE;
             case 22:
-                return permission.PermissionGranted.INSTANCE;
+                return app.forgotpassword.ForgotClose.INSTANCE;
             case 23:
-                return permission.PermissionDenied.INSTANCE;
+                return app.forgotpassword.ForgotAccountSettings.INSTANCE;
             case 24:
-                return settings.OpenProfile.INSTANCE;
+                return app.profile.ProfileClose.INSTANCE;
             case 25:
-                return settings.OpenShare.INSTANCE;
+                return app.profile.ProfileAccountSettings.INSTANCE;
             case 26:
-                return settings.OpenReminders.INSTANCE;
+                return app.profile.OpenAchievements.INSTANCE;
             case 27:
-                return settings.OpenRateApp.INSTANCE;
+                return app.profile.OpenWeight.INSTANCE;
             case 28:
-                return settings.OpenSupport.INSTANCE;
+                return app.profile.OpenPreferences.INSTANCE;
             default:
-                return settings.OpenAbout.INSTANCE;
+                return app.profile.OpenHydration.INSTANCE;
         }
     }
 }

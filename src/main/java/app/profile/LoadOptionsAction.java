@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that sends a StateFactory effect from the profile view model in one step; it
  * never suspends.
  */
-public final class LoadOptionsAction extends SuspendLambda implements Function2 {
+public final class LoadOptionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel owner;
 
     public LoadOptionsAction(final ProfileViewModel owner, final Continuation completion) {
@@ -44,7 +44,7 @@ public final class LoadOptionsAction extends SuspendLambda implements Function2 
         // A failed resume result is rethrown here, so no effect is sent.
         ResultKt.throwOnFailure($result);
         StateFactory factory = new StateFactory(24);
-        this.owner.setEffect(factory);
+        this.owner.emitEffect(factory);
         return Unit.INSTANCE;
     }
 }
