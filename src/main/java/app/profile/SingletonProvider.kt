@@ -1,31 +1,30 @@
 package app.profile
 
 import java.net.URLEncoder
-import app.accountsettings.AccountSettingsBack
+import app.accountsettings.OpenMainSignUp
 import app.accountsettings.DeleteReauthenticate
-import app.accountsettings.ShowDeleteDialog
-import app.accountsettings.ShowSignOutDialog
-import app.accountsettings.SignOut
-import app.auth.CloseAuth
-import app.auth.OpenMenu
-import app.auth.OpenPrivacyPolicy
-import app.auth.OpenTermsOfUse
-import app.auth.ShowPrivacy
-import app.auth.ShowTermsOfUse
-import app.syvolio.StartEdit
-import app.syvolio.ToggleEdit
+import app.accountsettings.OpenChangePassword
+import app.accountsettings.AccountClose
+import app.accountsettings.AccountSignUp
+import app.auth.OpenResetPassword
+import app.auth.AuthAccountSettings
+import app.auth.AuthClose
+import app.auth.OpenSignUp
+import app.auth.AuthOnboarding
+import app.auth.AuthSplashMeasuring
+import app.syvolio.VelviTorClose
+import app.syvolio.OpenMeasuring
 import app.heartrate2.Logger2
-import app.heartrate2.Logger2Holder
-import app.login2.LoginBack
-import app.login2.LoginCancelled
-import app.login2.LoginPrivacyPolicy
-import app.login2.LoginTermsOfUse
-import app.measure.NavigateToYourFuture
+import app.login2.LoginOnboarding
+import app.login2.LoginAccountSettings
+import app.login2.LoginClose
+import app.login2.LoginSignIn
+import app.measure.MeasureClose
 import app.settings.ManageSubscriptionEffect
 import app.settings.OpenUrlEffect
 import app.settings.SettingsBack
-import app.state.NavigateBackTwoScreens
-import app.state.NavigateForward
+import changepassword.ChangePasswordClose
+import changepassword.ChangePasswordReset
 
 // Produces the value selected by index when invoked.
 class SingletonProvider(val index: Int) : Function0<Any?> {
@@ -36,29 +35,29 @@ class SingletonProvider(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (index) {
         // Index 0 is what ProfileViewModel emits for PremiumClicked, after it stores the paywall
         // placement.
-        0 -> NavigateToPaywall
+        0 -> ProfilePaywall
         1 -> Unit
-        2 -> OpenPrivacyPolicy
-        3 -> OpenTermsOfUse
-        4 -> CloseAuth
-        5 -> ShowTermsOfUse
-        6 -> ShowPrivacy
-        7 -> OpenMenu
-        8 -> ShowSignOutDialog
-        9 -> ShowDeleteDialog
-        10 -> SignOut
+        2 -> AuthClose
+        3 -> OpenSignUp
+        4 -> OpenResetPassword
+        5 -> AuthSplashMeasuring
+        6 -> AuthOnboarding
+        7 -> AuthAccountSettings
+        8 -> AccountClose
+        9 -> OpenChangePassword
+        10 -> AccountSignUp
         // Each call builds a new DeleteReauthenticate carrying the action key "delete".
         11 -> DeleteReauthenticate(actionKey = "delete")
-        12 -> AccountSettingsBack
-        13 -> LoginPrivacyPolicy
-        14 -> LoginTermsOfUse
-        15 -> LoginCancelled
-        16 -> LoginBack
-        17 -> NavigateForward
-        18 -> NavigateBackTwoScreens
+        12 -> OpenMainSignUp
+        13 -> LoginClose
+        14 -> LoginSignIn
+        15 -> LoginAccountSettings
+        16 -> LoginOnboarding
+        17 -> ChangePasswordClose
+        18 -> ChangePasswordReset
         19 -> Unit
         20 -> Unit
-        21 -> NavigateToYourFuture
+        21 -> MeasureClose
         22 -> SettingsBack
         // URLEncoder form-encodes the whole URL, so ':' and '/' become %3A and %2F, and the effect
         // receives the encoded string.
@@ -66,11 +65,10 @@ class SingletonProvider(val index: Int) : Function0<Any?> {
         24 -> OpenUrlEffect(URLEncoder.encode("https://app.example/terms-of-use.html", "utf-8"))
         25 -> ManageSubscriptionEffect
         26 -> Unit
-        27 -> StartEdit
+        27 -> VelviTorClose
         28 -> {
-            val logger: Logger2 = Logger2Holder.instance
-            // Each call returns a new ToggleEdit instance.
-            ToggleEdit()
+            val logger: Logger2 = Logger2
+            OpenMeasuring
         }
         else -> Unit
     }
