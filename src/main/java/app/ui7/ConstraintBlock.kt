@@ -1,11 +1,7 @@
 package app.ui7
 
-import android.support.v4.media.session.h_2
-import b3.c_2
-import k4.e_2
-import k4.f_2
-import k4.q_2
-import k4.r_2
+import androidx.constraintlayout.compose.ConstrainScope as f_2
+import androidx.constraintlayout.compose.Dimension
 
 // Constraint lambdas for constrainAs; kind picks which anchors are linked to the parent.
 class ConstraintBlock(@JvmField val kind: Int) : (f_2) -> Unit {
@@ -35,51 +31,51 @@ class ConstraintBlock(@JvmField val kind: Int) : (f_2) -> Unit {
     override fun invoke(scope: f_2) {
         when (kind) {
             0 -> {
-                h_2.Q(scope.e, scope.c.c)
-                h_2.Q(scope.g, scope.c.e)
-                c_2.Y(scope.d, scope.c.b)
-                c_2.Y(scope.f, scope.c.d)
-                scope.b.add(e_2(scope, r_2(q_2.b), 0))
-                scope.b.add(e_2(scope, r_2(q_2.b), 1))
+                scope.top.linkTo(scope.parent.top)
+                scope.bottom.linkTo(scope.parent.bottom)
+                scope.start.linkTo(scope.parent.start)
+                scope.end.linkTo(scope.parent.end)
+                scope.width = Dimension.fillToConstraints
+                scope.height = Dimension.fillToConstraints
                 return
             }
             1 -> {
-                h_2.Q(scope.g, scope.c.e)
-                c_2.Y(scope.d, scope.c.b)
-                c_2.Y(scope.f, scope.c.d)
+                scope.bottom.linkTo(scope.parent.bottom)
+                scope.start.linkTo(scope.parent.start)
+                scope.end.linkTo(scope.parent.end)
                 return
             }
             2 -> {
-                h_2.Q(scope.e, scope.c.c)
-                h_2.Q(scope.g, scope.c.e)
-                c_2.Y(scope.d, scope.c.b)
-                c_2.Y(scope.f, scope.c.d)
-                scope.b.add(e_2(scope, r_2(q_2.b), 0))
-                scope.b.add(e_2(scope, r_2(q_2.b), 1))
+                scope.top.linkTo(scope.parent.top)
+                scope.bottom.linkTo(scope.parent.bottom)
+                scope.start.linkTo(scope.parent.start)
+                scope.end.linkTo(scope.parent.end)
+                scope.width = Dimension.fillToConstraints
+                scope.height = Dimension.fillToConstraints
                 return
             }
             3 -> {
-                h_2.Q(scope.e, scope.c.c)
-                c_2.Y(scope.d, scope.c.b)
+                scope.top.linkTo(scope.parent.top)
+                scope.start.linkTo(scope.parent.start)
                 return
             }
             4 -> {
-                h_2.Q(scope.e, scope.c.c)
-                c_2.Y(scope.f, scope.c.d)
+                scope.top.linkTo(scope.parent.top)
+                scope.end.linkTo(scope.parent.end)
                 return
             }
             5 -> {
-                h_2.Q(scope.e, scope.c.c)
-                h_2.Q(scope.g, scope.c.e)
-                c_2.Y(scope.d, scope.c.b)
-                c_2.Y(scope.f, scope.c.d)
+                scope.top.linkTo(scope.parent.top)
+                scope.bottom.linkTo(scope.parent.bottom)
+                scope.start.linkTo(scope.parent.start)
+                scope.end.linkTo(scope.parent.end)
                 return
             }
             else -> {
-                h_2.Q(scope.e, scope.c.c)
-                h_2.Q(scope.g, scope.c.e)
-                c_2.Y(scope.d, scope.c.b)
-                c_2.Y(scope.f, scope.c.d)
+                scope.top.linkTo(scope.parent.top)
+                scope.bottom.linkTo(scope.parent.bottom)
+                scope.start.linkTo(scope.parent.start)
+                scope.end.linkTo(scope.parent.end)
                 return
             }
         }
