@@ -22,4 +22,9 @@ public final class k {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checked, name);
         return Collections.singletonMap(key, value);
     }
+
+    public static void t(long color, String next, StringBuilder builder) {
+        builder.append(new r2.v_2(color));
+        builder.append(next);
+    }
 }

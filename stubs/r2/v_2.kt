@@ -25,4 +25,6 @@ class v_2(@JvmField val a: Long) {
         @JvmStatic
         fun c(first: Long, second: Long) = first == second
     }
+
+    override fun toString() = Color(a.toULong()).toString()
 }

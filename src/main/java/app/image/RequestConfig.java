@@ -1,9 +1,9 @@
 package app.image;
 
-import x9.m_2;
+import coil.decode.ExifOrientationPolicy;
 
 public final class RequestConfig {
-    public final m_2 precision;
+    public final ExifOrientationPolicy precision;
     public final boolean allowHardware;
     public final boolean allowRgb565;
     public final boolean allowConversion;
@@ -13,7 +13,7 @@ public final class RequestConfig {
      * Defaults are all three allow flags on, parallelism 4 and precision RESPECT_PERFORMANCE.
      */
     public RequestConfig() {
-        m_2 precision = m_2.RESPECT_PERFORMANCE;
+        ExifOrientationPolicy precision = ExifOrientationPolicy.RESPECT_PERFORMANCE;
         this.allowHardware = true;
         this.allowRgb565 = true;
         this.allowConversion = true;

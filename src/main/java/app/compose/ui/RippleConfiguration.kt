@@ -2,7 +2,7 @@ package app.compose.ui
 
 import r2.v_2
 
-import u1.h_2
+import androidx.compose.material.ripple.RippleAlpha as h_2
 
 class RippleConfiguration {
     val color: Long
