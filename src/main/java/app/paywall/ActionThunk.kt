@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.paywall
 
 import android.app.Activity
@@ -8,7 +10,7 @@ import achievements.AchievementItemModel
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
-import app.compose.ui.BottomSheetState
+import androidx.compose.material3.SheetState as BottomSheetState
 
 import kotlin.jvm.internal.Ref
 
@@ -37,8 +39,8 @@ class ActionThunk(
         when (kind) {
             0 -> {
                 val context = first as Context
-                val uiState = second as PaywallUiState
-                val onEvent = third as (PaywallUiEvent) -> Unit
+                val uiState = second as PaywallState
+                val onEvent = third as (PaywallEvent) -> Unit
                 val selectedSubIndex = fourth as MutableIntState
 
                 // Throws ClassCastException unless the given context is an Activity.
@@ -46,7 +48,7 @@ class ActionThunk(
                 // The index is read at click time, so the currently selected subscription is
                 // bought.
                 val subscriptionSku = uiState.subscriptions[selectedSubIndex.intValue].sku
-                onEvent(PaywallUiEvent.Buy(activity, subscriptionSku))
+                onEvent(Buy(activity, subscriptionSku))
             }
             1 -> {
                 val scope = first as CoroutineScope

@@ -29,7 +29,7 @@ class PlayerViewFactory(
             // Width stays fixed; height follows the video's aspect ratio.
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
             player = exoPlayer
-            f()
+            hideController()
             // The transitionAlpha setter is public only from API 29 (Q). Older devices keep full
             // opacity.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -34,4 +34,6 @@ object LevelRanges {
     /** The player's loading ring, from its high to its low colour (packed). */
     val highColor = theme.ColorPrimary.value.toLong()
     val lowColor = theme.SelectedBackgroundColor.value.toLong()
+    /** The paywall cover's background. */
+    val backgroundColor = theme.Background
 }

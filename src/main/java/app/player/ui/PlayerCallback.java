@@ -3,8 +3,7 @@ package app.player.ui;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * a() always calls h0() on the player. Every variant runs the same call, and the cast needs an
- * h7.e0_2 player.
+ * a() always releases the player. Every variant runs the same call.
  */
 public final class PlayerCallback implements y1.h0_2 {
     public final int variant;
@@ -19,13 +18,13 @@ public final class PlayerCallback implements y1.h0_2 {
     public final void a() {
         switch (this.variant) {
             case 0:
-                ((h7.e0_2) this.$player).h0();
+                this.$player.release();
                 return;
             case 1:
-                ((h7.e0_2) this.$player).h0();
+                this.$player.release();
                 return;
             default:
-                ((h7.e0_2) this.$player).h0();
+                this.$player.release();
                 return;
         }
     }

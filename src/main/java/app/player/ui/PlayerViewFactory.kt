@@ -28,7 +28,7 @@ class PlayerViewFactory(private val context: Context, private val player: ExoPla
             // Width is fixed and height follows the video's aspect ratio.
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
             this.player = this@PlayerViewFactory.player
-            f()
+            hideController()
         }
     }
 }

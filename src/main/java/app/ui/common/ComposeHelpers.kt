@@ -5,6 +5,9 @@ import android.webkit.WebView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -21,6 +24,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
@@ -86,4 +90,16 @@ object ComposeHelpers {
     @Composable
     fun ToggleButton(checked: Boolean, modifier: Modifier, onCheckedChange: (Boolean) -> Unit) =
         Switch(checked, onCheckedChange, modifier)
+
+    /** A dark scrim over the content that fades in while [visible]. */
+    @Composable
+    fun FadeOverlay(modifier: Modifier, visible: Boolean) =
+        AnimatedVisibility(visible, modifier, fadeIn(), fadeOut()) { Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f))) }
+
+    /** A cover in the screen's background colour, fading in while [visible] and out otherwise. */
+    @Composable
+    fun AnimatedFade(modifier: Modifier, visible: Boolean) {
+        val alpha = animateFloatAsState(if (visible) 1f else 0f)
+        Box(modifier.fillMaxSize().alpha(alpha.value).background(theme.Background))
+    }
 }
