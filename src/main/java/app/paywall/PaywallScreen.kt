@@ -1,6 +1,5 @@
 package app.paywall
 
-import android.app.Activity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -22,7 +21,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,13 +34,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.di.StringIds
 import app.navigation.ItemsSource
-import app.ui.components.PrimaryButton
 import theme.Background
 import theme.CardBorder
 import theme.ColorPrimary
 import theme.TitleText
 
-/** The paywall: its title, the products to choose from, reviews, continue (buy the chosen one), terms and close. */
+/** The paywall: its cover, title, the products to choose from, reviews, continue (buy the chosen one), terms and close. */
 @Composable
 fun PaywallScreen(navController: NavHostController, viewModel: PaywallViewModel = hiltViewModel()) {
     val state = viewModel.state.value
@@ -48,20 +47,19 @@ fun PaywallScreen(navController: NavHostController, viewModel: PaywallViewModel 
     LaunchedEffect("side-effects_key") {
         CollectFlowJob(viewModel, navController as ItemsSource).run()
     }
-    val selected = remember(state.subscriptions) {
-        mutableStateOf(state.subscriptions.firstOrNull { it.preSelected }?.sku ?: state.subscriptions.firstOrNull()?.sku)
-    }
+    val selected = remember(state.subscriptions) { mutableIntStateOf(state.subscriptions.indexOfFirst { it.preSelected }.coerceAtLeast(0)) }
     Box(Modifier.fillMaxSize().background(Background).statusBarsPadding()) {
         Column(Modifier.verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
+            CoverContentLambda(Modifier.fillMaxWidth(), true, state.transitionAlpha, state.cover, 0, 0)(currentComposer, 0)
             Text(
                 state.title.resolve(context), Modifier.padding(16.dp, 48.dp, 16.dp, 16.dp),
                 color = TitleText, textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineSmall,
             )
-            state.subscriptions.forEach { product ->
+            state.subscriptions.forEachIndexed { index, product ->
                 OutlinedCard(
-                    onClick = { selected.value = product.sku },
+                    onClick = { selected.intValue = index },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-                    border = BorderStroke(2.dp, if (product.sku == selected.value) ColorPrimary else CardBorder),
+                    border = BorderStroke(2.dp, if (index == selected.intValue) ColorPrimary else CardBorder),
                 ) {
                     Row(Modifier.padding(16.dp)) {
                         Text(product.price ?: product.sku, Modifier.weight(1f), color = TitleText)
@@ -69,16 +67,9 @@ fun PaywallScreen(navController: NavHostController, viewModel: PaywallViewModel 
                     }
                 }
             }
-            state.reviews.forEach { review ->
-                Text(review.title.resolve(context), Modifier.padding(16.dp, 8.dp, 16.dp, 0.dp), style = MaterialTheme.typography.titleSmall)
-                Text(review.description.resolve(context), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
-            }
-            PrimaryButton(
-                modifier = Modifier.fillMaxWidth().padding(16.dp),
-                text = state.btnText.resolve(context),
-                enabled = selected.value != null,
-                onClick = { viewModel.sendEvent(Buy(context as Activity, selected.value!!)) },
-            )
+            ListContentLambda(0, 0, state.reviews)(currentComposer, 0)
+            val buy = ActionThunk(0, context, state, viewModel::sendEvent, selected)
+            CoverContentLambda(state.subscriptions.isNotEmpty(), buy, state.transitionAlpha, state.btnText.resolve(context), 0)(currentComposer, 0)
             TextButton({ viewModel.sendEvent(TermsClick) }) { Text(stringResource(StringIds.terms_of_use)) }
         }
         if (state.closeBtnUi != null) {
