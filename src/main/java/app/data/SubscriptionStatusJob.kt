@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
  * Reads a single preferences snapshot; a missing key counts as not restored.
  */
 public suspend fun PurchaseManager.updateRestoredStatus() {
-    restored = preferences.dataStore.data
+    isRestoring = preferences.dataStore.data
         .map { it[PreferencesRepository.RESTORED_KEY] ?: false }
         .first()
 }

@@ -78,6 +78,7 @@ class PreferencesRepository(
         val workoutFinishedCountKey = intPreferencesKey("workout_finished_count")
         val rateSessionCountKey = intPreferencesKey("rate_session_count")
         val lastActionDayKey = stringPreferencesKey("last_action_day")
+        val RESTORED_KEY = booleanPreferencesKey("restored")
     }
 
     suspend fun isInitialSession(): Boolean = getSessionCount() <= 0

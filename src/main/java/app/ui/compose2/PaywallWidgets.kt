@@ -15,6 +15,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -25,6 +26,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.errors.ErrorInfo
+import app.paywall.ErrorFlagSetter
 import app.paywall.PlayerViewFactory
 import app.paywall.Review
 import app.paywall.RotatingBufferJob
@@ -34,12 +37,13 @@ import app.ui.state.StateRepository
 import coil.compose.AsyncImage
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
 
-/** The paywall's cover while [visible]: its muted looping video, its image or gif, else its default image. */
+/** The paywall's cover while [visible]: its muted looping video, its image or gif, else (or when that fails to load) its default image. */
 @Suppress("UNCHECKED_CAST")
 fun CoverImage(modifier: Modifier, visible: Boolean, alpha: Float, cover: CoverUiModel, composer: Composer, changed: Int) =
     AppUtils.composed(composer, changed) {
         AnimatedVisibility(visible, modifier) {
             val context = LocalContext.current
+            val failed = remember(cover) { mutableStateOf(false) }
             when {
                 cover.isVideo && cover.url != null -> {
                     val player = remember(cover.url) {
@@ -54,7 +58,8 @@ fun CoverImage(modifier: Modifier, visible: Boolean, alpha: Float, cover: CoverU
                     DisposableEffect(player, effect = PlayerEffectLambda(player, 1) as DisposableEffectScope.() -> DisposableEffectResult)
                     AndroidView(PlayerViewFactory(context, player, alpha) as (Context) -> PlayerView, Modifier.fillMaxWidth())
                 }
-                cover.url != null -> AsyncImage(cover.url, null, Modifier.fillMaxWidth().alpha(alpha))
+                cover.url != null && !failed.value ->
+                    AsyncImage(cover.url, null, Modifier.fillMaxWidth().alpha(alpha), onError = { ErrorFlagSetter(failed, 0).onError(ErrorInfo(it.result.throwable)) })
                 cover.defaultImageRes != null -> Image(painterResource(cover.defaultImageRes), null, Modifier.fillMaxWidth().alpha(alpha))
             }
         }
