@@ -1,6 +1,5 @@
 package app.player.ui
 
-import android.view.SurfaceView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -15,20 +14,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.ExoPlayer
 import com.quarefen.heartratemonitor.R
 
 /**
@@ -36,7 +29,7 @@ import com.quarefen.heartratemonitor.R
  * video shows them again) and next-up overlay (OverlayContent), its title and next-up banner.
  */
 @Composable
-fun WorkoutSessionScreenContent(state: PlayerState, isFullscreen: MutableState<Boolean>, onEvent: (PlayerEvent) -> Unit) {
+fun WorkoutSessionScreenContent(state: PlayerState, isFullscreen: MutableState<Boolean>, onEvent: EventForwarder) {
     val exercise = state.currentExercise
     Column(Modifier.fillMaxSize()) {
         VideoWithControls(state, onEvent)
@@ -46,10 +39,10 @@ fun WorkoutSessionScreenContent(state: PlayerState, isFullscreen: MutableState<B
 }
 
 @Composable
-private fun VideoWithControls(state: PlayerState, onEvent: (PlayerEvent) -> Unit) {
+private fun VideoWithControls(state: PlayerState, onEvent: EventForwarder) {
     val showControls = remember { mutableStateOf(true) }
     Box(Modifier.clickable { showControls.value = true }) {
-        ExerciseVideo(state.currentExercise?.video, state.outsideVideoPlaying, onEvent)
+        ExerciseVideo(state, onEvent)
         AnimatedVisibility(showControls.value, Modifier.matchParentSize()) {
             PlaybackControls(Modifier, state.currentExercise == state.workout?.exercises?.firstOrNull(), state.outsideVideoPlaying, { onEvent(PreviousEvent) },
                 { onEvent(PausedEvent) }, state.nextExercise == null, { onEvent(NextEvent) }, showControls)(this, currentComposer, 0)
@@ -58,25 +51,14 @@ private fun VideoWithControls(state: PlayerState, onEvent: (PlayerEvent) -> Unit
     }
 }
 
-/** An ExoPlayer showing [video]; the app's PlayerEventListener hands its ready, ended and error states to [onEvent]. */
+/** The first commit's WorkoutVideoPlayer (PlayerContentLambda) at the current exercise; the loading overlay while it buffers. */
 @Composable
-private fun ExerciseVideo(video: String?, playing: Boolean, onEvent: (PlayerEvent) -> Unit) {
-    val context = LocalContext.current
-    val player = remember { ExoPlayer.Builder(context).build() }
+private fun ExerciseVideo(state: PlayerState, onEvent: EventForwarder) {
     val buffering = remember { mutableStateOf(false) }
-    DisposableEffect(player) {
-        player.addListener(PlayerEventListener(onEvent, buffering))
-        onDispose { player.release() }
-    }
-    LaunchedEffect(video) {
-        if (!video.isNullOrEmpty()) {
-            player.setMediaItem(MediaItem.fromUri(video))
-            player.prepare()
-        }
-    }
-    LaunchedEffect(playing) { player.playWhenReady = playing }
     Box(Modifier.fillMaxWidth().aspectRatio(16 / 9f), contentAlignment = Alignment.Center) {
-        AndroidView({ SurfaceView(it).also(player::setVideoSurfaceView) }, Modifier.fillMaxSize())
+        val exercises = state.workout?.exercises.orEmpty()
+        PlayerContentLambda(Modifier.fillMaxSize(), exercises.indexOf(state.currentExercise), state.outsideVideoPlaying, false, exercises,
+            buffering, onEvent, {}, 0)(currentComposer, 0)
         AnimatedVisibility(buffering.value, Modifier.matchParentSize()) { OverlayContent(Modifier, 0)(this, currentComposer, 0) }
     }
 }

@@ -49,7 +49,7 @@ fun WorkoutSessionScreen(
         // Content is drawn only once a workout exists; the loading view comes after it so it draws
         // on top.
         if (state.workout != null) {
-            WorkoutSessionScreenContent(state, isFullscreen, viewModel::handleEvent)
+            WorkoutSessionScreenContent(state, isFullscreen, EventForwarder(viewModel, 0))
         }
         RenderLoadingView(state.loading)
     }
