@@ -1,7 +1,6 @@
 package app.paywall;
 
-import app.insight.DecrementEvent;
-import app.insight.IncrementEvent;
+import app.insight.ScrollToPage;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,15 +15,15 @@ public final class ValueProvider implements Function0 {
     }
 
     public final Object invoke() {
-        // Kind 0 returns value, 1 returns IncrementEvent(value + 1), any other kind
-        // DecrementEvent(value - 1); value 5 gives 5, 6 or 4.
+        // Kind 0 returns value, 1 returns ScrollToPage(value + 1), any other kind
+        // ScrollToPage(value - 1); value 5 gives 5, 6 or 4.
         switch (kind) {
             case 0:
                 return value;
             case 1:
-                return new IncrementEvent(value + 1);
+                return new ScrollToPage(value + 1);
             default:
-                return new DecrementEvent(value - 1);
+                return new ScrollToPage(value - 1);
         }
     }
 }
