@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.heartrate2
 
@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import app.profile.ProfileEvent
+import app.support.Chart
+import app.ui.AppUtils
 
 class ComposeContentLambda(
     private val arg: Any?,
@@ -29,12 +32,9 @@ class ComposeContentLambda(
                 composer,
                 changed = updateChangedFlags(intParam2 or 1)
             )
-            1 -> app.profile.ProfileScreens.ProfileContent(
-                intParam,
-                arg as (Any?) -> Unit,
-                composer,
-                changed = updateChangedFlags(intParam2 or 1)
-            )
+            1 -> AppUtils.composed(composer, updateChangedFlags(intParam2 or 1)) {
+                app.profile.HeightWheelPicker(intParam, arg as (ProfileEvent) -> Unit)
+            }
             // Chart takes the updated flags before the modifier, unlike the other branches, where
             // arg comes second.
             2 -> app.support.ChartUtils.Chart(
@@ -43,12 +43,9 @@ class ComposeContentLambda(
                 arg as Modifier,
                 composer
             )
-            else -> app.bottomsheet.FeedbackUi.RatingSelector(
-                intParam,
-                arg as MutableIntState,
-                composer,
-                changed = updateChangedFlags(intParam2 or 1)
-            )
+            else -> AppUtils.composed(composer, updateChangedFlags(intParam2 or 1)) {
+                app.bottomsheet.RateStar(intParam, arg as MutableIntState)
+            }
         }
     }
 }

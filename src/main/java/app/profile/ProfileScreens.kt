@@ -259,7 +259,7 @@ internal fun HeightPicker(height: Height?, onEvent: (ProfileEvent) -> Unit) {
  * for non-premium state.
  */
 @Composable
-private fun PremiumBanner(visible: Boolean, onClick: () -> Unit) {
+internal fun PremiumBanner(visible: Boolean, onClick: () -> Unit) {
 
     if (visible) return
     val cornerRadius = 8.dp

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.heartrate.screen
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.profile.PremiumBanner
+import app.ui.AppUtils
 import app.ui.common.DebugMenuItem
 
 class OnClickLambda(
@@ -17,7 +20,7 @@ class OnClickLambda(
         when (kind) {
             0 -> DebugMenuItem(enabled, onClick, composer, updateChangedFlags(changed or 1))
             
-            else -> PremiumBanner(enabled, onClick, composer, updateChangedFlags(changed or 1))
+            else -> AppUtils.composed(composer!!, updateChangedFlags(changed or 1)) { PremiumBanner(enabled, onClick) }
         }
     }
 }
