@@ -1,8 +1,11 @@
 package app.ui4
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.heartrate.screen.MeasureTabScreen
+import app.ui.AppUtils
 import com.quarefen.heartratemonitor.data.model.Weight
 
 object ComposeHelpers {
@@ -17,4 +20,10 @@ object ComposeHelpers {
     /** measure_screen (also the home tab) */
     @Composable
     fun AccountScreen(navController: NavHostController, viewModel: Any?) = MeasureTabScreen(navController)
+
+    /** [seconds] as minutes and seconds, 65 as 01:05. */
+    @JvmStatic
+    fun TimeText(seconds: Int, composer: Composer, changed: Int) = AppUtils.composed(composer, changed) {
+        Text("%02d:%02d".format(seconds / 60, seconds % 60))
+    }
 }
