@@ -31,9 +31,9 @@ class ScreenContentLambda(
         // the chosen branch or the cast throws during recomposition.
         when (type) {
             // Change-password and sign-up take the same kinds of arguments in a different order:
-            // the two-argument callback comes first here but second for sign-up.
+            // the save callback comes first here but second for sign-up.
             3 -> changepassword.ChangePasswordContent(
-                p0 as (Any?, Any?) -> Unit,
+                p0 as (Any?, Any?, Any?) -> Unit,
                 p1 as () -> Unit,
                 p2 as () -> Unit,
                 p3 as () -> Unit,

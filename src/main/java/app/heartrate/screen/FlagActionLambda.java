@@ -44,7 +44,7 @@ public final class FlagActionLambda implements Function2 {
                 android.support.v4.media.session.h_2.d(updateChangedFlags2, composer2, this.$enabled);
                 return Unit.INSTANCE;
             default:
-                ComposeScreens.SyncBooleanState(y1.d_2.Y(this.$$changed | 1), composer2, this.$enabled);
+                ComposeScreens.SyncBooleanState(this.$enabled, composer2, y1.d_2.Y(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,9 @@ import android.webkit.WebView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,9 +21,11 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
@@ -86,4 +91,11 @@ object ComposeHelpers {
     @Composable
     fun ToggleButton(checked: Boolean, modifier: Modifier, onCheckedChange: (Boolean) -> Unit) =
         Switch(checked, onCheckedChange, modifier)
+
+    /** A box that fades in while [visible] and out otherwise. */
+    @JvmStatic
+    fun AnimatedOpacityBox(changed: Int, composer: Composer, visible: Boolean) = AppUtils.composed(composer, changed) {
+        val alpha by animateFloatAsState(if (visible) 1f else 0f)
+        Box(Modifier.fillMaxSize().alpha(alpha).background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f)))
+    }
 }

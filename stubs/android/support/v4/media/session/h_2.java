@@ -1,4 +1,4 @@
-// Stands in for the Compose helpers merged under this renamed name: string resources and Image.
+// Stands in for the Compose helpers merged under this renamed name (string resources, Image); app composables go to MergedScreens.
 package android.support.v4.media.session;
 
 import androidx.compose.foundation.ImageKt;
@@ -28,5 +28,15 @@ public final class h_2 {
 
     public static Modifier B(Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         return androidx.compose.foundation.c_2.c(modifier, true, null, onClick, 7);
+    }
+
+    public static void d(int changed, Composer composer, boolean loading) {
+        MergedScreens.LoadingIndicator(changed, composer, loading);
+    }
+
+    public static void n(Integer selected, java.util.List<?> options, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onSelect,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss,
+            Composer composer, int changed) {
+        MergedScreens.OptionsDialog(selected, options, onSelect, onConfirm, onDismiss, composer, changed);
     }
 }
