@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.velvitor
 
 import androidx.compose.runtime.Composer
@@ -72,7 +74,7 @@ internal class ResultCardLambda(
 
             3 -> InsightItem(
                 first as Modifier,
-                second as s3.j0_2,
+                second as androidx.compose.ui.text.TextStyle,
                 third as InsightUiModel,
                 fourth as (InsightUiModel) -> Unit,
                 composer,

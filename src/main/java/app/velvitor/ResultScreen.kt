@@ -79,18 +79,26 @@ internal fun ResultScreen(
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         IconButton(onClick = onBack) { Image(painterResource(R.drawable.ic_arrow_back), null) }
         if (state.loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-        state.heartRateLevel?.let {
-            Text(stringResource(R.string.heart_rate), style = MaterialTheme.typography.titleMedium)
-            LevelInfo(state.heartRate, 0, it, Modifier.fillMaxWidth(), onChartClick, currentComposer, state.loading)
-        }
-        state.hrvLevel?.let { ResultItem(R.string.heart_rate_variability, state.isPremium, state.hrvRate, it, onHRVInfo) }
-        state.stressLevel?.let { ResultItem(R.string.stress_level, state.isPremium, state.stress, it, onStressInfo) }
+        ResultCards(state, onChartClick, onHRVInfo, onStressInfo, currentComposer, 0)
         if (!state.fromHistory) {
             Button(onClick = onSaveMeasurement, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.save_measurement)) }
         }
         OutlinedButton(onClick = onMeasure, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.measure_again)) }
     }
 }
+
+/** The heart rate with its level, and HRV and stress (shown to premium users), each with its info click. */
+fun ResultCards(state: MeasureResultState, onChartClick: () -> Unit, onHRVInfo: () -> Unit, onStressInfo: () -> Unit, composer: Composer, changed: Int) =
+    AppUtils.composed(composer, changed) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            state.heartRateLevel?.let {
+                Text(stringResource(R.string.heart_rate), style = MaterialTheme.typography.titleMedium)
+                LevelInfo(state.heartRate, 0, it, Modifier.fillMaxWidth(), onChartClick, currentComposer, state.loading)
+            }
+            state.hrvLevel?.let { ResultItem(R.string.heart_rate_variability, state.isPremium, state.hrvRate, it, onHRVInfo) }
+            state.stressLevel?.let { ResultItem(R.string.stress_level, state.isPremium, state.stress, it, onStressInfo) }
+        }
+    }
 
 @Composable
 internal fun ResultItem(title: Int, isPremium: Boolean, value: Double, level: Level, onClick: () -> Unit) {

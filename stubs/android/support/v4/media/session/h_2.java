@@ -39,4 +39,9 @@ public final class h_2 {
             Composer composer, int changed) {
         MergedScreens.OptionsDialog(selected, options, onSelect, onConfirm, onDismiss, composer, changed);
     }
+
+    public static void g(com.quarefen.heartratemonitor.data.model.Gender gender, String label, String title, String subtitle,
+            String actionText, java.util.List<?> details, kotlin.jvm.functions.Function1<?, ?> onAction, Composer composer, int changed) {
+        MergedScreens.DetailsPage(gender, label, title, subtitle, actionText, details, onAction, composer, changed);
+    }
 }
