@@ -1,5 +1,9 @@
 package app.ui2
 
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.customActions
+
 /**
  * Single-argument callback over items. Depending on kind, value is either an index into items or a
  * target handed to every item.
@@ -27,7 +31,7 @@ public class ListActionLambda(
                 var index = 0
                 // Items are visited in list order; an empty list does nothing.
                 while (index < items.size) {
-                    h3.u0_2.g(scope, items[index] as h3.v0_2, 0, 0)
+                    scope.run { (items[index] as h3.v0_2).placeRelativeWithLayer(0, 0) }
                     index++
                 }
             }
@@ -44,7 +48,7 @@ public class ListActionLambda(
                 val scope = value as h3.u0_2
                 var index = 0
                 while (index < items.size) {
-                    h3.u0_2.f(scope, items[index] as h3.v0_2, 0, 0)
+                    scope.run { (items[index] as h3.v0_2).place(0, 0) }
                     index++
                 }
             }
@@ -54,7 +58,7 @@ public class ListActionLambda(
                 var index = 0
                 // Bounded by lastIndex, which gives the same traversal as kind 4.
                 while (index <= items.lastIndex) {
-                    h3.u0_2.f(scope, items[index] as h3.v0_2, 0, 0)
+                    scope.run { (items[index] as h3.v0_2).place(0, 0) }
                     index++
                 }
             }
@@ -78,7 +82,7 @@ public class ListActionLambda(
                 val scope = value as h3.u0_2
                 var index = 0
                 while (index < items.size) {
-                    h3.u0_2.f(scope, items[index] as h3.v0_2, 0, 0)
+                    scope.run { (items[index] as h3.v0_2).place(0, 0) }
                     index++
                 }
             }
@@ -87,15 +91,15 @@ public class ListActionLambda(
                 val scope = value as h3.u0_2
                 var index = 0
                 while (index < items.size) {
-                    h3.u0_2.d(scope, items[index] as h3.v0_2, 0, 0)
+                    scope.run { (items[index] as h3.v0_2).placeRelative(0, 0) }
                     index++
                 }
             }
 
             11 -> {
-                val sink = value as q3.k
+                val sink = value as SemanticsPropertyReceiver
                 // The whole list is passed in a single call rather than item by item.
-                q3.j_2.v.a(sink, items)
+                sink.customActions = items as List<CustomAccessibilityAction>
             }
 
             12 -> {
@@ -107,7 +111,7 @@ public class ListActionLambda(
                 val scope = value as h3.u0_2
                 var index = 0
                 while (index < items.size) {
-                    h3.u0_2.d(scope, items[index] as h3.v0_2, 0, 0)
+                    scope.run { (items[index] as h3.v0_2).placeRelative(0, 0) }
                     index++
                 }
             }
