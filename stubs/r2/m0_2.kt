@@ -19,4 +19,8 @@ object m0_2 {
     /** Compose graphics' BlurEffect. */
     @JvmStatic
     fun a(radiusX: Float, radiusY: Float) = androidx.compose.ui.graphics.BlurEffect(radiusX, radiusY)
+
+    /** Color(argb) of a colour int, packed. */
+    @JvmStatic
+    fun d(argb: Int) = Color(argb).value.toLong()
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui2
 
 import app.di.DrawableIds
@@ -87,8 +89,8 @@ public class ComposeContentLambda(
                 composer.V(891539060)
                 // A set date is formatted as dd/MM/yyyy in the default time zone; otherwise the
                 // start_date string is shown. Millis 0 in UTC gives 01/01/1970.
-                val startText = if (state.d() != null) {
-                    state.d()?.let { millis ->
+                val startText = if (state.selectedStartDateMillis != null) {
+                    state.selectedStartDateMillis?.let { millis ->
                         SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().apply {
                             timeInMillis = millis
                         }.timeInMillis)
@@ -98,8 +100,8 @@ public class ComposeContentLambda(
                 }
                 composer.r(false)
                 composer.V(891544617)
-                // startText is null only if d() turned null between its two reads, and then no
-                // text is emitted.
+                // startText is null only if the start date turned null between its two reads, and then
+                // no text is emitted.
                 if (startText != null) {
                     v1.c8_2.b(
                         startText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -131,9 +133,9 @@ public class ComposeContentLambda(
                 }
                 y1.d_2.S(endBoxMaterialized, setModifier, composer)
                 composer.V(891550030)
-                // Same rule as the start date, using c() and the end_date string.
-                val endText = if (state.c() != null) {
-                    state.c()?.let { millis ->
+                // Same rule as the start date, using the end date and the end_date string.
+                val endText = if (state.selectedEndDateMillis != null) {
+                    state.selectedEndDateMillis?.let { millis ->
                         SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().apply {
                             timeInMillis = millis
                         }.timeInMillis)
