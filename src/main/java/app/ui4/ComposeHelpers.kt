@@ -26,6 +26,7 @@ import app.player.ui.PlayerEventListener
 import app.player.ui.PlayerViewFactory
 import app.ui.AppUtils
 import app.workout.ui.WorkoutExerciseUiModel
+import androidx.compose.material3.Text
 import com.quarefen.heartratemonitor.data.model.Weight
 
 object ComposeHelpers {
@@ -77,5 +78,11 @@ object ComposeHelpers {
                 onRemainingTimeUpdate, onEvent).run(this)
         }
         AndroidView(PlayerViewFactory(context, player, 0) as (Context) -> PlayerView, modifier)
+    }
+
+    /** [seconds] as minutes and seconds, 65 as 01:05. */
+    @JvmStatic
+    fun TimeText(seconds: Int, composer: Composer, changed: Int) = AppUtils.composed(composer, changed) {
+        Text("%02d:%02d".format(seconds / 60, seconds % 60))
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -101,5 +102,12 @@ object ComposeHelpers {
     fun AnimatedFade(modifier: Modifier, visible: Boolean) {
         val alpha = animateFloatAsState(if (visible) 1f else 0f)
         Box(modifier.fillMaxSize().alpha(alpha.value).background(theme.Background))
+    }
+
+    /** A box that fades in while [visible] and out otherwise. */
+    @JvmStatic
+    fun AnimatedOpacityBox(changed: Int, composer: Composer, visible: Boolean) = AppUtils.composed(composer, changed) {
+        val alpha by animateFloatAsState(if (visible) 1f else 0f)
+        Box(Modifier.fillMaxSize().alpha(alpha).background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f)))
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the Compose helpers merged under this renamed name: string resources and Image.
+// Stands in for the Compose helpers merged under this renamed name (string resources, Image); app composables go to MergedScreens.
 package android.support.v4.media.session;
 
 import androidx.compose.foundation.ImageKt;
@@ -32,5 +32,18 @@ public final class h_2 {
 
     public static java.io.File T(android.content.Context context, String name) {
         return androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context, name);
+    public static void d(int changed, Composer composer, boolean loading) {
+        MergedScreens.LoadingIndicator(changed, composer, loading);
+    }
+
+    public static void n(Integer selected, java.util.List<?> options, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onSelect,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss,
+            Composer composer, int changed) {
+        MergedScreens.OptionsDialog(selected, options, onSelect, onConfirm, onDismiss, composer, changed);
+    }
+
+    public static void g(com.quarefen.heartratemonitor.data.model.Gender gender, String label, String title, String subtitle,
+            String actionText, java.util.List<?> details, kotlin.jvm.functions.Function1<?, ?> onAction, Composer composer, int changed) {
+        MergedScreens.DetailsPage(gender, label, title, subtitle, actionText, details, onAction, composer, changed);
     }
 }
