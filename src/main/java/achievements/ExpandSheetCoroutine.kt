@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package achievements
 
-import app.compose.ui.BottomSheetState
-import app.ui3.SheetValue
+import androidx.compose.material3.SheetState as BottomSheetState
+import androidx.compose.material3.SheetValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -19,9 +22,8 @@ class ExpandSheetCoroutine(
             return
         }
         // Prefer the partially expanded anchor when the sheet has one.
-        val anchors = sheet.draggableState.anchors
-        val f = anchors.positions.containsKey(SheetValue.PartiallyExpanded)
+        val f = sheet.hasPartiallyExpandedState
         val o = if (f) SheetValue.PartiallyExpanded else SheetValue.Expanded
-        BottomSheetState.animateTo(sheet, o)
+        sheet.animateTo(o)
     }
 }

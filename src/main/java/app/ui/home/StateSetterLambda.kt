@@ -1,10 +1,9 @@
 package app.ui.home
 
-import e4.j_2
-import h3.u_2
-import j3.k0_2
-import w9.f_2
-import w9.h_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as k0_2
+import androidx.compose.ui.layout.LayoutCoordinates as u_2
+import coil.compose.AsyncImagePainter.State.Error as f_2
+import coil.compose.AsyncImagePainter.State.Success as h_2
 import y1.y0_2
 
 class StateSetterLambda(
@@ -44,10 +43,9 @@ class StateSetterLambda(
                 state.value = false
             }
             7 -> {
-                // Kind 7 stores the size wrapped in j_2, not a Boolean.
+                // Kind 7 stores the size as an IntSize, not a Boolean.
                 val coordinates = p1 as u_2
-                val size = coordinates.p()
-                state.value = j_2(size)
+                state.value = coordinates.size
             }
             8 -> {
                 p1 as h_2
@@ -58,7 +56,7 @@ class StateSetterLambda(
                 val scope = p1 as k0_2
                 // State must hold a Boolean here. A null or j_2 value throws on this cast.
                 if (state.value as Boolean) {
-                    scope.a()
+                    scope.drawContent()
                 }
             }
             10 -> {
