@@ -3,7 +3,8 @@ package achievements
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.insight.PageIndicator
-import app.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
+import app.ui.AppUtils
 import app.progress.ProgressListener
 import app.ui.compose2.HeartRateAnimation
 import app.ui.content.ComposeUtils
@@ -41,18 +42,18 @@ class ModifierContentLambda private constructor(
                 val arg0 = target as Modifier
                 val arg1 = content as String
                 val arg3 = changed or 1
-                RemoteImage(arg0, arg1, amount, p1, ComposeUtils.updateChangedFlags(arg3))
+                AppUtils.composed(p1, ComposeUtils.updateChangedFlags(arg3)) { RemoteImage(arg0, arg1, amount) }
             }
             1 -> {
                 val arg2 = target as ProgressListener
                 val arg3 = changed or 1
-                HeartRateAnimation(content as String, amount, arg2, p1, ComposeUtils.updateChangedFlags(arg3))
+                AppUtils.composed(p1, ComposeUtils.updateChangedFlags(arg3)) { HeartRateAnimation(content as String, amount, arg2) }
             }
             else -> {
                 val arg0 = target as Modifier
                 val arg1 = content as PagerState
                 val arg3 = changed or 1
-                PageIndicator(arg0, arg1, amount, p1, ComposeUtils.updateChangedFlags(arg3))
+                AppUtils.composed(p1, ComposeUtils.updateChangedFlags(arg3)) { PageIndicator(arg0, arg1, amount) }
             }
         }
     }

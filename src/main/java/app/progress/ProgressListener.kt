@@ -1,0 +1,4 @@
+package app.progress
+
+/** Told of the progress of HeartRateAnimation. */
+interface ProgressListener
