@@ -41,7 +41,8 @@ import androidx.compose.ui.unit.dp
 import app.di.StringIds
 import app.dailycontent.WeightSheetLambda
 import app.velvitor.data.VelviTorInfo
-import app.syvolio.ResultContent
+import app.syvolio.resultContent
+import app.syvolio.supportContent
 import app.function.ScaleType
 import app.heartrate.ui2.UiHelpers
 import components.Component
@@ -52,9 +53,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
-import media.ParsableBitArray
-import media.ParsableByteArray
-import media.VideoUtil
+import androidx.media3.common.util.ParsableBitArray
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util as VideoUtil
 import notes.NoteCard
 import projection.Mesh
 import theme.BeAlign
@@ -93,7 +94,7 @@ fun showAnswerDetails(
     emailClick: () -> Unit
 ) {
     AnimatedVisibility(visible = showThanks.value.not()) {
-        ResultContent(tafirTitle, tafirResult, emailClick)
+        supportContent(tafirTitle, tafirResult, emailClick)()
     }
 }
 
@@ -146,7 +147,7 @@ fun showVelviTorResult(
     // remember has no key, so the gradient and list are computed once. An equal age falls to the
     // negative gradient.
     val setVelviTor = remember {
-        if (velviTorInfo.age > velviTorInfo.velviTor) {
+        if (velviTorInfo.realAge > velviTorInfo.predictedAge) {
             listOf(
                 BeAlign.positiveGradientStart,
                 BeAlign.positiveGradientEnd
@@ -159,7 +160,7 @@ fun showVelviTorResult(
         }
     }
 
-    val velviTorList = remember { mutableStateOf(buildBoundaryList(velviTorInfo.age, velviTorInfo.velviTor)) }
+    val velviTorList = remember { mutableStateOf(buildBoundaryList(velviTorInfo.realAge, velviTorInfo.predictedAge)) }
 
     Column(
         modifier = Modifier
@@ -179,14 +180,14 @@ fun showVelviTorResult(
             colors = CardDefaults.cardColors(containerColor = Color.White),
             elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
         ) {
-            ResultContent(velviTorInfo, velviTorList, setVelviTor)
+            resultContent(velviTorInfo, velviTorList, setVelviTor)()
         }
 
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            text = stringResource(velviTorInfo.titleRes),
+            text = stringResource(velviTorInfo.title),
             style = MaterialTheme.typography.titleMedium,
             color = BeAlign.bodyText,
             textAlign = TextAlign.Start
@@ -194,7 +195,7 @@ fun showVelviTorResult(
 
         Text(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            text = stringResource(velviTorInfo.descriptionRes),
+            text = stringResource(velviTorInfo.description),
             style = MaterialTheme.typography.bodyLarge,
             color = BeAlign.bodyText,
             textAlign = TextAlign.Start
@@ -524,7 +525,7 @@ internal fun parseCurveData(input: ParsableByteArray): ArrayList<Mesh>? {
     val m = ArrayList<Mesh>()
 
     var position = source.position
-    val limit = source.limit
+    val limit = source.limit()
     while (position < limit) {
         // The size field counts from the atom's own start, so adding the position gives its end
         // offset: a 40-byte atom at 100 ends at 140. An end at or before the start would never
