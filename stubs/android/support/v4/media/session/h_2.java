@@ -32,6 +32,8 @@ public final class h_2 {
 
     public static java.io.File T(android.content.Context context, String name) {
         return androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context, name);
+    }
+
     public static void d(int changed, Composer composer, boolean loading) {
         MergedScreens.LoadingIndicator(changed, composer, loading);
     }
