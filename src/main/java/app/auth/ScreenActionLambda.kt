@@ -1,14 +1,15 @@
 package app.auth
 
-import android.support.v4.media.session.h_2
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import app.actions.CredentialsAction
-import app.callbacks.SelectionCallback
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.Color
 import app.components.TitleWithActions
 import app.hydration.HydrationUnitPicker
 import app.login3.LoginContent
-import app.login3.LoginContentCallback
+import app.ui.AppUtils
 import com.quarefen.heartratemonitor.data.model.ErrorData
+import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
 import y1.q_2
 import y1.y0_2
 
@@ -29,22 +30,22 @@ internal class ScreenActionLambda private constructor(
     constructor(
         title: String,
         titleStyle: r2.v_2?,
-        leadingAction: SelectionCallback?,
-        trailingAction: SelectionCallback?,
+        leadingAction: (@Composable RowScope.() -> Unit)?,
+        trailingAction: (@Composable RowScope.() -> Unit)?,
         onStartClick: (() -> Unit)?,
         onEndClick: (() -> Unit)?,
         changedFlags: Int,
     ) : this(2, title, titleStyle, leadingAction, trailingAction, onStartClick, onEndClick, changedFlags)
 
     /**
-     * Kind 0 is the screen drawn by h_2.l. The error sits in the sixth slot.
+     * Kind 0 is SignInContent. The error sits in the sixth slot.
      */
     constructor(
-        onForgetPass: LoginCallback,
-        onLogin: CredentialsAction,
-        onSignUp: LoginCallback,
-        onBack: LoginCallback,
-        onCloseError: LoginCallback,
+        onForgetPass: () -> Unit,
+        onLogin: (String, String) -> Unit,
+        onSignUp: () -> Unit,
+        onBack: () -> Unit,
+        onCloseError: () -> Unit,
         error: ErrorData?,
         changedFlags: Int,
     ) : this(0, onForgetPass, onLogin, onSignUp, onBack, onCloseError, error, changedFlags)
@@ -54,10 +55,10 @@ internal class ScreenActionLambda private constructor(
      * the sixth slot.
      */
     constructor(
-        onForgetPass: LoginContentCallback,
-        onLogin: CredentialsAction,
-        onBack: LoginContentCallback,
-        onCloseError: LoginContentCallback,
+        onForgetPass: () -> Unit,
+        onLogin: (String, String) -> Unit,
+        onBack: () -> Unit,
+        onCloseError: () -> Unit,
         error: ErrorData?,
         description: String,
         changedFlags: Int,
@@ -68,11 +69,11 @@ internal class ScreenActionLambda private constructor(
      */
     constructor(
         selected: y0_2<*>,
-        value1: ParcelableSnapshotMutableIntState,
-        value2: ParcelableSnapshotMutableIntState,
+        value1: MutableIntState,
+        value2: MutableIntState,
         hydrationType: y0_2<*>,
         units: ArrayList<*>,
-        onHydrationSelect: SelectionCallback,
+        onHydrationSelect: (Int, Int, Any) -> Unit,
         changedFlags: Int,
     ) : this(1, selected, value1, value2, hydrationType, units, onHydrationSelect, changedFlags)
 
@@ -82,47 +83,39 @@ internal class ScreenActionLambda private constructor(
      * other than 0, 1 or 2 falls to LoginContent. The low bit of changedFlags is always set before
      * the flags are passed on.
      */
-    override fun invoke(composer: q_2, changed: Int) {
+    override fun invoke(composer: q_2, changed: Int) = AppUtils.composed(composer, y1.d_2.Y(this.changedFlags or 1)) {
         when (this.kind) {
-            0 -> h_2.l(
-                this.first as LoginCallback,
-                this.second as CredentialsAction,
-                this.third as LoginCallback,
-                this.fourth as LoginCallback,
-                this.fifth as LoginCallback,
+            0 -> SignInContent(
+                this.first as () -> Unit,
+                this.second as (String, String) -> Unit,
+                this.third as () -> Unit,
+                this.fourth as () -> Unit,
+                this.fifth as () -> Unit,
                 this.sixth as ErrorData?,
-                composer,
-                y1.d_2.Y(this.changedFlags or 1)
             )
             1 -> HydrationUnitPicker(
-                this.first as y0_2<*>,
-                this.second as ParcelableSnapshotMutableIntState,
-                this.third as ParcelableSnapshotMutableIntState,
-                this.fourth as y0_2<*>,
-                this.fifth as ArrayList<*>,
-                this.sixth as SelectionCallback,
-                composer,
-                y1.d_2.Y(this.changedFlags or 1)
+                this.first as y0_2<Boolean>,
+                this.second as MutableIntState,
+                this.third as MutableIntState,
+                this.fourth as y0_2<HydrationUnitsType>,
+                this.fifth as ArrayList<HydrationUnitsType>,
+                this.sixth as (Int, Int, Any) -> Unit,
             )
             2 -> TitleWithActions(
                 this.first as String,
-                this.second as r2.v_2?,
-                this.third as SelectionCallback?,
-                this.fourth as SelectionCallback?,
+                (this.second as r2.v_2?)?.let { Color(it.a.toULong()) },
+                this.third as (@Composable RowScope.() -> Unit)?,
+                this.fourth as (@Composable RowScope.() -> Unit)?,
                 this.fifth as (() -> Unit)?,
                 this.sixth as (() -> Unit)?,
-                composer,
-                y1.d_2.Y(this.changedFlags or 1)
             )
             else -> LoginContent(
-                this.first as LoginContentCallback,
-                this.second as CredentialsAction,
-                this.third as LoginContentCallback,
-                this.fourth as LoginContentCallback,
+                this.first as () -> Unit,
+                this.second as (String, String) -> Unit,
+                this.third as () -> Unit,
+                this.fourth as () -> Unit,
                 this.fifth as ErrorData?,
                 this.sixth as String,
-                composer,
-                y1.d_2.Y(this.changedFlags or 1)
             )
         }
     }
