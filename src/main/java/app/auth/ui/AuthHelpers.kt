@@ -22,8 +22,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.changelist.Operations
-import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,11 +33,6 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AndroidParagraph
-import androidx.compose.ui.text.DefaultBackgroundColor
-import androidx.compose.ui.text.DefaultColorForegroundStyle
-import androidx.compose.ui.text.DefaultFontSize
-import androidx.compose.ui.text.DefaultLetterSpacing
-import androidx.compose.ui.text.DefaultLineHeight
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
@@ -56,11 +49,15 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextForegroundStyle
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
 import app.R
 import checks.Assertions
 import com.google.android.gms.common.api.Status
@@ -71,7 +68,8 @@ import com.google.firebase.database.snapshot.LeafNode
 import com.google.firebase.database.snapshot.LongNode
 import com.google.firebase.database.snapshot.Node
 import com.google.firebase.database.snapshot.StringNode
-import kotlin.enums.EnumEntriesList
+import kotlin.enums.EnumEntries
+import kotlin.enums.enumEntries
 import kotlin.math.max
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.ContextDescriptor
@@ -224,7 +222,7 @@ fun findSkippedCameraId(cameraManager: CameraManagerCompat, lensFacing: Int?, ca
     return skippedId
 }
 
-fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntriesList<E> = EnumEntriesList(entries)
+fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntries<E> = enumEntries(entries)
 
 /**
  * Rough size of a leaf node's value, plus its priority chain when present.
@@ -304,7 +302,7 @@ fun selectionHandleCoordinates(
     val usePrimaryDirection =
         layoutResult.getBidiRunDirection(directionOffset) == layoutResult.getParagraphDirection(offset)
     // Offsets from 0 through the text length inclusive are accepted; anything else fails here.
-    multiParagraph.requireIndexInRangeInclusiveEnd(offset)
+    require(offset in 0..multiParagraph.intrinsics.annotatedString.text.length)
     val textLength = multiParagraph.intrinsics.annotatedString.text.length
     val paragraphInfoList = multiParagraph.paragraphInfoList
     // The end offset (offset == textLength) is mapped straight to the last paragraph instead of
@@ -313,12 +311,11 @@ fun selectionHandleCoordinates(
         if (offset == textLength) paragraphInfoList.lastIndex else findParagraphByIndex(paragraphInfoList, offset)
     ]
     val paragraph = paragraphInfo.paragraph as AndroidParagraph
-    val localOffset = paragraphInfo.toLocalIndex(offset)
-    val textLayout = paragraph.layout
+    val localOffset = with(paragraphInfo) { offset.toLocalIndex() }
     val x = if (usePrimaryDirection) {
-        textLayout.getPrimaryHorizontal(localOffset, false)
+        paragraph.getHorizontalPosition(localOffset, true)
     } else {
-        textLayout.getSecondaryHorizontal(localOffset, false)
+        paragraph.getHorizontalPosition(localOffset, false)
     }
     val size = layoutResult.size
     // Both coordinates are clamped to the layout bounds, so a handle never lands outside the text
@@ -356,18 +353,18 @@ fun countLeafNodes(node: Node): Int {
 fun resolveTextStyleDefaults(style: TextStyle, direction: LayoutDirection): TextStyle {
     val spanStyle = style.spanStyle
     val resolvedSpanStyle = SpanStyle(
-        textForegroundStyle = spanStyle.textForegroundStyle.takeOrElse { DefaultColorForegroundStyle },
-        fontSize = if (spanStyle.fontSize.isUnspecified) DefaultFontSize else spanStyle.fontSize,
+        textForegroundStyle = spanStyle.textForegroundStyle.takeOrElse { TextForegroundStyle.from(Color.Black) },
+        fontSize = if (spanStyle.fontSize.isUnspecified) 14.sp else spanStyle.fontSize,
         fontWeight = spanStyle.fontWeight ?: FontWeight.Normal,
         fontStyle = FontStyle(spanStyle.fontStyle?.value ?: 0),
         fontSynthesis = FontSynthesis(spanStyle.fontSynthesis?.value ?: 1),
         fontFamily = spanStyle.fontFamily ?: FontFamily.Default,
         fontFeatureSettings = spanStyle.fontFeatureSettings ?: "",
-        letterSpacing = if (spanStyle.letterSpacing.isUnspecified) DefaultLetterSpacing else spanStyle.letterSpacing,
+        letterSpacing = if (spanStyle.letterSpacing.isUnspecified) 0.sp else spanStyle.letterSpacing,
         baselineShift = BaselineShift(spanStyle.baselineShift?.multiplier ?: 0f),
         textGeometricTransform = spanStyle.textGeometricTransform ?: TextGeometricTransform.None,
         localeList = spanStyle.localeList ?: LocaleList.current,
-        background = if (spanStyle.background == Color.Unspecified) DefaultBackgroundColor else spanStyle.background,
+        background = if (spanStyle.background == Color.Unspecified) Color.Transparent else spanStyle.background,
         textDecoration = spanStyle.textDecoration ?: TextDecoration.None,
         shadow = spanStyle.shadow ?: Shadow.None,
         platformStyle = spanStyle.platformStyle,
@@ -394,7 +391,7 @@ fun resolveTextStyleDefaults(style: TextStyle, direction: LayoutDirection): Text
     val resolvedParagraphStyle = ParagraphStyle(
         textAlign = if (paragraphStyle.textAlign == TextAlign.Unspecified) TextAlign.Start else paragraphStyle.textAlign,
         textDirection = resolvedTextDirection,
-        lineHeight = if (paragraphStyle.lineHeight.isUnspecified) DefaultLineHeight else paragraphStyle.lineHeight,
+        lineHeight = if (paragraphStyle.lineHeight.isUnspecified) TextUnit.Unspecified else paragraphStyle.lineHeight,
         textIndent = paragraphStyle.textIndent ?: TextIndent.None,
         platformStyle = paragraphStyle.platformStyle,
         lineHeightStyle = paragraphStyle.lineHeightStyle,
@@ -404,33 +401,6 @@ fun resolveTextStyleDefaults(style: TextStyle, direction: LayoutDirection): Text
     )
     // The top-level platform style is passed through unchanged.
     return TextStyle(resolvedSpanStyle, resolvedParagraphStyle, style.platformStyle)
-}
-
-fun setIntArgument(operations: Operations, parameter: Int, value: Int) {
-    // Each parameter owns one bit, so it can be set only once per operation. The shift distance is
-    // taken mod 32, so a parameter of 32 or more would share a bit with parameter - 32.
-    val mask = 1 shl parameter
-    val pushedMask = operations.pushedIntMask
-    if (pushedMask and mask != 0) {
-        composeRuntimeError("Already pushed argument " + operations.peekOperation().intParamName(parameter))
-    }
-    operations.pushedIntMask = mask or pushedMask
-    // The top operation's int arguments fill the last `ints` slots of intArgs, so `parameter`
-    // indexes from that block's start. For example, intArgsSize 10, ints 3 and parameter 1 give
-    // slot 8.
-    operations.intArgs[operations.intArgsSize - operations.peekOperation().ints + parameter] = value
-}
-
-fun setObjectArgument(operations: Operations, parameter: Int, value: Any?) {
-    val mask = 1 shl parameter
-    val pushedMask = operations.pushedObjectMask
-    if (pushedMask and mask != 0) {
-        composeRuntimeError("Already pushed argument " + operations.peekOperation().objectParamName(parameter))
-    }
-    operations.pushedObjectMask = mask or pushedMask
-    // Object arguments use the same layout as ints: the top operation's `objects` slots sit at the
-    // end of objectArgs.
-    operations.objectArgs[operations.objectArgsSize - operations.peekOperation().objects + parameter] = value
 }
 
 /**
