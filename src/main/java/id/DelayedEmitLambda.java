@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that sets state through OptionAction built from the captured action and index. It
  * completes in one step without suspending.
  */
-public final class DelayedEmitLambda extends SuspendLambda implements Function2 {
-    public final PutAllEditAction $arg;
+public final class DelayedEmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final OnboardingBlockUi $arg;
     public final int $index;
     public final OnboardingViewModel $viewModel;
 
-    public DelayedEmitLambda(OnboardingViewModel onboardingViewModel, PutAllEditAction putAllEditAction, int i, Continuation continuation) {
+    public DelayedEmitLambda(OnboardingViewModel onboardingViewModel, OnboardingBlockUi putAllEditAction, int i, Continuation continuation) {
+        super(2, continuation);
         this.$viewModel = onboardingViewModel;
         this.$arg = putAllEditAction;
         this.$index = i;
-        super(2, continuation);
     }
 
     public final Continuation create(Object obj, Continuation continuation) {

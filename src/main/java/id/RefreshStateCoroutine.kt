@@ -23,12 +23,10 @@ suspend fun refreshStateCoroutine(viewModel: OnboardingViewModel) {
     )
     val nextBlock = state.onboardingBlocks.getOrNull(state.onboardingBlocks.indexOf(block) + 1)
     if (state.currentBlockPage + 1 < block.screens.size || nextBlock != null) {
-        withContext(Dispatchers.Main) {
-            viewModel.setState {
-                if (currentBlockPage + 1 < block.screens.size) copy(currentBlockPage = currentBlockPage + 1)
-                else copy(currentBlock = nextBlock, currentBlockPage = 0)
-            }
-        }
+        val sameBlock = state.currentBlockPage + 1 < block.screens.size
+        @Suppress("UNCHECKED_CAST")
+        val step = DelayedEmitLambda(viewModel, if (sameBlock) block else nextBlock, if (sameBlock) state.currentBlockPage + 1 else 0, null)
+        withContext(Dispatchers.Main, step as suspend CoroutineScope.() -> Any?)
         return
     }
     val user = (viewModel.userRepository.getUser() ?: User(id = viewModel.userRepository.currentUid())).copy(
