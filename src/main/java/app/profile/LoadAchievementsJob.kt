@@ -2,6 +2,7 @@ package app.profile
 
 import java.util.Collections
 import achievements.AchievementItemModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -42,4 +43,9 @@ internal suspend fun ProfileViewModel.loadAchievements() {
         return@loadAchievements
     }
     withContext(Dispatchers.Main) { setState { withUser(user).copy(achievements = selected) } }
+}
+
+/** The achievements load as a coroutine body, for the callers that launch it from Java. */
+class LoadAchievementsJob(private val viewModel: ProfileViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadAchievements()
 }

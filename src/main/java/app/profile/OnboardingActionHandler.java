@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.player.ui.SessionStateReducer;
+import app.ui2.FlagStateReducer;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class OnboardingActionHandler implements FlowCollector {
     }
 
     private final Object onEnabledChanged(boolean enabled, Continuation continuation) {
-        pk.e_2 dispatcher = ik.u0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = ik.u0_2.a;
         Object outcome = ik.k0_2.w(nk.p_2.a, new SaveEnabledAction(this.viewModel, enabled, null), continuation);
         // The suspension marker is passed back as is so the collector suspends too; any other
         // outcome is reported as Unit.
@@ -46,9 +46,9 @@ public final class OnboardingActionHandler implements FlowCollector {
         ProfileViewModel viewModel = this.viewModel;
         // State is updated first, then LoadAchievementsJob is handed off; emit returns Unit
         // without checking whether the job has run.
-        SessionStateReducer reducer = new SessionStateReducer(14);
+        kotlin.jvm.functions.Function1 reducer = new FlagStateReducer(true, 4);
         viewModel.setState(reducer);
-        ik.k0_2.r(androidx.lifecycle.r0_2.j(viewModel), ik.u0_2.b, null, new LoadAchievementsJob(viewModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), ik.u0_2.b, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAchievementsJob(viewModel));
         return Unit.INSTANCE;
     }
 }
