@@ -42,7 +42,8 @@ internal suspend fun ProfileViewModel.loadAchievements() {
         withContext(Dispatchers.Main) { setState { copy(loading = false) } }
         return@loadAchievements
     }
-    withContext(Dispatchers.Main) { setState { withUser(user).copy(achievements = selected) } }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, SaveUserListAction(this, user, selected, null) as suspend CoroutineScope.() -> Any?)
 }
 
 /** The achievements load as a coroutine body, for the callers that launch it from Java. */

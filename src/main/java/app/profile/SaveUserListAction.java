@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that sets profile state from user and items in one step; it never suspends.
  */
-public final class SaveUserListAction extends SuspendLambda implements Function2 {
+public final class SaveUserListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final User user;
     public final List items;
     public final ProfileViewModel owner;
