@@ -2,6 +2,7 @@ package app.profile
 
 import java.util.Collections
 import achievements.AchievementItemModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -41,5 +42,11 @@ internal suspend fun ProfileViewModel.loadAchievements() {
         withContext(Dispatchers.Main) { setState { copy(loading = false) } }
         return@loadAchievements
     }
-    withContext(Dispatchers.Main) { setState { withUser(user).copy(achievements = selected) } }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, SaveUserListAction(this, user, selected, null) as suspend CoroutineScope.() -> Any?)
+}
+
+/** The achievements load as a coroutine body, for the callers that launch it from Java. */
+class LoadAchievementsJob(private val viewModel: ProfileViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadAchievements()
 }
