@@ -13,5 +13,11 @@ interface d_2 : DrawScope {
         @JvmStatic
         fun y0(scope: DrawScope, color: Long, radius: Float, center: Long, style: Any?, blendMode: Int, mask: Int) =
             scope.drawCircle(Color(color.toULong()), radius, Offset(center))
+
+        @JvmStatic
+        fun h0(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, pathEffect: Int, mask: Int) =
+            scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth)
     }
+
+    fun h() = size.packedValue
 }
