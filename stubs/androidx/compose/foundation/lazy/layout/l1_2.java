@@ -1,0 +1,6 @@
+// Stands in for Compose foundation's prefetch request under its renamed name (b: run within the frame's time left; true if work remains).
+package androidx.compose.foundation.lazy.layout;
+
+public interface l1_2 {
+    boolean b(a_2 timeLeft);
+}
