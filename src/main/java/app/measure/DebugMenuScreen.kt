@@ -5,12 +5,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -23,6 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.heartrate.screen.NavigationHandler
 import app.navigation.ItemsSource
+import app.player.ui.ComposableWrapperLambda
 import com.quarefen.heartratemonitor.R
 
 /** debug_screen: the user id, the premium switch and a generated measurement with its heart rate. */
@@ -36,10 +35,7 @@ fun DebugMenuScreen(navController: NavHostController, viewModel: MeasureViewMode
             Text("Debug Menu", style = MaterialTheme.typography.titleLarge)
         }
         Text(state.userId)
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.premium), Modifier.weight(1f))
-            Switch(state.isPremium, { viewModel.sendEvent(Effect(it)) })
-        }
+        ComposableWrapperLambda(2, { it: Boolean -> viewModel.sendEvent(Effect(it)) }, state.isPremium)()
         Button(onClick = { viewModel.sendEvent(AppComponent(System.currentTimeMillis() / 1000)) }, enabled = !state.loading) {
             Text(stringResource(R.string.measure_heart_rate))
         }
