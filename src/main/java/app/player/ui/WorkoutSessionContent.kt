@@ -16,6 +16,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -51,14 +52,16 @@ private fun VideoWithControls(state: PlayerState, onEvent: EventForwarder) {
     }
 }
 
-/** The first commit's WorkoutVideoPlayer (PlayerContentLambda) at the current exercise; the loading overlay while it buffers. */
+/** The first commit's WorkoutVideoPlayer (PlayerContentLambda) at the current exercise with its seconds left; the loading overlay while it buffers. */
 @Composable
 private fun ExerciseVideo(state: PlayerState, onEvent: EventForwarder) {
     val buffering = remember { mutableStateOf(false) }
+    val secondsLeft = remember { mutableIntStateOf(0) }
     Box(Modifier.fillMaxWidth().aspectRatio(16 / 9f), contentAlignment = Alignment.Center) {
         val exercises = state.workout?.exercises.orEmpty()
         PlayerContentLambda(Modifier.fillMaxSize(), exercises.indexOf(state.currentExercise), state.outsideVideoPlaying, false, exercises,
-            buffering, onEvent, {}, 0)(currentComposer, 0)
+            buffering, onEvent, { secondsLeft.intValue = it as Int }, 0)(currentComposer, 0)
+        if (secondsLeft.intValue > 0) Text("%d:%02d".format(secondsLeft.intValue / 60, secondsLeft.intValue % 60), Modifier.align(Alignment.BottomEnd).padding(16.dp))
         AnimatedVisibility(buffering.value, Modifier.matchParentSize()) { OverlayContent(Modifier, 0)(this, currentComposer, 0) }
     }
 }
