@@ -9,5 +9,5 @@ typealias c8_2 = app.compose.ui.c8_2
 typealias k9_2 = app.compose.ui.k9_2
 typealias j9 = app.compose.ui.j9
 typealias f4_2 = app.compose.ui.f4_2
-typealias t3_2 = androidx.compose.material3.DateRangePickerState
+typealias t3_2 = app.compose.ui.t3_2
 typealias i9_2 = androidx.compose.material3.TimePickerState

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui2
 
 import androidx.compose.runtime.Applier
@@ -6,8 +8,8 @@ import androidx.compose.ui.Modifier
 import app.ui3.AppColors
 import kotlin.Unit
 import app.syvolio.BarContent
-import home.ContentActions
-import home.ContentState
+import home.HomeViewModel as ContentActions
+import home.HomeState as ContentState
 import app.compose.ui.k4_2
 import app.compose.ui.s3_2
 import app.compose.ui.t3_2
@@ -82,7 +84,7 @@ class HeartRateScreenContent(
                     val pickerModifier = g1.y_2.c(modifier)
                     val title = DatePickerDialogContents.title
                     val state = first as t3_2
-                    val headline = g2.b_2.b(-1131935037, DatePickerHeadline(state, 0), composer)
+                    val headline = g2.b_2.b(-1131935037, ComposeContentLambda(state, 0), composer)
                     s3_2.a(state, pickerModifier, null, title, headline, false, null, composer, 27648)
 
                     // Row node holding the dismiss and confirm buttons
@@ -128,8 +130,8 @@ class HeartRateScreenContent(
                     val confirmColors = v1.t_2.a(buttonContainer, buttonContent, composer, 10)
                     val confirmShape = m1.f_2.a()
                     val confirmElevation = v1.t_2.b(noElevation, noElevation, 28)
-                    // The confirm button is enabled only while state.c() returns non-null.
-                    val hasSelection = state.c() != null
+                    // The confirm button is enabled only while the end date is set.
+                    val hasSelection = state.selectedEndDateMillis != null
                     // The fixed-key replace group brackets the remembered click so that its slot
                     // stays at the same position across recompositions.
                     composer.startReplaceGroup(-1355751980)
@@ -168,7 +170,7 @@ class HeartRateScreenContent(
                         null, barColor, barColor, 0.0f, null,
                         g2.b_2.b(
                             -1145621305,
-                            BarContent(first as ContentState, second as y1.y0_2, third as ContentActions, 3),
+                            BarContent(first as ContentState, second as y1.y0_2<*>, third as ContentActions, 3),
                             composer,
                         ),
                         composer,

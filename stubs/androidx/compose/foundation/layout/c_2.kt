@@ -1,6 +1,7 @@
 // Stands in for Compose foundation's size modifiers (SizeKt) under their renamed names.
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -32,4 +33,9 @@ object c_2 {
 
     @JvmStatic
     fun q(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+    /** wrapContentWidth; bit 0 of [defaults] centres, bit 1 keeps it bounded. */
+    @JvmStatic
+    fun t(modifier: Modifier, align: Alignment.Horizontal?, defaults: Int) =
+        modifier.wrapContentWidth(if (defaults and 1 != 0) Alignment.CenterHorizontally else align!!)
 }
