@@ -1,25 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.settings
 
 import achievements.AchievementItemModel
-import app.email.EmailScreenEvent
+import ui.email.EmailEvent
 import ui.email.EmailViewModel
-import app.feedback.FeedbackAction
+import app.feedback.SubscriptionEvent
 import app.feedback.SubscriptionViewModel
-import app.history.HistoryEvent
-import app.history.HistoryViewModel
+import app.ui2.HistoryViewModel
+import app.ui2.ScreenAction
 import app.insight.InsightStoriesViewModel
 import app.insight.InsightsEvent
 import insights.InsightsViewModel
-import insights.OnInsightClickEvent
+import insights.OnInsightClick
 import app.storage.FaultTolerantStore
-import app.support2.SupportEvent
+import app.support2.CalendarUiModel
 import app.support2.SupportEventHandler
 import app.weight.WeightEvent
 import app.weight.WeightScreenState
 import app.weight.WeightSelected
 import app.weight.WeightViewModel
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
-import home.AchievementClickEvent
+import home.RetryClicked
 import home.HomeState
 import home.HomeViewModel
 import kotlinx.serialization.PolymorphicSerializer
@@ -52,7 +55,7 @@ class ForwardingLambda(
                 return Unit
             }
             1 -> {
-                (captured as HistoryViewModel).sendEvent(value as HistoryEvent)
+                (captured as HistoryViewModel).sendEvent(value as ScreenAction)
                 return Unit
             }
             2 -> {
@@ -69,19 +72,19 @@ class ForwardingLambda(
                         SerialKind.CONTEXTUAL,
                     ),
                 )
-                builder.annotations = serializer.b
+                builder.annotations = serializer._annotations
                 return Unit
             }
             3 -> {
-                (captured as HomeViewModel).sendEvent(AchievementClickEvent)
+                (captured as HomeViewModel).sendEvent(RetryClicked)
                 return Unit
             }
             4 -> {
                 // copy returns a new state and leaves the incoming HomeState unchanged.
-                return (value as HomeState).copy(selectedAchievement = captured as AchievementItemModel)
+                return (value as HomeState).copy(lastAchievement = captured as AchievementItemModel)
             }
             5 -> {
-                (captured as SubscriptionViewModel).sendEvent(value as FeedbackAction)
+                (captured as SubscriptionViewModel).sendEvent(value as SubscriptionEvent)
                 return Unit
             }
             6 -> {
@@ -90,23 +93,23 @@ class ForwardingLambda(
                 return State(state.loading, captured as SourceInfo)
             }
             7 -> {
-                (captured as EmailViewModel).sendEvent(value as EmailScreenEvent)
+                (captured as EmailViewModel).sendEvent(value as EmailEvent)
                 return Unit
             }
             8 -> {
-                // Formats the element at elementIndex as "<f entry>: <serialName>". An index
+                // Formats the element at elementIndex as "<element name>: <serialName>". An index
                 // outside the element range throws.
                 val elementIndex = value as Int
                 val descriptor = captured as SerialDescriptorImpl
-                return descriptor.f[elementIndex] + ": " + descriptor.g[elementIndex].serialName
+                return descriptor.getElementName(elementIndex) + ": " + descriptor.getElementDescriptor(elementIndex).serialName
             }
             9 -> {
                 val insight = value as InsightUiModel
-                (captured as InsightsViewModel).sendEvent(OnInsightClickEvent(insight))
+                (captured as InsightsViewModel).sendEvent(OnInsightClick(insight))
                 return Unit
             }
             10 -> {
-                (captured as SupportEventHandler).sendEvent(value as SupportEvent)
+                (captured as SupportEventHandler).sendEvent(value as CalendarUiModel)
                 return Unit
             }
             11 -> {
@@ -124,19 +127,19 @@ class ForwardingLambda(
                 // Selected and displayed weight both take the chosen value, and the selection flag
                 // is forced true.
                 return state.copy(
-                    isWeightSelected = true,
-                    selectedWeight = weight,
-                    displayedWeight = weight,
+                    hasChanges = true,
+                    newWeight = weight,
+                    weight = weight,
                 )
             }
             14 -> {
-                (value as ClassSerialDescriptorBuilder).annotations = (captured as ObjectSerializer<*>).b
+                (value as ClassSerialDescriptorBuilder).annotations = (captured as ObjectSerializer<*>)._annotations
                 return Unit
             }
             15 -> {
                 val elementIndex = value as Int
                 val descriptor = captured as PluginGeneratedSerialDescriptor
-                return descriptor.e[elementIndex] + ": " + descriptor.getElementDescriptor(elementIndex).serialName
+                return descriptor.getElementName(elementIndex) + ": " + descriptor.getElementDescriptor(elementIndex).serialName
             }
             else -> {
                 (captured as FaultTolerantStore).hasIoErrors = true
