@@ -19,4 +19,5 @@ public final class b_2 {
     public static final Alignment.Horizontal h0 = Alignment.Companion.getStart();
     public static final Alignment.Horizontal i0 = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal j0 = Alignment.Companion.getEnd();
+    public static final Alignment v = Alignment.Companion.getBottomCenter();
 }

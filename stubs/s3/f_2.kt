@@ -7,4 +7,6 @@ class f_2(val value: AnnotatedString) {
     val a: String get() = value.text
 
     fun c(start: Int, end: Int): List<d_2> = value.getStringAnnotations(start, end).map(::d_2)
+
+    constructor(defaults: Int, text: String, spanStyles: List<*>?) : this(AnnotatedString(text))
 }

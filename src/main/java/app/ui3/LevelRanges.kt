@@ -34,4 +34,14 @@ object LevelRanges {
     /** The player's loading ring, from its high to its low colour (packed). */
     val highColor = theme.ColorPrimary.value.toLong()
     val lowColor = theme.SelectedBackgroundColor.value.toLong()
+    /** The heart-age and end-workout cards' colours (packed). */
+    val titleColor = theme.TextPrimary.value.toLong()
+    val bodyColor = theme.TextPrimary.value.toLong()
+    val descriptionColor = theme.TextSecondary.value.toLong()
+    val disabledTextColor = theme.TextSecondary.value.toLong()
+    val accentColor = theme.ColorAccent.value.toLong()
+    val onButtonColor = androidx.compose.ui.graphics.Color.White.value.toLong()
+    val secondaryButtonColor = theme.TextSecondary.value.toLong()
+    val iconBoxColor = theme.SelectedBackgroundColor.value.toLong()
+    val linkColor = theme.LinkColor.value.toLong()
 }

@@ -1,6 +1,7 @@
 // Stands in for Compose foundation's size modifiers (SizeKt) under their renamed names.
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -32,4 +33,7 @@ object c_2 {
 
     @JvmStatic
     fun q(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+    @JvmStatic
+    fun t(modifier: Modifier, align: Alignment.Vertical?, defaults: Int) = modifier.wrapContentHeight(align ?: Alignment.CenterVertically)
 }

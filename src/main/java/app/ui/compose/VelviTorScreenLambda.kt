@@ -86,7 +86,7 @@ class VelviTorScreenLambda(
                     val nodeFactory = j_2.b
                     // Read once and reused by the nested row below, so composer.a is not checked
                     // again for the inner node.
-                    val hasApplier = composer.a is y1.e_2<*>
+                    val hasApplier = composer.a is y1.e_2
                     if (!hasApplier) {
                         // The explicit throw means nothing after this guard runs unless the check
                         // passed, even if E() returns.
@@ -182,7 +182,7 @@ class VelviTorScreenLambda(
                     val columnLocals = composer.n()
                     val columnMaterialized = k2.a_2.d(columnModifier, composer)
                     val nodeFactory = j_2.b
-                    if (composer.a !is y1.e_2<*>) {
+                    if (composer.a !is y1.e_2) {
                         y1.d_2.E()
                         throw NullPointerException()
                     }
@@ -287,7 +287,7 @@ class VelviTorScreenLambda(
                     val rowLocals = composer.n()
                     val rowMaterialized = k2.a_2.d(rowModifier, composer)
                     val nodeFactory = j_2.b
-                    if (composer.a !is y1.e_2<*>) {
+                    if (composer.a !is y1.e_2) {
                         y1.d_2.E()
                         throw NullPointerException()
                     }
@@ -354,7 +354,7 @@ class VelviTorScreenLambda(
                     val rowLocals = composer.n()
                     val rowMaterialized = k2.a_2.d(rowModifier, composer)
                     val nodeFactory = j_2.b
-                    val hasApplier = composer.a is y1.e_2<*>
+                    val hasApplier = composer.a is y1.e_2
                     if (!hasApplier) {
                         y1.d_2.E()
                         throw NullPointerException()
@@ -489,9 +489,9 @@ class VelviTorScreenLambda(
                     )
                     val daysTextId = StringIds.heart_age_measure_more_days
                     val formatArgs = arrayOfNulls<Any>(1)
-                    // Shows how many measurements remain out of 3. For example, measuredDays = 1
+                    // Shows how many measurements remain out of 3. For example, days = 1
                     // gives 2 in the format argument.
-                    formatArgs[0] = 3 - info.measuredDays
+                    formatArgs[0] = 3 - info.days
                     val daysText = h_2.c0(daysTextId, formatArgs, composer)
                     val daysStyle = j0_2.a(
                         (composer.l(typographyKey) as j9).l, titleColor, 0L, null, null, 0L, null, 0, 0L, null, null,
@@ -504,8 +504,8 @@ class VelviTorScreenLambda(
                     val infoIconModifier = androidx.compose.foundation.layout.c_2.m(modifier, 24f)
                     composer.V(698797563)
                     // The click wrapper is rebuilt only when the callback passed in second differs
-                    // or nothing is cached yet. A null callback is wrapped as is.
-                    val onInfoClick = second as Function0<Unit>?
+                    // or nothing is cached yet.
+                    val onInfoClick = second as Function0<Unit>
                     val clickChanged = composer.g(onInfoClick)
                     var clickHandler = composer.K()
                     if (clickChanged || clickHandler === emptyValue) {
@@ -524,9 +524,9 @@ class VelviTorScreenLambda(
                     composer.r(true)
                     g1.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 12f), composer)
                     val progressModifier = androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 0.0f, 0.0f, 14)
-                    // Uses info.measuredDays with 6 as passed. This is separate from the 3 used
+                    // Uses info.days with 6 as passed. This is separate from the 3 used
                     // for the days text.
-                    MeasureDaysIndicator.draw(info.measuredDays, 6, progressModifier, composer)
+                    MeasureDaysIndicator.draw(info.days, 6, progressModifier, composer)
                     // The two closes end the column first and then the outer row.
                     composer.r(true)
                     composer.r(true)
@@ -575,7 +575,7 @@ class VelviTorScreenLambda(
                     val columnLocals = composer.n()
                     val columnMaterialized = k2.a_2.d(sheetModifier, composer)
                     val nodeFactory = j_2.b
-                    if (composer.a !is y1.e_2<*>) {
+                    if (composer.a !is y1.e_2) {
                         y1.d_2.E()
                         throw NullPointerException()
                     }
