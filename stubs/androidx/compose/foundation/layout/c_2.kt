@@ -38,6 +38,4 @@ object c_2 {
     @JvmStatic
     fun t(modifier: Modifier, align: Alignment.Horizontal?, defaults: Int) =
         modifier.wrapContentWidth(if (defaults and 1 != 0) Alignment.CenterHorizontally else align!!)
-    @JvmStatic
-    fun t(modifier: Modifier, align: Alignment.Vertical?, defaults: Int) = modifier.wrapContentHeight(align ?: Alignment.CenterVertically)
 }
