@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies a state update built from user and key on the account settings view model. create passes
  * the same view model, user and key on, so a rerun applies the same update.
  */
-public final class SaveUserCoroutine extends SuspendLambda implements Function2 {
+public final class SaveUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final User user;
     public final AccountSettingsViewModel this$0;
@@ -38,7 +38,7 @@ public final class SaveUserCoroutine extends SuspendLambda implements Function2 
         User user = this.user;
         AccountSettingsViewModel viewModel = this.this$0;
         String str = this.key;
-        viewModel.setState(new StateLambda(user, viewModel, str, 6));
+        viewModel.setState((kotlin.jvm.functions.Function1) new StateLambda(user, viewModel, str, 6));
         return Unit.INSTANCE;
     }
 
