@@ -34,7 +34,7 @@ class StateReducer(
             7 -> (value as AuthState).copy(loading = false)
             8 -> (value as AuthState).copy(loading = false)
             9 -> GridItemSpan((value as LazyGridItemSpanScope).maxLineSpan)
-            10 -> (value as ForgotPasswordState).copy(loading = true)
+            10 -> (value as ForgotPasswordState).copy(loading = true, error = null)
             11 -> (value as ChangePasswordState).copy(error = null)
             // The error text is stored as a string resource id inside ErrorData rather than as a
             // literal.
