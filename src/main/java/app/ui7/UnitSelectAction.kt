@@ -1,7 +1,7 @@
 package app.ui7
 
 import app.function.l_2
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import y1.y0_2
 
 // In odd kinds value1 holds the second picker value, so it is passed second.
@@ -14,8 +14,8 @@ class UnitSelectAction(
     private val kind: Int
 ) : Function2<Int, Int, Unit> {
     /**
-     * Called with two ints from a picker. u is ignored and only v is handed to value1.i. Every
-     * kind sets selected to true and then calls onSelect with two h() values and type.value.
+     * Called with two ints from a picker. u is ignored and only v is handed to value1. Every
+     * kind sets selected to true and then calls onSelect with the two int values and type.value.
      */
     override fun invoke(
         u: Int,
@@ -32,11 +32,11 @@ class UnitSelectAction(
                 val tmp4 = type
                 // selected is set before onSelect runs, so the callback already sees true.
                 tmp0.value = true
-                // v goes to value1.i before the h() reads below, so this order must stay.
-                tmp1.i(v)
+                // v goes to value1 before the reads below, so this order must stay.
+                tmp1.intValue = v
                 tmp2(
-                    tmp1.h(),
-                    tmp3.h(),
+                    tmp1.intValue,
+                    tmp3.intValue,
                     tmp4.value
                 )
             }
@@ -48,10 +48,10 @@ class UnitSelectAction(
                 val tmp4_0 = type
                 tmp0_0.value = true
                 // Here value2 leads, so value1's result arrives as onSelect's second argument.
-                tmp1_0.i(v)
+                tmp1_0.intValue = v
                 tmp2_0(
-                    tmp3_0.h(),
-                    tmp1_0.h(),
+                    tmp3_0.intValue,
+                    tmp1_0.intValue,
                     tmp4_0.value
                 )
             }
@@ -62,10 +62,10 @@ class UnitSelectAction(
                 val tmp3_1 = value2
                 val tmp4_1 = type
                 tmp0_1.value = true
-                tmp1_1.i(v)
+                tmp1_1.intValue = v
                 tmp2_1(
-                    tmp1_1.h(),
-                    tmp3_1.h(),
+                    tmp1_1.intValue,
+                    tmp3_1.intValue,
                     tmp4_1.value
                 )
             }
@@ -76,10 +76,10 @@ class UnitSelectAction(
                 val tmp3_2 = value2
                 val tmp4_2 = type
                 tmp0_2.value = true
-                tmp1_2.i(v)
+                tmp1_2.intValue = v
                 tmp2_2(
-                    tmp3_2.h(),
-                    tmp1_2.h(),
+                    tmp3_2.intValue,
+                    tmp1_2.intValue,
                     tmp4_2.value
                 )
             }
@@ -90,10 +90,10 @@ class UnitSelectAction(
                 val tmp3_3 = value2
                 val tmp4_3 = type
                 tmp0_3.value = true
-                tmp1_3.i(v)
+                tmp1_3.intValue = v
                 tmp2_3(
-                    tmp1_3.h(),
-                    tmp3_3.h(),
+                    tmp1_3.intValue,
+                    tmp3_3.intValue,
                     tmp4_3.value
                 )
             }
@@ -104,10 +104,10 @@ class UnitSelectAction(
                 val tmp3_4 = value2
                 val tmp4_4 = type
                 tmp0_4.value = true
-                tmp1_4.i(v)
+                tmp1_4.intValue = v
                 tmp2_4(
-                    tmp3_4.h(),
-                    tmp1_4.h(),
+                    tmp3_4.intValue,
+                    tmp1_4.intValue,
                     tmp4_4.value
                 )
             }

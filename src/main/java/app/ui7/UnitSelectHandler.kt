@@ -1,8 +1,8 @@
 package app.ui7
 
 import app.function.l_2
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.quarefen.heartratemonitor.data.model.HEIGHT_RANGE_CM
 import com.quarefen.heartratemonitor.data.model.HEIGHT_RANGE_FT
 import com.quarefen.heartratemonitor.data.model.HYDRATION_RANGE_FL_OZ
@@ -24,7 +24,7 @@ class UnitSelectHandler(
     private val onSelect: l_2,
     private val stateUnits: y0_2<String>,
     private val widthWeight: ParcelableSnapshotMutableFloatState,
-    private val range1: y0_2<List<Int>>,
+    private val range1: y0_2<IntProgression>,
     private val kind: Int
 ) : Function2<Int, String, Unit> {
     override fun invoke(
@@ -46,24 +46,24 @@ class UnitSelectHandler(
                 // other than the INCH units falls to CM.
                 tmp5.value = v
                 if (tmp5.value as String == HeightType.INCH.units) {
-                    tmp6.i(0.333f)
+                    tmp6.floatValue = 0.333f
                     tmp7.value = HEIGHT_RANGE_FT
                     // A unit switch discards the earlier pick. Defaults are 5 and 7 here, and 160
                     // and 0 for CM.
-                    tmp1.i(5)
-                    tmp2.i(7)
+                    tmp1.intValue = 5
+                    tmp2.intValue = 7
                     tmp3.value = HeightType.INCH
                 } else {
                     tmp7.value = HEIGHT_RANGE_CM
-                    tmp6.i(0.5f)
-                    tmp1.i(160)
-                    tmp2.i(0)
+                    tmp6.floatValue = 0.5f
+                    tmp1.intValue = 160
+                    tmp2.intValue = 0
                     tmp3.value = HeightType.CM
                 }
                 // onSelect gets the reset defaults. Nothing is derived from u, which is ignored.
                 tmp4(
-                    tmp1.h(),
-                    tmp2.h(),
+                    tmp1.intValue,
+                    tmp2.intValue,
                     tmp3.value
                 )
             }
@@ -81,22 +81,22 @@ class UnitSelectHandler(
                 // The branch order is reversed from kind 0: ML is the match and FL_OZ the
                 // fallback, so an unknown string selects FL_OZ.
                 if (tmp5_0.value as String == HydrationUnitsType.ML.units) {
-                    tmp6_0.i(0.5f)
+                    tmp6_0.floatValue = 0.5f
                     tmp7_0.value = HYDRATION_RANGE_ML
                     // Defaults are 250 and 0 for ML, and 8 and 5 for FL_OZ.
-                    tmp1_0.i(250)
-                    tmp2_0.i(0)
+                    tmp1_0.intValue = 250
+                    tmp2_0.intValue = 0
                     tmp3_0.value = HydrationUnitsType.ML
                 } else {
-                    tmp6_0.i(0.333f)
+                    tmp6_0.floatValue = 0.333f
                     tmp7_0.value = HYDRATION_RANGE_FL_OZ
-                    tmp1_0.i(8)
-                    tmp2_0.i(5)
+                    tmp1_0.intValue = 8
+                    tmp2_0.intValue = 5
                     tmp3_0.value = HydrationUnitsType.FL_OZ
                 }
                 tmp4_0(
-                    tmp1_0.h(),
-                    tmp2_0.h(),
+                    tmp1_0.intValue,
+                    tmp2_0.intValue,
                     tmp3_0.value
                 )
             }
