@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that sets profile state from user through a UserUpdateFunction in one step; it
  * never suspends.
  */
-public final class SaveUserAction extends SuspendLambda implements Function2 {
+public final class SaveUserAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final User user;
     public final ProfileViewModel owner;
 
@@ -48,8 +48,8 @@ public final class SaveUserAction extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so the user is not applied to state.
         ResultKt.throwOnFailure($result);
-        UserUpdateFunction update = new UserUpdateFunction(this.user, 2);
-        this.owner.setState(update);
+        UserUpdateFunction update = new UserUpdateFunction(2, this.user);
+        this.owner.setState((kotlin.jvm.functions.Function1) update);
         return Unit.INSTANCE;
     }
 }
