@@ -6,4 +6,7 @@ import androidx.compose.ui.layout.ContentScale
 object l_2 {
     @JvmField
     val f = ContentScale.FillBounds
+
+    @JvmField
+    val a = ContentScale.Crop
 }

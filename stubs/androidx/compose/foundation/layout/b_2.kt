@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's BoxScope instance under its renamed name (align).
+// Stands in for Compose foundation's BoxScope instance under its renamed name (align, matchParentSize).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package androidx.compose.foundation.layout
@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 
 class b_2 private constructor() {
     fun a(modifier: Modifier, alignment: Alignment) = with(BoxScopeInstance) { modifier.align(alignment) }
+
+    fun b(modifier: Modifier) = with(BoxScopeInstance) { modifier.matchParentSize() }
 
     companion object {
         @JvmField

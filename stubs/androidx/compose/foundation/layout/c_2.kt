@@ -34,6 +34,8 @@ object c_2 {
     @JvmStatic
     fun q(modifier: Modifier, width: Float) = modifier.width(width.dp)
 
+    /** wrapContentWidth; bit 0 of [defaults] centres, bit 1 keeps it bounded. */
     @JvmStatic
-    fun t(modifier: Modifier, align: Alignment.Vertical?, defaults: Int) = modifier.wrapContentHeight(align ?: Alignment.CenterVertically)
+    fun t(modifier: Modifier, align: Alignment.Horizontal?, defaults: Int) =
+        modifier.wrapContentWidth(if (defaults and 1 != 0) Alignment.CenterHorizontally else align!!)
 }

@@ -1,22 +1,24 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.home
 
-import achievements.Achievement
+import achievements.AchievementItemModel as Achievement
 import achievementsheet.AchievementSheetAction
 import android.content.Context
 import android.support.v4.media.session.h_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import common.CallbackAction
+import androidx.compose.ui.platform.LocalContext
+import app.profile.ClickCallbackLambda
 import k2.o_2
-import resources.Drawables
-import resources.Strings
+import app.di.DrawableIds as Drawables
+import app.di.StringIds as Strings
 import s3.j0_2
 import theme.AppColors
 import app.compose.ui.c8_2
 import app.compose.ui.j9
 import app.compose.ui.k9_2
 import app.compose.ui.o7
-import workoutdata.Workout
+import app.workout.ui.WorkoutUiModel as Workout
 import y1.q_2
 import y1.y0_2
 
@@ -61,7 +63,7 @@ class WorkoutContentLambda : ak.l_2 {
         modifier: o_2,
         workout: Workout,
         callback: Function0<*>,
-        state: y0_2
+        state: y0_2<Any?>
     ) {
         kind = 1
         this.modifier = modifier
@@ -149,8 +151,8 @@ class WorkoutContentLambda : ak.l_2 {
                     val data = workout as Workout
                     val title = data.title
                     val crop = h3.l_2.a
-                    val ctx = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-                    val image = data.imageUrl
+                    val ctx = composer.l(LocalContext) as Context
+                    val image = data.cover
                     // The fallback drawable passed to c(...) differs by kind: the workout artwork
                     // here and in kind 1, and bg_confetti for the achievement badge.
                     val req = ga.h_2(ctx).apply {
@@ -165,17 +167,17 @@ class WorkoutContentLambda : ak.l_2 {
                     val imageRequest = req.a()
                     composer.V(868972895)
                     var onLoading = composer.K()
-                    val imageState = state as y0_2
-                    // Kinds 2 and 3 of ImageStateUpdater both update the same imageState, one
-                    // passed as the loading callback and the other as the success callback.
+                    val imageState = state as y0_2<Any?>
+                    // Kinds 2 and 3 of StateSetterLambda both update the same imageState, one
+                    // passed as the success callback and the other as the error callback.
                     if (onLoading === emptyValue) {
-                        onLoading = ImageStateUpdater(imageState, 2)
+                        onLoading = StateSetterLambda(imageState, 2)
                         composer.f0(onLoading)
                     }
                     val onLoadingCallback = onLoading as Function1<*, *>
                     var onSuccess = o0.g_2.e(868974335, composer, false)
                     if (onSuccess === emptyValue) {
-                        onSuccess = ImageStateUpdater(imageState, 3)
+                        onSuccess = StateSetterLambda(imageState, 3)
                         composer.f0(onSuccess)
                     }
                     val onSuccessCallback = onSuccess as Function1<*, *>
@@ -231,7 +233,7 @@ class WorkoutContentLambda : ak.l_2 {
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                     g1.c_2.a(c_2.q(baseModifier, 8f), composer)
-                    val duration = data.duration
+                    val duration = data.totalDurationSec
                     // Duration is split into hours and minutes. For example, 125 gives hours 2 and
                     // minutes 5, shown as "02:05". Hours at 100 or above simply widen past two
                     // digits.
@@ -267,7 +269,7 @@ class WorkoutContentLambda : ak.l_2 {
                     composer.V(-875119979)
                     // The overlay is built only for premium or locked workouts and is drawn over
                     // the column inside the same box.
-                    if (data.isPremium || data.isLocked) {
+                    if (data.showPremium || data.locked) {
                         // Darkening gradient with lock icon and premium badge
                         val overlayModifier = boxScope.b(baseModifier)
                         val shades = arrayOfNulls<r2.v_2>(2)
@@ -368,8 +370,8 @@ class WorkoutContentLambda : ak.l_2 {
                     val item = workout as Workout
                     val title = item.title
                     val crop = h3.l_2.a
-                    val ctx = innerComposer.l(AndroidCompositionLocals_androidKt.b) as Context
-                    val image = item.imageUrl
+                    val ctx = innerComposer.l(LocalContext) as Context
+                    val image = item.cover
                     val req = ga.h_2(ctx).apply {
                         c = image
                         v = ga.b_2.ENABLED
@@ -382,17 +384,17 @@ class WorkoutContentLambda : ak.l_2 {
                     val imageRequest = req.a()
                     innerComposer.V(2015020439)
                     var onLoading = innerComposer.K()
-                    val imageState = state as y0_2
+                    val imageState = state as y0_2<Any?>
                     if (onLoading === emptyValue) {
-                        // Uses kinds 5 and 6 of ImageStateUpdater for the loading and success
+                        // Uses kinds 5 and 6 of StateSetterLambda for the success and error
                         // callbacks, unlike kinds 2 and 3 on the card.
-                        onLoading = ImageStateUpdater(imageState, 5)
+                        onLoading = StateSetterLambda(imageState, 5)
                         innerComposer.f0(onLoading)
                     }
                     val onLoadingCallback = onLoading as Function1<*, *>
                     var onSuccess = o0.g_2.e(2015021879, innerComposer, false)
                     if (onSuccess === emptyValue) {
-                        onSuccess = ImageStateUpdater(imageState, 6)
+                        onSuccess = StateSetterLambda(imageState, 6)
                         innerComposer.f0(onSuccess)
                     }
                     val onSuccessCallback = onSuccess as Function1<*, *>
@@ -412,16 +414,16 @@ class WorkoutContentLambda : ak.l_2 {
                         m1.f_2.a()
                     )
                     innerComposer.V(2015043788)
-                    val onBack = callback as Function0<*>
+                    val onBack = callback as Function0<Unit>
                     val changed = innerComposer.g(onBack)
                     var onClick = innerComposer.K()
                     // Unlike the image callbacks, the click wrapper is rebuilt whenever g reports
                     // true for onBack, so a new back callback is not hidden behind a stored one.
                     if (changed || onClick === emptyValue) {
-                        onClick = CallbackAction(onBack, 24)
+                        onClick = ClickCallbackLambda(onBack, 24)
                         innerComposer.f0(onClick)
                     }
-                    val onClickCallback = onClick as Function0<*>
+                    val onClickCallback = onClick as Function0<Unit>
                     innerComposer.r(false)
                     h_2.c(
                         icon, null,
@@ -543,11 +545,11 @@ class WorkoutContentLambda : ak.l_2 {
                     )
                     val badgeModifier = c_2.m(baseModifier, 180f)
                     val fit = h3.l_2.f
-                    val ctx3 = composer3.l(AndroidCompositionLocals_androidKt.b) as Context
+                    val ctx3 = composer3.l(LocalContext) as Context
                     // In this branch the workout field must hold an Achievement; its title and
                     // image fill the badge.
                     val target = workout as Achievement
-                    val image = target.imageUrl
+                    val image = target.imageUrlEnabled
                     val req3 = ga.h_2(ctx3).apply {
                         c = image
                         v = ga.b_2.ENABLED

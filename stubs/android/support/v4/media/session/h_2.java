@@ -29,4 +29,11 @@ public final class h_2 {
     public static Modifier B(Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         return androidx.compose.foundation.c_2.c(modifier, true, null, onClick, 7);
     }
+
+    /** The app's filled button (LoadingButton) with [text], the flag its loading state; callers leave the colours defaulted. */
+    public static void e(Modifier modifier, String text, boolean isLoading, long containerColor, long contentColor,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onClick, Composer composer, int changed, int defaults) {
+        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, true, (defaults & 4) == 0 && isLoading, onClick,
+                composer, 0, 4);
+    }
 }
