@@ -47,6 +47,8 @@ public final class h_2 {
     public static void g(com.quarefen.heartratemonitor.data.model.Gender gender, String label, String title, String subtitle,
             String actionText, java.util.List<?> details, kotlin.jvm.functions.Function1<?, ?> onAction, Composer composer, int changed) {
         MergedScreens.DetailsPage(gender, label, title, subtitle, actionText, details, onAction, composer, changed);
+    }
+
     /** The app's filled button (LoadingButton) with [text], the flag its loading state; callers leave the colours defaulted. */
     public static void e(Modifier modifier, String text, boolean isLoading, long containerColor, long contentColor,
             kotlin.jvm.functions.Function0<kotlin.Unit> onClick, Composer composer, int changed, int defaults) {
