@@ -1,16 +1,9 @@
 package app.common
 
+import app.profile.SingletonProvider
 import app.settings.AppComponent
-import app.settings.ManageSubscriptionEffect
-import app.settings.OpenUrlEffect
-import app.settings.SettingsBack
-import java.net.URLEncoder
 
+/** The settings' effects: the first commit's SingletonProvider (kinds 22 to 25) under the name SettingsViewModel calls. */
 class EffectSupplier(private val index: Int) : () -> AppComponent {
-    override fun invoke(): AppComponent = when (index) {
-        22 -> SettingsBack
-        23 -> OpenUrlEffect(URLEncoder.encode("https://app.example/privacy-policy.html", "utf-8"))
-        24 -> OpenUrlEffect(URLEncoder.encode("https://app.example/terms-of-use.html", "utf-8"))
-        else -> ManageSubscriptionEffect
-    }
+    override fun invoke(): AppComponent = SingletonProvider(index).invoke() as AppComponent
 }

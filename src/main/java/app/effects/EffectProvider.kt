@@ -1,20 +1,9 @@
 package app.effects
 
 import app.mvi.Listener
-import app.profile.OpenAchievements
-import app.profile.OpenHydration
-import app.profile.OpenPreferences
-import app.profile.OpenWeight
-import app.profile.ProfileAccountSettings
-import app.profile.ProfileClose
+import id.StateFactory
 
+/** The profile's effects: the first commit's StateFactory (kinds 24 to 29) under the name ProfileViewModel calls. */
 class EffectProvider(private val index: Int) : () -> Listener {
-    override fun invoke(): Listener = when (index) {
-        24 -> ProfileClose
-        25 -> ProfileAccountSettings
-        26 -> OpenAchievements
-        27 -> OpenWeight
-        28 -> OpenPreferences
-        else -> OpenHydration
-    }
+    override fun invoke(): Listener = StateFactory(index).invoke() as Listener
 }
