@@ -3,10 +3,24 @@ package ga;
 
 import android.graphics.drawable.Drawable;
 
+import coil.request.ErrorResult;
+
 public class e_2 implements app.imageload.j_2 {
     public final Drawable a;
+    private final Request request;
 
-    public e_2(Drawable a) {
-        this.a = a;
+    public e_2(ErrorResult result) {
+        this.a = result.getDrawable();
+        this.request = new Request(result.getRequest());
+    }
+
+    @Override
+    public Drawable a() {
+        return a;
+    }
+
+    @Override
+    public Request b() {
+        return request;
     }
 }

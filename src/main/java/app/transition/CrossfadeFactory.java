@@ -4,7 +4,7 @@ import app.imageload.j_2;
 
 import w9.o_2;
 
-import x9.g_2;
+import coil.decode.DataSource;
 
 /**
  * Chooses a crossfade or an instant transition per result; factories are equal when duration and
@@ -34,7 +34,7 @@ public final class CrossfadeFactory implements TransitionFactory {
         // Only ga.o_2 results can be crossfaded; every other result type switches instantly.
         if (result instanceof ga.o_2) {
             // Images served from the memory cache are shown without a crossfade.
-            if (((ga.o_2) result).c == g_2.MEMORY_CACHE) {
+            if (((ga.o_2) result).c == DataSource.MEMORY_CACHE) {
                 return new InstantTransition(target, result);
             }
             return new CrossfadeTransition(target, result, durationMillis, crossfadeEnabled);

@@ -36,7 +36,7 @@ public final class CrossfadeTransition implements Effect {
 
         Drawable newDrawable = result.a();
 
-        ha.f_2 size = result.b().C;
+        coil.size.Scale size = result.b().C;
 
         boolean isSuccessful = result instanceof ga.o_2;
         // Animation is disallowed only for a ga.o_2 result whose g flag is set.
