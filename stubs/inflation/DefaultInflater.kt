@@ -1,4 +1,16 @@
-// Stands in for ViewPump's ReflectiveFallbackViewCreator under its renamed name.
+// Stands in for ViewPump's ReflectiveFallbackViewCreator under its renamed name: makes the named view by its constructor.
 package inflation
 
-class DefaultInflater : app.inflate.ViewFactory
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+class DefaultInflater : app.inflate.ViewFactory {
+    override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet?): View? =
+        try {
+            Class.forName(name).asSubclass(View::class.java)
+                .getConstructor(Context::class.java, AttributeSet::class.java).newInstance(context, attrs)
+        } catch (e: Exception) {
+            null
+        }
+}
