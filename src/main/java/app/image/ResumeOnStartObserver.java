@@ -1,25 +1,25 @@
 package app.image;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
-import nj.r_2;
+import kotlin.Result;
 
 /**
  * Observer that resumes a continuation when the lifecycle is started.
  */
-public final class ResumeOnStartObserver implements androidx.lifecycle.e_2 {
-    public final ik.k continuation;
+public final class ResumeOnStartObserver implements androidx.lifecycle.DefaultLifecycleObserver {
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ResumeOnStartObserver(ik.l_2 continuation) {
+    public ResumeOnStartObserver(kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void onStart(u_2 owner)
+    public final void onStart(LifecycleOwner owner)
     {
-        r_2.a_2 companion = r_2.b;
+        Result.Companion companion = Result.Companion;
         Unit unit = Unit.INSTANCE;
         // Resumes with Unit on every onStart call; the owner argument is not used.
         this.continuation.resumeWith(unit);
