@@ -1,4 +1,4 @@
-// Stands in for Coil's SuccessResult under its renamed name (a: the drawable, c: its data source, g: placeholder cached).
+// Stands in for Coil's SuccessResult under its renamed name (a: drawable, c: data source, g: placeholder cached).
 package ga;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's LazyListState under its renamed name (f: scrollToItem, d.b.h(): the first visible index).
+// Stands in for Compose foundation's LazyListState under its renamed name (f: scrollToItem, d.b.h(): first index).
 package h1
 
 import androidx.compose.foundation.lazy.LazyListState

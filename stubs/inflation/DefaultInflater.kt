@@ -1,4 +1,4 @@
-// Stands in for ViewPump's ReflectiveFallbackViewCreator under its renamed name: makes the named view by its constructor.
+// Stands in for ViewPump's ReflectiveFallbackViewCreator under its renamed name: makes the view by its constructor.
 package inflation
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stands in for ViewPump's FallbackViewCreationInterceptor under its renamed name: the request's fallback creator makes the view.
+// Stands in for ViewPump's FallbackViewCreationInterceptor under its renamed name: the fallback creator makes the view.
 package inflation
 
 import androidx.appcompat.widget.c0_2
@@ -8,7 +8,8 @@ import app.inflate.Interceptor
 class FactoryMapper : Interceptor {
     override fun intercept(chain: c0_2): InflateResult {
         val request = chain.request()
-        val view = request.fallbackViewCreator.onCreateView(request.parent, request.name, request.context, request.attrs)
+        val view =
+            request.fallbackViewCreator.onCreateView(request.parent, request.name, request.context, request.attrs)
         return InflateResult(view, view?.javaClass?.name ?: request.name, request.context, request.attrs)
     }
 }

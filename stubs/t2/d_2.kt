@@ -1,4 +1,4 @@
-// Stands in for Compose graphics' DrawScope under its renamed name: a0 is Dp.toPx, y0 drawCircle with its defaults mask.
+// Stands in for Compose graphics' DrawScope under its renamed name: a0 Dp.toPx, h the size, y0 drawCircle, h0 drawLine.
 package t2
 
 import androidx.compose.ui.geometry.Offset

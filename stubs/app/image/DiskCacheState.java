@@ -1,4 +1,4 @@
-// Stands in for Coil's FileDescriptorCounter under its renamed name: the process's open file count, checked now and then.
+// Stands in for Coil's FileDescriptorCounter under its renamed name: the open file count, checked now and then.
 package app.image;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stands in for Material 3's DateRangePickerStateImpl under its renamed name: hands on to the served DateRangePickerState.
+// Stands in for Material 3's DateRangePickerStateImpl under its renamed name: hands on to DateRangePickerState.
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.compose.ui

@@ -1,5 +1,4 @@
-// Stands in for Compose foundation's DefaultPagerState under this renamed name: a PagerState whose page count is read
-// from a lambda (nearestPage: the current page, scrollState.a: its offset fraction, currentIndex: the page count).
+// Stands in for Compose foundation's DefaultPagerState under this renamed name (page count from a lambda).
 package app.ui.state
 
 import androidx.compose.foundation.pager.PagerState

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's AwaitFirstLayoutModifier under its renamed name (n: waitForFirstLayout, here done at once).
+// Stands in for Compose foundation's AwaitFirstLayoutModifier under its renamed name (n: waitForFirstLayout, at once).
 package androidx.compose.foundation.lazy.layout;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's prefetch request under its renamed name (b: run within the frame's time left; true if work remains).
+// Stands in for Compose foundation's prefetch request under its renamed name (b: run in the time left; true if more).
 package androidx.compose.foundation.lazy.layout;
 
 public interface l1_2 {

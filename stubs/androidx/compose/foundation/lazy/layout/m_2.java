@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's LazyLayoutScrollScope under its renamed name: F the first, o the last visible index.
+// Stands in for Compose foundation's LazyLayoutScrollScope under its renamed name (F, o: first, last visible index).
 package androidx.compose.foundation.lazy.layout;
 
 public interface m_2 {
