@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.ui.InsightCards
@@ -10,16 +12,15 @@ import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import app.ui.common.MeasureItems
 import app.ui.home.ItemClickAction
 import app.ui.home.MetricClickCallback
-import app.workout.ui.MetricItem
-import app.workout.ui.StepItem
+import app.workout.ui.WorkoutUiModel as MetricItem
+import app.workout.ui.WorkoutExerciseUiModel as StepItem
 import app.workout2.StepClickCallback
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import app.ui7.InsightClickAction
-import app.settings.RecommendationsViewModel
 import app.compose.ui.j9
 import app.compose.ui.k9_2
-import zc.MeasureData2
+import app.measure.MeasureData2
 
 /**
  * caseIndex picks which kind of element items holds and which callback type onItemClick is cast
@@ -148,7 +149,7 @@ class InsightListContent(
                             0, 0L, null, null, 16777214,
                         ),
                         insight,
-                        InsightClickAction(onItemClick, insight, 0),
+                        InsightClickAction(onItemClick as (InsightUiModel) -> Unit, insight, 0),
                         composer,
                         0x200,
                     )
@@ -158,7 +159,7 @@ class InsightListContent(
 
             else -> {
                 // In this grid variant the scope is an i1.n_2, not a LazyItemScope. onItemClick
-                // must be a RecommendationsViewModel.
+                // must take the clicked insight.
                 val gridScope = scope as i1.n_2
                 var dirty = changed
                 if ((changed and 6) == 0) {
@@ -187,7 +188,7 @@ class InsightListContent(
                             16777212,
                         ),
                         insight,
-                        InsightClickAction(onItemClick as RecommendationsViewModel, insight, 1),
+                        InsightClickAction(onItemClick as (InsightUiModel) -> Unit, insight, 1),
                         composer,
                         0x206,
                     )
