@@ -7,4 +7,7 @@ import androidx.compose.ui.Modifier
 object LayoutHelpers {
     @JvmStatic
     fun spacer(modifier: Modifier, composer: Composer) = g1.c_2.a(modifier, composer)
+
+    @JvmField
+    val metricsSpacing = g1.k.g
 }

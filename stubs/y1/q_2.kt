@@ -46,4 +46,12 @@ class q_2(c: Composer) : ComposerDelegate(c) {
         @JvmStatic
         fun wrap(c: Composer): q_2 = c as? q_2 ?: q_2(c)
     }
+
+    fun canSkip() = c.skipping
+    fun skipGroup() = c.skipToGroupEnd()
+    fun startGroup(key: Int) = c.startReplaceGroup(key)
+    fun endGroup(isNode: Boolean) = r(isNode)
+    fun changedBoolean(value: Boolean) = c.changed(value)
+    fun currentLocals() = c.currentCompositionLocalMap
+    fun startReusable() = c.startReusableNode()
 }

@@ -23,5 +23,8 @@ public final class j9 {
         m = t.getLabelLarge();
         n = t.getLabelMedium();
         o = t.getLabelSmall();
+        labelStyle = m;
     }
+
+    public final TextStyle labelStyle;
 }

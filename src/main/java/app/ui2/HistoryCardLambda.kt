@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import android.support.v4.media.session.h_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.ui.common.ComposeHelpers
 import functions.TriFunction
 import graphics.ColorOps
@@ -262,7 +264,7 @@ class HistoryCardLambda : TriFunction {
                 // Fills the caller's modifier to max size and paints a 0.4-alpha rectangle behind
                 // the icon.
                 val overlayModifier = androidx.compose.foundation.a_2.b(
-                    (text as UiModifier).chain(fillMax),
+                    (text as UiModifier).then(fillMax),
                     ColorOps.withAlpha(0.4f, GraphicsDefaults.colorOf(4280032284L)),
                     GraphicsDefaults.rectShape
                 )
@@ -302,7 +304,7 @@ class HistoryCardLambda : TriFunction {
                 if (inputsChanged || clickAction === ComposerMarkers.empty) {
                     // Rebuilt only when playing or the onClick instance changes; otherwise the
                     // remembered action is reused.
-                    clickAction = AutoHideClickAction(active, clickHandler, coolingDown as ValueHolder, 3)
+                    clickAction = AutoHideClickAction(active, clickHandler!!, coolingDown as ValueHolder, 3)
                     composer.updateRememberedValue(clickAction)
                 }
                 val clickFunction = clickAction as Function0<*>

@@ -38,4 +38,9 @@ object c_2 {
     @JvmStatic
     fun t(modifier: Modifier, align: Alignment.Horizontal?, defaults: Int) =
         modifier.wrapContentWidth(if (defaults and 1 != 0) Alignment.CenterHorizontally else align!!)
+
+    /** wrapContentSize; bit 0 of [defaults] centres, bit 1 keeps it bounded. */
+    @JvmStatic
+    fun s(modifier: Modifier, align: Alignment?, defaults: Int) =
+        modifier.wrapContentSize(if (defaults and 1 != 0) Alignment.Center else align!!)
 }

@@ -24,6 +24,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
@@ -97,5 +102,17 @@ object ComposeHelpers {
     fun AnimatedOpacityBox(changed: Int, composer: Composer, visible: Boolean) = AppUtils.composed(composer, changed) {
         val alpha by animateFloatAsState(if (visible) 1f else 0f)
         Box(Modifier.fillMaxSize().alpha(alpha).background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f)))
+    }
+
+    /** A metric: its [icon] beside its [label] and [value]. */
+    @JvmStatic
+    fun metricRow(icon: Int, changed: Int, label: String, value: String, composer: Composer) = AppUtils.composed(composer, changed) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(icon), null)
+            Column(Modifier.padding(start = 4.dp)) {
+                Text(label, style = MaterialTheme.typography.labelSmall)
+                Text(value, style = MaterialTheme.typography.titleSmall)
+            }
+        }
     }
 }
