@@ -8,7 +8,7 @@ import com.quarefen.heartratemonitor.data.remoteconfig.model.monetize.MonetizeCo
 import com.quarefen.heartratemonitor.data.remoteconfig.model.workouts.WorkoutsConfig;
 
 import id.OnboardingBlockUi;
-import app.subscription.SubscriptionUiModel;
+import app.subscription.SubscriptionUIModel;
 import app.weighthistory.WeightUiModel;
 
 import java.util.Comparator;
@@ -66,10 +66,10 @@ public final class ItemComparator implements Comparator {
                 return qj.a_2.a(((MonetizeConfig.OnboardingScreen) a).getPosition(), ((MonetizeConfig.OnboardingScreen) b).getPosition());
 
             case 10 :
-                return qj.a_2.a(((OnboardingBlockUi)a).position, ((OnboardingBlockUi)b).position);
+                return qj.a_2.a(((OnboardingBlockUi)a).getPosition(), ((OnboardingBlockUi)b).getPosition());
 
             case 11 :
-                return qj.a_2.a(((SubscriptionUiModel)a).position, ((SubscriptionUiModel)b).position);
+                return qj.a_2.a(((SubscriptionUIModel)a).getPosition(), ((SubscriptionUIModel)b).getPosition());
 
             case 12 :
                 // Same rule as the d difference above: the two b values must stay within the int
@@ -125,7 +125,7 @@ public final class ItemComparator implements Comparator {
 
             default:
                 // The arguments are swapped here, so weights sort by largest timestamp first.
-                return qj.a_2.a(((WeightUiModel)b).timestamp, ((WeightUiModel)a).timestamp);
+                return qj.a_2.a(((WeightUiModel)b).getTimestamp(), ((WeightUiModel)a).getTimestamp());
         }
     }
 }
