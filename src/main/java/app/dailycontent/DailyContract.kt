@@ -15,8 +15,8 @@ data class OpenInsightAction(val insight: com.quarefen.heartratemonitor.data.mod
 object OpenProfileAction : DailyActionBase()
 object OpenHydrationAction : DailyActionBase()
 
-/** The day the today screen shows, and whether its date picker is open. */
-data class CalendarUiModel(val selectedDate: Long, val isDatePickerShown: Boolean)
+/** The day the today screen shows, whether its date picker is open, and the days of its calendar row. */
+data class CalendarUiModel(val selectedDate: Long, val isDatePickerShown: Boolean, val dates: List<CalendarDay> = emptyList())
 
 typealias CalendarViewModel = DailyViewModel
 
@@ -29,5 +29,5 @@ internal class UserStateSyncCoroutine(private val viewModel: CalendarViewModel, 
     fun run() = viewModel.setState { copy(user = user) }
 }
 
-/** A day of the today screen's calendar; its callers read none of its members. */
-class CalendarDay
+/** A day of the today screen's calendar, at [date] in milliseconds. */
+class CalendarDay(val date: Long)

@@ -18,7 +18,7 @@ public final class PublishActionsCoroutine extends tj.i_2 implements Function2 {
     public final List actions;
     public final DailyViewModel viewModel;
 
-    public PublishActionsCoroutine(DailyViewModel viewModel, ArrayList actions, LinkedHashMap dayMap, rj.a_2 continuation) {
+    public PublishActionsCoroutine(DailyViewModel viewModel, ArrayList actions, LinkedHashMap dayMap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.actions = actions;
@@ -26,23 +26,23 @@ public final class PublishActionsCoroutine extends tj.i_2 implements Function2 {
     }
 
     @Override
-    public final rj.a_2 create(Object p1, rj.a_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation $completion) {
         // Each start gets a new instance holding the same list and map references.
         return new PublishActionsCoroutine(this.viewModel, (ArrayList)this.actions, (LinkedHashMap)this.dayMap, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return ((PublishActionsCoroutine)create((ik.h0_2)p1, (rj.a_2)continuation)).invokeSuspend(Unit.a);
+        return ((PublishActionsCoroutine)create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        sj.a_2 coroutineSingletonsVal = sj.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletonsVal = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         nj.t_2.b($result);
         // There is no suspension point, so the body finishes on its first run.
         ContentCallback mFunction1 = new ContentCallback(4, (ArrayList)this.actions, (LinkedHashMap)this.dayMap);
         this.viewModel.setState(mFunction1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

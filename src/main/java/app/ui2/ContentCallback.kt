@@ -1,7 +1,12 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import com.quarefen.heartratemonitor.data.model.DateFilterType
@@ -9,6 +14,7 @@ import com.quarefen.heartratemonitor.data.model.Hydration
 import com.quarefen.heartratemonitor.data.model.User
 import app.ui7.AnimateOffsetCoroutine
 import app.dailycontent.CalendarUiModel
+import app.dailycontent.DailyAction
 import app.dailycontent.HomeUiState
 import app.dailycontent.ItemComparator
 import app.hydration.HydrationState
@@ -18,7 +24,13 @@ import app.heartrate2.MeasureViewModel
 import app.heartrate2.MeasuringProgressEvent
 import onboarding.ContentItem
 import app.home.ListItemContent
+import app.zones.Zone
 import app.zones.ZoneScreenState
+import app.util.toHydrationUiModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private typealias ItemContent = @Composable LazyItemScope.(Int) -> Unit
 
 /**
  * One-argument callbacks of the screens, selected by [caseIndex].
@@ -50,81 +62,66 @@ class ContentCallback(
             // History list items
             1 -> {
                 // In cases 1, 3 and 9, obj is the list scope that receives the items.
-                val scope = obj as h1.i_2
+                val scope = obj as LazyListScope
                 val state = value as HistoryState
                 val onEvent = lambda as Function1<*, *>
                 val items = state.measurements
                 val size = items.size
                 // The item count comes from the same list that backs the item source, so both stay
                 // the same length.
-                scope.p(
+                scope.items(
                     size,
                     null,
-                    ItemsSource(items, 0),
-                    g2.a_2(-1091073711, InsightListContent(0, items, onEvent as HistoryEventSender), true)
+                    ListActionLambda(items, 0),
+                    g2.a_2(-1091073711, InsightListContent(0, items, onEvent as HistoryEventSender), true) as ItemContent
                 )
                 return Unit
             }
 
             // Applies the filtered items and the custom filter
             2 -> {
-                // The same custom filter, or null, is written into two fields of the copy.
-                val custom = value as DateFilterType.Custom?
-                return HistoryState.copy(
-                    obj as HistoryState,
-                    false, false, false,
-                    lambda as ArrayList<*>?,
-                    custom,
-                    custom,
-                    22
+                // The same custom filter is written into two fields of the copy.
+                val custom = value as DateFilterType.Custom
+                return (obj as HistoryState).copy(
+                    loading = false,
+                    measurements = lambda as List<MeasurementUiModel>,
+                    dateFilterType = custom,
+                    newDateFilterType = custom
                 )
             }
 
             // Calendar row items
             3 -> {
-                val scope = obj as h1.i_2
+                val scope = obj as LazyListScope
                 val calendarUiModel = value as CalendarUiModel
                 val callback = lambda as Function1<*, *>
-                h1.i_2.q(scope, calendarUiModel.dates.size, g2.a_2(-1363150350, DateItemContent(1, calendarUiModel, callback), true))
+                scope.items(calendarUiModel.dates.size, itemContent = g2.a_2(-1363150350, DateItemContent(1, calendarUiModel, callback), true) as ItemContent)
                 return Unit
             }
 
             // Sorted history with workouts history
             4 -> {
-                return HomeUiState.copy(
-                    obj as HomeUiState,
-                    false, false, false, false,
-                    null,
-                    oj.h0_2.K(ItemComparator(0), lambda as List<*>?),
-                    value as Map<*, *>?,
-                    null, null, null,
-                    1855
+                return (obj as HomeUiState).copy(
+                    currentActions = (lambda as List<DailyAction>).sortedWith(ItemComparator(0) as Comparator<DailyAction>),
+                    allActions = value as Map<Long, List<DailyAction>>
                 )
             }
 
             // Workouts history with user
-            5 -> return HomeUiState.copy(
-                obj as HomeUiState,
-                false, false, false, false,
-                null,
-                null,
-                lambda as Map<*, *>?,
-                null, null,
-                value as User?,
-                895
+            5 -> return (obj as HomeUiState).copy(
+                allActions = lambda as Map<Long, List<DailyAction>>,
+                user = value as User?
             )
 
             // User's hydration replaced
             6 -> {
                 val user = lambda as User
                 val hydration = value as Hydration
-                return HydrationState.copy(
-                    obj as HydrationState,
-                    false, true, false, false,
-                    user.copy(hydrationGoal = hydration),
-                    h0.e_2.L(hydration),
-                    null, null,
-                    410
+                return (obj as HydrationState).copy(
+                    loading = false,
+                    showSuccessNotification = true,
+                    user = user.copy(hydration = hydration),
+                    hydration = hydration.toHydrationUiModel()
                 )
             }
 
@@ -132,7 +129,7 @@ class ContentCallback(
             7 -> {
                 val progress = obj as Int
                 val vm = lambda as MeasureViewModel
-                val state = value as ParcelableSnapshotMutableIntState
+                val state = value as MutableIntState
                 // The snapshot state is updated before the event is sent, so observers of either
                 // see the same progress.
                 state.intValue = progress
@@ -147,23 +144,18 @@ class ContentCallback(
 
             // Option list items
             9 -> {
-                val scope = obj as h1.i_2
-                val items = lambda as List<*>
-                val state = value as ParcelableSnapshotMutableIntState
+                val scope = obj as LazyListScope
+                val items = lambda as List<Any>
+                val state = value as MutableIntState
                 val size = items.size
-                scope.p(
-                    size,
-                    null,
-                    ItemsSource(items, 8),
-                    g2.a_2(-1091073711, ListItemContent(items, state, 2), true)
-                )
+                scope.items(size, null, ListActionLambda(items, 8)) { index -> ListItemContent(2, items, state).HydrationItem(index) }
                 return Unit
             }
 
             // Option checkbox toggled
             10 -> {
                 val checked = obj as Boolean
-                val selectedOptions = lambda as i2.p_2<ContentItem>
+                val selectedOptions = lambda as SnapshotStateList<ContentItem>
                 val option = value as ContentItem
                 // A checked box adds the option and an unchecked one removes it.
                 if (checked) selectedOptions.add(option) else selectedOptions.remove(option)
@@ -172,12 +164,10 @@ class ContentCallback(
 
             // Zone selection update
             11 -> {
-                return ZoneScreenState.copy(
-                    obj as ZoneScreenState,
-                    false,
-                    (lambda as Ref.IntRef).element,
-                    (value as Ref.ObjectRef<*>).element as List<*>?,
-                    2
+                return (obj as ZoneScreenState).copy(
+                    loading = false,
+                    mainImage = (lambda as Ref.IntRef).element,
+                    zones = (value as Ref.ObjectRef<*>).element as List<Zone>
                 )
             }
 
@@ -196,11 +186,11 @@ class ContentCallback(
             // Animates the offset
             13 -> {
                 val deltaX = obj as Float
-                val coroutineScope = lambda as ik.h0_2
-                val offset = value as a1.d_2<*, *>
+                val coroutineScope = lambda as CoroutineScope
+                val offset = value as Animatable<Float, *>
                 // A new coroutine is launched on every call, so each delta starts its own offset
                 // animation.
-                ik.k0_2.r(coroutineScope, null, null, AnimateOffsetCoroutine(offset, deltaX, null), 3)
+                coroutineScope.launch { AnimateOffsetCoroutine(offset, deltaX).run() }
                 return Unit
             }
 

@@ -1,0 +1,5 @@
+package app.ui2
+
+typealias HistoryState = MeasurementsState
+
+typealias HistoryEventSender = (ScreenAction) -> Unit

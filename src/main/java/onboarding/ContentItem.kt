@@ -1,0 +1,4 @@
+package onboarding
+
+/** A selectable onboarding option. */
+typealias ContentItem = id.ContentUi
