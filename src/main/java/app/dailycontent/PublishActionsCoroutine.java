@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that pushes the built action list and the day map into the view model state in a
  * single setState call.
  */
-public final class PublishActionsCoroutine extends tj.i_2 implements Function2 {
+public final class PublishActionsCoroutine extends tj.i_2 implements Function2<Object, Object, Object> {
     public final Map dayMap;
     public final List actions;
     public final DailyViewModel viewModel;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that hands the day map and user to a ContentCallback reducer in a single setState
  * call, without suspending.
  */
-public final class SaveHydrationCoroutine extends tj.i_2 implements Function2 {
+public final class SaveHydrationCoroutine extends tj.i_2 implements Function2<Object, Object, Object> {
     public final DailyViewModel viewModel;
     public final Map map;
     public final User user;
