@@ -1,11 +1,13 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.dailycontent
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.bottomsheet.OpenSheetResetHandler
 import app.bottomsheet.PrefetchContinuation
 import app.hydration.HydrationCloseHandler
-import app.hydration.HydrationCoroutine
+import app.hydration.BottomSheetCollapseCoroutine
 import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.WeightType
@@ -104,9 +106,9 @@ class SheetActionLauncher : Function0<Unit> {
                     )
                 )
                 // The weight is handed over before the sheet is hidden; onClose runs afterwards
-                // only if bottomSheetState.c() is false.
+                // only if the sheet is no longer visible.
                 scope.launch {
-                    bottomSheetState.b()
+                    bottomSheetState.hide()
                 }.invokeOnCompletion(SheetCloseHandler(bottomSheetState, onClose, 0))
                 return Unit
             }
@@ -117,9 +119,7 @@ class SheetActionLauncher : Function0<Unit> {
                             ((value2 as ParcelableSnapshotMutableIntState).intValue / 10.0),
                     (selectedType.value as HydrationUnitsType).type
                 )
-                // Here onClose must be a HydrationCloseHandler, or the cast throws before the
-                // sheet is hidden.
-                scope.launch(block = HydrationCoroutine(bottomSheetState)).
+                scope.launch(block = BottomSheetCollapseCoroutine(bottomSheetState)).
             invokeOnCompletion(SheetCloseHandler(bottomSheetState, onClose as HydrationCloseHandler, 2))
                 return Unit
             }
@@ -129,7 +129,7 @@ class SheetActionLauncher : Function0<Unit> {
                 // The first click sends feedback; a click after that closes the sheet instead.
                 if (feedbackSent.element.value) {
                     onClose.invoke()
-                    scope.launch(block = PrefetchContinuation(bottomSheetState)).
+                    scope.launch { PrefetchContinuation(bottomSheetState) }.
                 invokeOnCompletion(OpenSheetResetHandler(bottomSheetState, selectedType, 0))
                 } else {
                     // The flag is set before the callback, so a repeat click closes rather than

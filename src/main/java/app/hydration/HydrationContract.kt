@@ -23,3 +23,5 @@ object HydrationEffect {
 }
 
 typealias AmountOption = HydrationAmountUi
+
+typealias HydrationCloseHandler = () -> Unit
