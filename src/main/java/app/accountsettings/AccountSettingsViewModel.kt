@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class AccountSettingsViewModel(
     val authRepository: AuthRepository,
     val userRepository: UserRepository,
-    private val billingRepository: PurchaseManager,
+    val billingRepository: PurchaseManager,
     private val analyticsTracker: UserPropertiesTracker,
     private val sessionRepository: PlacementState,
     private val storePreferences: PreferencesRepository,

@@ -1,12 +1,14 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.dailycontent
 
 import achievements.AchievementItemModel
 import android.graphics.Color
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import app.accountsettings.AccountSettingsState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import app.accountsettings.State as AccountSettingsState
 import app.accountsettings.AccountSettingsViewModel
-import app.compose.ui.ModalSheetState
-import app.debug.DebugLogger
+import androidx.compose.material3.SheetState as ModalSheetState
+import app.logging.AppLogging as DebugLogger
 import app.di.DrawableIds
 import app.events.ActionEvent
 import app.events.CloseEvent
@@ -18,20 +20,19 @@ import app.hydration.HydrationAmountUi
 import app.hydration.HydrationState
 import app.insight.InsightStoriesViewModel
 import app.insight.InsightsState
-import app.layout.DrawScopeParams
+import androidx.compose.ui.text.TextLayoutResult as DrawScopeParams
 import app.paywall.PaywallViewModel
 import app.paywall.State
 import app.profile.EditProfileState
 import app.profile.ProfileViewModel
-import app.runtime.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import app.subscription.ClosingCross
-import app.subscription.SubscriptionUiModel
+import app.subscription.SubscriptionUIModel as SubscriptionUiModel
 import app.ui6.UiTextFactory
-import app.units.TextUnits
-import app.util.calculateDailyHydration
+import app.ui4.calculateDailyHydration
 import app.util.toHydrationUiModel
 import app.state.ChangePasswordViewModel
-import changepassword.UiState
+import app.state.State as UiState
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
 import com.quarefen.heartratemonitor.data.model.Gender
 import com.quarefen.heartratemonitor.data.model.Height
@@ -72,7 +73,7 @@ class StateLambda(
             val state = p1 as HomeUiState
             state.copy(
                 currentActions = first as List<DailyAction>,
-                allActions = second as Map<Long, DailyAction?>,
+                allActions = second as Map<Long, List<DailyAction>>,
                 calendarUiModel = third as CalendarUiModel,
             )
         }
@@ -131,14 +132,14 @@ class StateLambda(
             val viewModel = second as PaywallViewModel
             val paywall = third as MonetizeConfig.PaywallReviewsItem
             // Splash placements get a full-height cover, and every other placement gets half.
-            val coverFraction = if (paywallPlacement.isSplash()) 1.0f else 0.5f
+            val coverFraction = if (paywallPlacement.isSplash) 1.0f else 0.5f
             val delay = paywall.closingCross.delay
             // Color.parseColor throws IllegalArgumentException for an unparseable colour string,
             // which aborts the whole state update.
             val color = Color.parseColor(paywall.closingCross.color)
             val opacity = paywall.closingCross.opacity
             val closingCross = ClosingCross(color, opacity, delay)
-            val title = UiTextFactory.fromString(paywall.title)
+            val title = UiTextFactory.dynamicOrDefault(paywall.title)
             val background = DrawableIds.bg_paywall
             val image = paywall.cover.isImage()
             val video = paywall.cover.isVideo()
@@ -153,7 +154,7 @@ class StateLambda(
                     null
                 } else {
                     val productId = product.productId
-                    val purchaseManager = viewModel.purchaseManager
+                    val purchaseManager = viewModel.billingRepository
                     DebugLogger.log(arrayOf<Any?>())
                     Objects.toString(purchaseManager.getProductDetails(productId))
                     DebugLogger.log()
@@ -236,7 +237,7 @@ class StateLambda(
                         trialPeriod,
                         lowestPricePeriod,
                         product.isPreSelected,
-                        UiTextFactory.fromString(product.popularBadge),
+                        UiTextFactory.dynamicOrDefault(product.popularBadge),
                     )
                     model.toString()
                     DebugLogger.log(arrayOf<Any?>())
@@ -247,12 +248,12 @@ class StateLambda(
                 }
             }
             // sortedWith returns a new list and leaves subscriptions in insertion order.
-            val sortedSubscriptions = subscriptions.sortedWith(SortComparator(11))
+            val sortedSubscriptions = subscriptions.sortedWith(ItemComparator(11) as Comparator<SubscriptionUiModel>)
             // A fresh State is built instead of a copy. Only btnText and reviews carry over from
             // the previous state, and every other field is replaced.
             State(
                 false,
-                closingCross,
+                paywall.closingCross,
                 state.btnText,
                 title,
                 cover,
@@ -275,10 +276,10 @@ class StateLambda(
                 gender = user.gender ?: Gender(1, "male"),
                 height = user.height ?: Height(0, 0, HeightType.CM.type),
                 weight = user.weight ?: Weight(0, 0, WeightType.KG.type),
-                hydration = user.hydration ?: user.calculateDailyHydration(),
+                hydration = user.hydration ?: calculateDailyHydration(user),
                 age = user.age ?: 0,
                 user = user,
-                genderList = first as List<GenderListItem>,
+                contentGender = first as List<MonetizeConfig.Content>,
             )
         }
 
@@ -291,7 +292,7 @@ class StateLambda(
             state.copy(
                 isPremium = (second as AccountSettingsViewModel).billingRepository.isPremium(),
                 user = user,
-                userId = id,
+                oldUserId = id,
                 email = third as String?,
             )
         }
@@ -300,7 +301,7 @@ class StateLambda(
             val bottomSheetState = first as ModalSheetState
             val onClose = second as (AchievementItemModel) -> Unit
             // p1 is ignored. onClose fires only once the sheet is no longer showing.
-            if (!bottomSheetState.isShowing) {
+            if (!bottomSheetState.isVisible) {
                 onClose(third as AchievementItemModel)
             }
             Unit
@@ -313,7 +314,7 @@ class StateLambda(
             state.copy(
                 isPremium = (second as ChangePasswordViewModel).billingRepository.isPremium(),
                 user = user,
-                userId = id,
+                oldUserId = id,
                 email = third as String?,
             )
         }
@@ -326,12 +327,12 @@ class StateLambda(
             // Each new layout that is not yet ready lowers the size by one step, and any other
             // call marks it ready. With size 20, step 2 and min 12, the size goes 18, 16, 14, then
             // clamps to 12 and stops.
-            if (layoutResult.isNew && !readyToDraw.value) {
-                val nextFontSize = fontSizeValue.floatValue - TextUnits.valueOf(fontSizeRange.step)
+            if (layoutResult.hasVisualOverflow && !readyToDraw.value) {
+                val nextFontSize = fontSizeValue.floatValue - fontSizeRange.step.value
                 val min = fontSizeRange.min
                 // Reaching or passing the minimum clamps to it exactly and ends the shrinking.
-                if (nextFontSize <= TextUnits.valueOf(min)) {
-                    fontSizeValue.floatValue = TextUnits.valueOf(min)
+                if (nextFontSize <= min.value) {
+                    fontSizeValue.floatValue = min.value
                     readyToDraw.value = true
                 } else {
                     fontSizeValue.floatValue = nextFontSize
@@ -366,7 +367,7 @@ class StateLambda(
             val current = second as InsightUiModel?
             val selected = current ?: insights[0]
             val colorSource = current ?: insights[0]
-            val bgColor = (third as InsightStoriesViewModel).parseBackgroundColor(colorSource)
+            val bgColor = (third as InsightStoriesViewModel).backgroundColorOf(colorSource)
             state.copy(
                 loading = false,
                 insights = insights as ArrayList<InsightUiModel>,

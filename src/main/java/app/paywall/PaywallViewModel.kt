@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PaywallViewModel(
-    private val billingRepository: PurchaseManager,
+    val billingRepository: PurchaseManager,
     private val sessionRepository: PlacementState,
     remoteConfig: RemoteConfig,
     private val analytics: UserPropertiesTracker,

@@ -25,7 +25,7 @@ import changepassword.ChangePasswordReset
 class ChangePasswordViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val userRepository: UserRepository,
-    private val billingRepository: PurchaseManager,
+    val billingRepository: PurchaseManager,
     private val analytic: UserPropertiesTracker,
     sessionRepository: PlacementState
 ) : BaseViewModel<ChangePasswordEvent, ChangePasswordState, ChangePasswordBase>() {

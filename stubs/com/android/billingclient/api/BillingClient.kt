@@ -39,10 +39,10 @@ class ProductDetails(
     val subscriptionOfferDetails: List<SubscriptionOfferDetails>?,
     val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails?,
 ) {
-    class OneTimePurchaseOfferDetails(val priceAmountMicros: Long)
+    class OneTimePurchaseOfferDetails(val priceAmountMicros: Long, val formattedPrice: String = "")
     class SubscriptionOfferDetails(val offerToken: String, val pricingPhases: PricingPhases)
     class PricingPhases(val pricingPhaseList: List<PricingPhase>)
-    class PricingPhase(val priceAmountMicros: Long)
+    class PricingPhase(val priceAmountMicros: Long, val formattedPrice: String = "", val billingPeriod: String = "")
 }
 
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
