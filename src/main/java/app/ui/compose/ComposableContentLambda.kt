@@ -1,6 +1,8 @@
 package app.ui.compose
 
-import app.auth.ui.AuthHelpers
+import androidx.compose.runtime.currentComposer
+import app.auth.ui.ExpandableSettingsItem
+import app.ui.AppUtils
 import k2.o_2
 import y1.d_2
 import y1.q_2
@@ -60,16 +62,13 @@ class ComposableContentLambda private constructor(
                 d_2.Y(changedMask or 1),
                 defaultMask
             )
-            else -> AuthHelpers.ExpandableSettingsItem(
+            else -> AppUtils.composed(composer, d_2.Y(changedMask or 1)) { ExpandableSettingsItem(
                 text,
                 value as String,
                 enabled,
                 onClick as Function0<Unit>,
-                onChange as Function2<q_2?, Int, Unit?>?,
-                composer,
-                d_2.Y(changedMask or 1),
-                defaultMask
-            )
+                (onChange as Function2<q_2?, Int, Unit?>?)?.let { { it(q_2.wrap(currentComposer), 0) } }
+            ) }
         }
     }
 }
