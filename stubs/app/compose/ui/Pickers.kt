@@ -4,7 +4,6 @@
 
 package app.compose.ui
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.DateRangePicker
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -12,6 +11,8 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -31,6 +32,6 @@ object z5_2 {
     fun a(modifier: Modifier?, containerColor: Long, contentColor: Long, tonalElevation: Float, windowInsets: WindowInsets?, content: Any, composer: Composer, changed: Int) =
         (@Composable {
             NavigationBar(modifier ?: Modifier, Color(containerColor.toULong()), Color(contentColor.toULong()), tonalElevation.dp,
-                windowInsets ?: NavigationBarDefaults.windowInsets, content as @Composable RowScope.() -> Unit)
+                windowInsets ?: NavigationBarDefaults.windowInsets) { (content as ComposableLambda)(this, currentComposer, 0) }
         } as (Composer, Int) -> Unit)(composer, changed)
 }
