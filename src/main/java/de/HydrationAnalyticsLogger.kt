@@ -1,11 +1,13 @@
 package de
 
 import app.dailycontent.StateLambda
+import app.hydration.HydrationState
+import app.hydration.HydrationViewModel
 import com.quarefen.heartratemonitor.data.model.Hydration
 import com.quarefen.heartratemonitor.data.model.User
 import kotlin.jvm.internal.Ref
 
-class HydrationAnalyticsLogger(
+internal class HydrationAnalyticsLogger(
     val viewModel: HydrationViewModel,
     val holder: Ref.ObjectRef<Any?>,
     val user: User,
@@ -16,8 +18,8 @@ class HydrationAnalyticsLogger(
      * caller.
      */
     fun run() {
-        viewModel.analytics(
-            StateLambda(holder, user, hydration, 1),
+        viewModel.setState(
+            StateLambda(holder, user, hydration, 1) as HydrationState.() -> HydrationState,
         )
     }
 }
