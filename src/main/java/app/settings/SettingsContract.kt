@@ -27,3 +27,7 @@ class UpdateStateWithoutUser(private val viewModel: SettingsViewModel) : suspend
 class UpdateStateWithUser(private val viewModel: SettingsViewModel, private val show: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.setState { copy(shouldShowSubscriptionButton = show) }
 }
+
+typealias OnPrivacyPolicyClick = OpenPrivacyEvent
+typealias OnTermsClick = OpenTermsEvent
+object OnRateAppClick : UiEvent

@@ -6,13 +6,13 @@ import app.dailycontent.OnDailyBackClick
 import app.dailycontent.OnNextDayClick
 import app.dailycontent.OnPreviousDayClick
 import app.dailycontent.OnTodayClick
-import app.heartrate.screen.OnBackClick
+import app.velvitor.OnBackClick
 import app.heartrate.screen.OnCloseClick
 import app.heartrate.screen.OnHeartRateInfo
 import app.heartrate.screen.OnHistoryClick
 import app.heartrate.screen.OnHrvPremiumClick
 import app.heartrate.screen.OnPremiumClick
-import app.heartrate.screen.OnShareClick
+import app.velvitor.OnShareClick
 import app.heartrate.screen.OnStopMeasuring
 import app.heartrate.screen.OnStressPremiumClick
 import app.heartrate.screen.StartMeasuringEvent
@@ -38,12 +38,12 @@ class EventSender(
             // The MeasureSource tag records where measuring started: MAIN_HEART only for kind 3,
             // MAIN_GRAPH for 5, 7 and 19.
             3 -> onEventSent(StartMeasuringEvent(MeasureSource.MAIN_HEART))
-            4 -> onEventSent(OnHeartRateInfo)
+            4 -> onEventSent(OnHeartRateInfo.INSTANCE)
             5 -> onEventSent(StartMeasuringEvent(MeasureSource.MAIN_GRAPH))
             6 -> onEventSent(OnHistoryClick)
             7 -> onEventSent(StartMeasuringEvent(MeasureSource.MAIN_GRAPH))
             8 -> onEventSent(OnBackClick)
-            9 -> onEventSent(OnHeartRateInfo)
+            9 -> onEventSent(OnHeartRateInfo.INSTANCE)
             10 -> onEventSent(OnHistoryClick)
             // These two events are constructed anew on each click, while the events named without
             // parentheses are shared objects.

@@ -13,3 +13,6 @@ object CloseDialogEvent : ScreenAction()
 data class CustomDateChangedEvent(val filter: DateFilterType) : ScreenAction()
 
 object NavigateBack : ScreenState()
+
+typealias HistoryBackClick = BackClickEvent
+typealias OpenFilterClick = FilterButtonClickEvent

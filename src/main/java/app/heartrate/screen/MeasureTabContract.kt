@@ -12,3 +12,6 @@ object PaywallEvent : UiEvent()
 object AppComponent : UiEvent()
 object ReadIntFlowAction : UiEvent()
 data class OpenVelviTor(val velviTorInfo: VelviTorInfo) : UiEvent()
+
+object OnCloseClick : UiAction()
+object OnStopMeasuring : UiAction()
