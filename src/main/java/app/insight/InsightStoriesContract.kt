@@ -14,3 +14,6 @@ sealed class LinkAction : Listener
 object NavigateBack : LinkAction()
 data class ScrollToPage(val page: Int) : LinkAction()
 data class SelectPage(val page: Int) : LinkAction()
+
+typealias CloseClick = InsightsEvent.Dismiss
+object SourcesClick : InsightsEvent()

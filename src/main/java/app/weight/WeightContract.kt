@@ -22,3 +22,9 @@ fun UserUpdateBlock(viewModel: WeightViewModel, user: User?) =
 fun WeightSavedBlock(viewModel: WeightViewModel, user: User) =
     viewModel.setState { copy(hasChanges = false, showSuccessNotification = true, user = user, weight = user.weight) }
 typealias WeightScreenState = State
+
+typealias BackClick = WeightEvent.Back
+typealias HistoryClick = WeightEvent.Close
+object EditClick : WeightEvent()
+object InfoClick : WeightEvent()
+object DoneClick : WeightEvent()
