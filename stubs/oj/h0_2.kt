@@ -10,4 +10,10 @@ object h0_2 {
 
     @JvmStatic
     fun l(iterable: Iterable<*>, default: Int) = if (iterable is Collection<*>) iterable.size else default
+
+    @JvmStatic
+    fun v(list: List<*>): Any? = list.first()
+
+    @JvmStatic
+    fun P(iterable: Iterable<*>): List<*> = iterable.toList()
 }

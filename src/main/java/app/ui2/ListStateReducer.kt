@@ -1,6 +1,12 @@
 package app.ui2
 
 import a4.ItemContentFactory
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import achievements.AchievementCategoryModel
 import achievements.AchievementItemModel
 import achievements.AchievementsState
@@ -18,8 +24,13 @@ import app.zones.ZoneScreenState
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import home.HomeState
 import id.OnboardingBlockUi
-import id.OnboardingState
-import insights.InsightsState
+import id.State as OnboardingState
+import app.insight.InsightsState
+import app.home.HydrationUiModel
+import app.model.MeasureUiModel
+import app.weighthistory.WeightUiModel
+import app.zones.Zone
+import app.navigation.Screen
 
 /**
  * Updates and list content built from a list of items; [caseIndex] selects which one runs.
@@ -34,13 +45,13 @@ class ListStateReducer(val items: List<Any>, val caseIndex: Int) : (Any) -> Any 
         // change in the same update.
         0 -> (o as MeasurementsState).copy(
             loading = false,
-            measurements = items,
+            measurements = items as List<MeasureUiModel>,
             dateFilterType = o.newDateFilterType
         )
         1 -> {
             val state = o as MeasureResultState
             state.copy(
-                newAchievements = items,
+                newAchievements = items as List<AchievementItemModel>,
                 lastAchievement = oj.h0_2.w(items) as AchievementItemModel?
             )
         }
@@ -48,7 +59,7 @@ class ListStateReducer(val items: List<Any>, val caseIndex: Int) : (Any) -> Any 
         2 -> {
             val state = o as MeasureResultState
             state.copy(
-                newAchievements = items,
+                newAchievements = items as List<AchievementItemModel>,
                 lastAchievement = oj.h0_2.w(items) as AchievementItemModel?
             )
         }
@@ -56,23 +67,18 @@ class ListStateReducer(val items: List<Any>, val caseIndex: Int) : (Any) -> Any 
             val state = o as ChartUiState
             // The integer part must be positive, so 0.7 truncates to 0 and is dropped along with
             // zeros and negatives.
-            state.copy(values = items.filter { (it as Number).toInt() > 0 })
+            state.copy(values = items.filter { (it as Number).toInt() > 0 } as List<Int>)
         }
         4 -> {
-            val scope = o as h1.i_2
+            val scope = o as LazyListScope
             // Cases 4 and 17 differ only in the indices passed: 1 and 0 here, 12 and 1 there.
-            scope.p(
-                items.size,
-                null,
-                ListActionLambda(items, 1),
-                g2.a_2(-1091073711, ListItemContent(items, items, 0), true)
-            )
+            scope.items(items.size, null, ListActionLambda(items, 1)) { index -> ListItemContent(0, items, items).HydrationItem(index) }
             Unit
         }
         5 -> {
             val state = o as HydrationState
             state.copy(
-                allHydrationList = items,
+                allHydrationList = items as List<HydrationUiModel>,
                 showCustomDateRangePicker = false,
                 dateFilterType = state.newDateFilterType
             )
@@ -81,14 +87,14 @@ class ListStateReducer(val items: List<Any>, val caseIndex: Int) : (Any) -> Any 
             val state = o as WorkoutScreenState
             // Unlike case 7, this passes the list through oj.h0_2.P before storing it.
             state.copy(
-                newAchievements = oj.h0_2.P(items),
+                newAchievements = oj.h0_2.P(items) as List<AchievementItemModel>,
                 lastAchievement = oj.h0_2.w(items) as AchievementItemModel?
             )
         }
         7 -> {
             val state = o as WorkoutScreenState
             state.copy(
-                newAchievements = items,
+                newAchievements = items as List<AchievementItemModel>,
                 lastAchievement = oj.h0_2.w(items) as AchievementItemModel?
             )
         }
@@ -96,34 +102,29 @@ class ListStateReducer(val items: List<Any>, val caseIndex: Int) : (Any) -> Any 
             val state = o as OnboardingState
             val currentBlock = oj.h0_2.v(items) as OnboardingBlockUi
             state.copy(
-                onboardingBlocks = items,
+                onboardingBlocks = items as List<OnboardingBlockUi>,
                 currentBlock = currentBlock
             )
         }
-        9 -> (o as OnboardingState).copy(trackers = items)
-        10 -> (o as ZoneScreenState).copy(zones = items)
+        9 -> (o as OnboardingState).copy(trackers = items as List<id.TrackerSelectedUi>)
+        10 -> (o as ZoneScreenState).copy(zones = items as List<Zone>)
         11 -> {
-            val scope = o as i1.y_2
+            val scope = o as LazyGridScope
             // An empty list adds no items.
             if (items.isNotEmpty()) {
                 items.forEachIndexed { index, item ->
                     val category = item as AchievementCategoryModel
                     val span = StateReducer(9)
                     val title = g2.a_2(-1456934963, CategoryTitleItem(index, category), true)
-                    val gridScope = scope as i1.k
-                    val spanLambda = i1.j_2(0, span)
-                    val key = h1.g_2(null, 1)
-                    val content = g2.a_2(-34608120, h1.h_2(title, 1), true)
                     // Header item for the category, then one grid item per achievement.
-                    gridScope.b.a(1, i1.h_2(null, spanLambda, key, content))
-                    gridScope.c = true
+                    scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null, title as @Composable LazyGridItemScope.() -> Unit)
                     val achievements = category.achievements
-                    gridScope.o(
+                    scope.items(
                         achievements.size,
                         null,
                         null,
-                        ListItemLambda(2, achievements, NullFunction1.INSTANCE),
-                        g2.a_2(699646206, ItemContentFactory(achievements, 1), true)
+                        ListItemLambda(2, achievements, NullFunction1),
+                        g2.a_2(699646206, ItemContentFactory(achievements, 1), true) as @Composable LazyGridItemScope.(Int) -> Unit
                     )
                 }
             }
@@ -135,35 +136,30 @@ class ListStateReducer(val items: List<Any>, val caseIndex: Int) : (Any) -> Any 
             var offset = 0
             // Stack the placeables vertically.
             for (placeable in items as List<h3.v0_2>) {
-                h3.u0_2.f(scope, placeable, 0, offset)
-                offset += placeable.b
+                with(scope) { placeable.place(0, offset) }
+                offset += placeable.height
             }
             Unit
         }
-        14 -> (o as HomeState).copy(loggedScreens = items)
+        14 -> (o as HomeState).copy(loggedScreens = items as Set<Screen>)
         15 -> {
             val state = o as InsightsState
             state.copy(
                 loading = false,
-                insights = items.distinctBy { (it as InsightUiModel).id }
+                insights = items.distinctBy { (it as InsightUiModel).id } as List<InsightUiModel>
             )
         }
         // Unlike case 15, this keeps duplicates and leaves loading unchanged.
-        16 -> (o as InsightsState).copy(insights = items)
+        16 -> (o as InsightsState).copy(insights = items as List<InsightUiModel>)
         17 -> {
-            val scope = o as h1.i_2
-            scope.p(
-                items.size,
-                null,
-                ListActionLambda(items, 12),
-                g2.a_2(-1091073711, ListItemContent(items, items, 1), true)
-            )
+            val scope = o as LazyListScope
+            scope.items(items.size, null, ListActionLambda(items, 12)) { index -> ListItemContent(1, items, items).HydrationItem(index) }
             Unit
         }
         else -> {
             val state = o as WeightHistoryState
             state.copy(
-                allHydrationList = items,
+                allHydrationList = items as List<WeightUiModel>,
                 showCustomDateRangePicker = false,
                 dateFilterType = state.newDateFilterType
             )
