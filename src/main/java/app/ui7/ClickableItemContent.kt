@@ -1,16 +1,18 @@
 package app.ui7
 
+import androidx.compose.ui.unit.Dp
+import app.ui.AppUtils
 import app.ui.compose2.PulsingIconButton
 import y1.d_2
 import y1.q_2
 
 /**
- * Forwards both icons, labelRes, text and onClick to PulsingIconButton. p2 is ignored, changed is
- * sent with 0x1 set, and flags passes unchanged.
+ * Forwards both sizes, the icon, text and onClick to PulsingIconButton. p2 is ignored, changed is
+ * sent with 0x1 set; flags (its defaults mask) is not needed as every argument is passed.
  */
 class ClickableItemContent(
-    private val icon: e4.e_2,
-    private val trailingIcon: e4.e_2,
+    private val icon: Dp,
+    private val trailingIcon: Dp,
     private val labelRes: Int,
     private val text: String,
     private val onClick: () -> Unit,
@@ -30,16 +32,14 @@ class ClickableItemContent(
         val tmp6_0 = d_2.Y(
             tmp5_0 or 0x1
         )
-        val tmp7_0 = flags
-        PulsingIconButton(
-            icon = tmp0_0,
-            trailingIcon = tmp1_0,
-            labelRes = tmp2_0,
-            text = tmp3_0,
-            onClick = tmp4_0,
-            composer = p1,
-            changed = tmp6_0,
-            flags = tmp7_0
-        )
+        AppUtils.composed(p1!!, tmp6_0) {
+            PulsingIconButton(
+                size = tmp0_0,
+                iconSize = tmp1_0,
+                iconRes = tmp2_0,
+                text = tmp3_0,
+                onClick = tmp4_0
+            )
+        }
     }
 }

@@ -59,12 +59,13 @@ import theme.TitleText
 
 /** An icon of [iconSize] beating in a [size] box. */
 @Composable
-fun PulsingIconButton(size: Dp, iconSize: Dp, iconRes: Int, onClick: () -> Unit) {
+fun PulsingIconButton(size: Dp, iconSize: Dp, iconRes: Int, text: String = "", onClick: () -> Unit) {
     val scale by rememberInfiniteTransition(label = "").animateFloat(
         1f, 1.1f, infiniteRepeatable(tween(500), RepeatMode.Reverse), label = ""
     )
     Box(Modifier.size(size).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
         Image(painterResource(iconRes), null, Modifier.size(iconSize).scale(scale))
+        Text(text, style = MaterialTheme.typography.titleMedium)
     }
 }
 
