@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.form
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
-import app.syvolio.ReadIntFlowAction
 import app.support.ChartUtils
+import app.ui.AppUtils
+import app.ui.compose2.PasswordField
+import chart.HeartAgeChartSize
 
 /**
  * One restart lambda for two composables. The constructor used fixes type and decides which fields
@@ -14,7 +18,7 @@ class ScreenUpdateLambda : (Composer, Int) -> Unit {
 
     private val param11: MutableState<String>?
     private val param21: MutableState<Boolean>?
-    private val param1: ReadIntFlowAction?
+    private val param1: HeartAgeChartSize?
     private val param2: List<String>?
 
     private val changed: Int
@@ -32,7 +36,7 @@ class ScreenUpdateLambda : (Composer, Int) -> Unit {
         this.changedInstance1 = changedInstance1
         this.changedInstance2 = changedInstance2
     }
-    constructor(param1: ReadIntFlowAction, param2: List<String>, changed: Int, changedInstance1: Int, changedInstance2: Int) {
+    constructor(param1: HeartAgeChartSize, param2: List<String>, changed: Int, changedInstance1: Int, changedInstance2: Int) {
         this.type = 1
         this.changed = changed
         this.param11 = null
@@ -52,11 +56,11 @@ class ScreenUpdateLambda : (Composer, Int) -> Unit {
             0 -> {
                 // Only the first constructor sets type 0 together with param11 and param21, so
                 // these !! hold.
-                ButtonsHelper.PasswordField(changed, param11!!, param21!!, composer, updateChangedFlags(changedInstance1 or 1), changedInstance2)
+                AppUtils.composed(composer, updateChangedFlags(changedInstance1 or 1)) { PasswordField(changed, param11!!, param21!!) }
             }
             else -> {
                 // Only the second constructor sets param1 and param2, paired with type 1.
-                ChartUtils.VelviTorChart(param1!!, param2!!, changed, changedInstance1, composer, updateChangedFlags(changedInstance2 or 1))
+                AppUtils.composed(composer, updateChangedFlags(changedInstance2 or 1)) { ChartUtils.drawVelviTorChart(param1!!, param2!!, changed, changedInstance1) }
             }
         }
     }
