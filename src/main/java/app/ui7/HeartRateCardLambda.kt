@@ -8,8 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import app.ui.AppUtils
 import app.chart.ChartInfoContent
 import app.ui2.FlagStateReducer
 import app.drawing.DrawingBox
@@ -26,26 +30,26 @@ class HeartRateCardLambda(
     val valueY: Int,
     val valueB: Int,
     val onClick: () -> Unit,
-    val chartData: e4.b_2,
-    val xLabels: List<String>,
-    val valueT: List<Int>,
-    val color0: Long,
+    val chartData: Density,
+    val xLabels: List<Int>,
+    val valueT: ArrayList<String>,
+    val color0: Color,
     val weight: Float,
     val valueV: Float,
     val gradient: Float,
-    val dataInterval: Long,
-    val yLabels: List<String>,
-    val color3: List<Long>,
+    val dataInterval: Color,
+    val yLabels: List<Color>,
+    val color3: ArrayList<MeasureChartData>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(columnscope: ColumnScope, composer: Composer, changed: Int) {
         // 81 keeps bits 0, 4 and 6. A result of 16 means only bit 4 is set and force bit 0 is
         // clear. With a skipping composer, the whole group is then skipped.
-        if ((changed and 81) == 16 && composer.skipping) composer.skipToGroupEnd() else {
+        if ((changed and 81) == 16 && composer.skipping) composer.skipToGroupEnd() else AppUtils.composed(composer, changed) {
             val padded = modifier.padding(16.dp)
             // The layer block is only recreated when isEnabled changes.
             val state = remember(isEnabled) { FlagStateReducer(isEnabled, 7) }
             // The layer goes after the 16 dp padding, so it covers the padded content area.
-            val graph = padded.graphicsLayer(state)
+            val graph = padded.graphicsLayer(state as GraphicsLayerScope.() -> Unit)
             Column(modifier = graph){
                 // changed = 0 declares no parameter states, so ChartInfoContent compares its
                 // arguments itself.
