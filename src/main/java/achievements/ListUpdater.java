@@ -2,29 +2,30 @@ package achievements;
 
 import app.ui2.ListStateReducer;
 
-import ik.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import nj.ResultUtils;
+import kotlin.ResultKt;
 
-import rj.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import sj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Classes --------------------------------------------------------------------------------------------------
 
-public final class ListUpdater extends SuspendLambda implements Function2 {
+public final class ListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final AchievementsViewModel owner;
 
-    public ListUpdater( AchievementsViewModel owner, ArrayList items, Continuation2 continuation ) {
+    public ListUpdater( AchievementsViewModel owner, ArrayList items, Continuation continuation ) {
         super( 2, continuation );
         this.owner = owner;
         // The list is stored as passed, not copied. Both create and invokeSuspend cast it back to
@@ -33,7 +34,7 @@ public final class ListUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create( Object value, Continuation2 continuation ) {
+    public final Continuation create( Object value, Continuation continuation ) {
         return new ListUpdater(
             this.owner, (ArrayList) this.items, continuation
         );
@@ -41,18 +42,18 @@ public final class ListUpdater extends SuspendLambda implements Function2 {
 
     @Override 
     public final Object invoke( Object scope, Object continuation ) {
-        return ( (ListUpdater) create( (CoroutineScope) scope, (Continuation2) continuation ) )
+        return ( (ListUpdater) create( (CoroutineScope) scope, (Continuation) continuation ) )
             .invokeSuspend( Unit.INSTANCE );
     }
 
     @Override 
     public final Object invokeSuspend( Object data ) {
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure( data );
+        ResultKt.throwOnFailure( data );
         // The reducer receives that same list instance with code 12. A failed resume value has
         // already been rethrown by then.
         ListStateReducer state = new ListStateReducer( (ArrayList) this.items, 12 );
-        this.owner.setState( state );
+        this.owner.setState( (Function1) state );
         return Unit.INSTANCE;
     }
 }

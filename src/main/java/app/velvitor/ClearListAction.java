@@ -11,12 +11,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces the list state with items, then leaves the screen when no items remain.
  */
-public final class ClearListAction extends SuspendLambda implements Function2 {
+public final class ClearListAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final VelviTorViewModel viewModel;
   public final List items;
@@ -45,7 +46,7 @@ public final class ClearListAction extends SuspendLambda implements Function2 {
     ResultKt.throwOnFailure(obj);
     // State is set before the empty check, so an empty list is still written before navigateNext
     // runs.
-    this.viewModel.setState(new ListStateReducer(this.items, 2));
+    this.viewModel.setState((Function1) new ListStateReducer(this.items, 2));
     // Only an empty list triggers navigateNext. A non-empty list keeps the current screen.
     if (this.items.isEmpty()) {
       this.viewModel.navigateNext();

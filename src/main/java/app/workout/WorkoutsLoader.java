@@ -9,11 +9,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class WorkoutsLoader extends SuspendLambda implements Function2 {
+public final class WorkoutsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List workouts;
     public final WorkoutViewModel owner;
 
@@ -41,7 +42,7 @@ public final class WorkoutsLoader extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         List newWorkouts = this.workouts;
         ListStateReducer action = new ListStateReducer(newWorkouts, 7);
-        this.owner.updateState(action);
+        this.owner.setState((Function1) action);
         return Unit.INSTANCE;
     }
 }
