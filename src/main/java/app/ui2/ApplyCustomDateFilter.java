@@ -6,18 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that hands the items and the chosen custom filter to the view model as a StateReducer
+ * Coroutine that hands the items and the chosen custom filter to the view model as a ContentCallback
  * of kind 2.
  */
-public final class ApplyCustomDateFilter extends tj.i_2 implements Function2 {
+public final class ApplyCustomDateFilter extends tj.i_2 implements Function2<Object, Object, Object> {
     public final HistoryViewModel presenter;
     public final List items;
     public final DateFilterType.Custom customFilter;
 
-    public ApplyCustomDateFilter(HistoryViewModel handler, ArrayList arrayList, DateFilterType.Custom startTime, rj.a_2 continuation) {
+    public ApplyCustomDateFilter(HistoryViewModel handler, ArrayList arrayList, DateFilterType.Custom startTime, Continuation continuation) {
         super(2, continuation);
         this.presenter = handler;
         this.items = arrayList;
@@ -25,7 +28,7 @@ public final class ApplyCustomDateFilter extends tj.i_2 implements Function2 {
     }
 
     @Override
-    public final rj.a_2 create(Object obj, rj.a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The same list reference is passed on, not copied, so later changes to it are visible to
         // every created copy.
         return new ApplyCustomDateFilter(presenter, (ArrayList) items, customFilter, continuation);
@@ -33,7 +36,7 @@ public final class ApplyCustomDateFilter extends tj.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyCustomDateFilter) create((ik.h0_2) obj, (rj.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyCustomDateFilter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,8 +45,8 @@ public final class ApplyCustomDateFilter extends tj.i_2 implements Function2 {
         DateFilterType.Custom customFilter = this.customFilter;
         // The cast cannot fail because the constructor only accepts an ArrayList.
         ArrayList items = (ArrayList) this.items;
-        StateReducer reducer = new StateReducer(2, items, customFilter);
-        presenter.updateState(reducer);
+        ContentCallback reducer = new ContentCallback(2, items, customFilter);
+        presenter.setState((Function1) reducer);
         return Unit.INSTANCE;
     }
 }
