@@ -42,7 +42,7 @@ public final class PublishActionsCoroutine extends tj.i_2 implements Function2<O
         nj.t_2.b($result);
         // There is no suspension point, so the body finishes on its first run.
         ContentCallback mFunction1 = new ContentCallback(4, (ArrayList)this.actions, (LinkedHashMap)this.dayMap);
-        this.viewModel.setState(mFunction1);
+        this.viewModel.setState((kotlin.jvm.functions.Function1) mFunction1);
         return Unit.INSTANCE;
     }
 }

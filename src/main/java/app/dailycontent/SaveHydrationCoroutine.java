@@ -44,7 +44,7 @@ public final class SaveHydrationCoroutine extends tj.i_2 implements Function2<Ob
         // The reducer gets the same map object, so changes made to that map before the reducer
         // runs are seen by it.
         ContentCallback mFunction1 = new ContentCallback(5, (LinkedHashMap)this.map, this.user);
-        this.viewModel.setState(mFunction1);
+        this.viewModel.setState((kotlin.jvm.functions.Function1) mFunction1);
         return Unit.INSTANCE;
     }
 }
