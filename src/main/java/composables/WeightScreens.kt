@@ -38,6 +38,7 @@ import app.weight.WeightScreenState
 import app.weight.WeightSelected
 import app.weight.WeightViewModel
 import app.weighthistory.EmitWeightEffect
+import app.weightui.WeightHistoryListItem
 import app.weighthistory.OnApplyFilters
 import app.weighthistory.OnFilterItemClick
 import app.weighthistory.OnResetClick
@@ -47,12 +48,9 @@ import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_KG
 import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_LB
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.WeightType
-import java.text.DateFormat
-import java.util.Date
 import theme.Background
 import theme.ColorPrimary
 import theme.TextPrimary
-import theme.TextSecondary
 
 /** The weight log and its history. */
 object WeightScreens {
@@ -100,21 +98,13 @@ object WeightScreens {
     fun SummaryScreen(navController: NavHostController, viewModel: WeightHistoryViewModel = hiltViewModel()) {
         LaunchedEffect("side-effects_key") { EmitWeightEffect(viewModel, navController as ItemsSource)() }
         val state = viewModel.state.value
-        val context = LocalContext.current
         Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
             AppTopBar(StringIds.weight_history, Alignment.Center) { viewModel.sendEvent(OnResetClick) }
             DateFilterChips(state.dateFilterType) {
                 viewModel.sendEvent(OnFilterItemClick(it))
                 viewModel.sendEvent(OnApplyFilters)
             }
-            Column(Modifier.verticalScroll(rememberScrollState())) {
-                state.currentHydrationList.forEach { item ->
-                    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                        Text(weightText(Weight(item.value, item.value2, item.unitsType.type)).resolve(context), color = TextPrimary)
-                        Text(DateFormat.getDateInstance().format(Date(item.timestamp)), color = TextSecondary)
-                    }
-                }
-            }
+            Column(Modifier.verticalScroll(rememberScrollState())) { state.currentHydrationList.forEach { WeightHistoryListItem(it) } }
         }
     }
 }

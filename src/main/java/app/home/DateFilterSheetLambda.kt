@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.home
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.hydrationui.DateFilterSheet
+import app.ui.AppUtils
+import app.weighthistory.WeightUiModel
 import app.weightui.WeightHistoryContent
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 
@@ -10,7 +14,7 @@ import com.quarefen.heartratemonitor.data.model.DateFilterType
 internal class DateFilterSheetLambda(
     private val kind: Int,
     private val dateFilterType: DateFilterType,
-    private val list: List<DateFilterType>,
+    private val list: List<Any>,
     private val close: () -> Unit,
     private val onDateFilterClick: () -> Unit,
     private val changed: Int,
@@ -23,24 +27,14 @@ internal class DateFilterSheetLambda(
             0 -> {
                 // OR-ing 1 into changed before updateChangedFlags forces this composable to
                 // recompose instead of skipping.
-                DateFilterSheet(
-                    dateFilterType,
-                    list,
-                    close,
-                    onDateFilterClick,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                )
+                AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                    DateFilterSheet(dateFilterType, list as List<HydrationUiModel>, close, onDateFilterClick)
+                }
             }
 
-            else -> WeightHistoryContent(
-                dateFilterType,
-                list,
-                close,
-                onDateFilterClick,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
+            else -> AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
+                WeightHistoryContent(dateFilterType, list as List<WeightUiModel>, close, onDateFilterClick)
+            }
         }
     }
 }
