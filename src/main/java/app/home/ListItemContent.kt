@@ -9,12 +9,12 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.SelectableOption
+import app.heartrate.ui.SelectableOption
 import app.hydrationui.HistoryItem
 import app.options.OptionModel
 import app.optionsui.OptionSelectHandler
-import app.theme.DividerColor
-import app.weighthistory.WeightModel
+import theme.CardBorder as DividerColor
+import app.weighthistory.WeightUiModel
 import app.weightui.WeightHistoryListItem
 
 // kind 0: hydration history row, 1: weight history row, otherwise a selectable option
@@ -35,7 +35,7 @@ internal class ListItemContent(private val kind: Int, private val items: List<An
             }
 
             1 -> {
-                WeightHistoryListItem(items[index] as WeightModel)
+                WeightHistoryListItem(items[index] as WeightUiModel)
                 if (index != (selectedIndex as List<*>).size - 1) {
                     HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = DividerColor)
                 }
@@ -50,7 +50,7 @@ internal class ListItemContent(private val kind: Int, private val items: List<An
                 val isSelected = option.number == state.intValue + 1
                 // Keyed on index, so the handler is rebuilt only when the row position changes.
                 val onClick = remember(index) { OptionSelectHandler(index, state, 2) }
-                SelectableOption(title = title, selected = isSelected, onClick = onClick)
+                SelectableOption(title = title, isSelected = isSelected) { onClick() }
                 Spacer(Modifier.height(12.dp))
             }
         }
