@@ -4,7 +4,8 @@ package app.home
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.hydrationui.DateFilterSheet
+import app.history.HistoryEntry
+import app.ui5.DateFilterSheet
 import app.ui.AppUtils
 import app.weighthistory.WeightUiModel
 import app.weightui.WeightHistoryContent
@@ -28,7 +29,7 @@ internal class DateFilterSheetLambda(
                 // OR-ing 1 into changed before updateChangedFlags forces this composable to
                 // recompose instead of skipping.
                 AppUtils.composed(composer, updateChangedFlags(changed or 1)) {
-                    DateFilterSheet(dateFilterType, list as List<HydrationUiModel>, close, onDateFilterClick)
+                    DateFilterSheet(dateFilterType, list as List<HistoryEntry>, close, onDateFilterClick)
                 }
             }
 

@@ -1,28 +1,52 @@
 package app.weightui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.di.DrawableIds
 import app.di.StringIds
-import app.hydrationui.HistorySheet
+import app.ui.components.BackTopBar
+import app.ui.components.DateRangeSelector
+import app.ui.components.EmptyState
 import app.ui.format.weightText
 import app.weighthistory.WeightUiModel
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 import com.quarefen.heartratemonitor.data.model.Weight
 import java.text.DateFormat
 import java.util.Date
+import theme.Background
+import theme.BorderColor
 import theme.TextPrimary
 import theme.TextSecondary
 
-/** The weight history of [type]'s period: a close bar, the period (a tap opens the date filter) and each entry. */
+/** The weight history of [type]'s period, laid out like the hydration one (ui5 DateFilterSheet). */
 @Composable
-fun WeightHistoryContent(type: DateFilterType, list: List<WeightUiModel>, close: () -> Unit, onDateFilterClick: () -> Unit) =
-    HistorySheet(StringIds.weight_history, type, close, onDateFilterClick) { list.forEach { WeightHistoryListItem(it) } }
+fun WeightHistoryContent(type: DateFilterType, list: List<WeightUiModel>, close: () -> Unit, onDateFilterClick: () -> Unit) {
+    Column(Modifier.background(Background).fillMaxSize()) {
+        BackTopBar(titleRes = StringIds.weight_history, onBack = close)
+        DateRangeSelector(type.startTime, type.endTime, onDateFilterClick)
+        if (list.isNotEmpty()) {
+            LazyColumn(
+                Modifier.padding(16.dp).background(Color.White, RoundedCornerShape(8.dp))
+                    .border(1.dp, BorderColor, RoundedCornerShape(8.dp))
+            ) { items(list) { WeightHistoryListItem(it) } }
+        } else {
+            EmptyState(imageRes = DrawableIds.bg_weight_empty_state, onClick = onDateFilterClick)
+        }
+    }
+}
 
 /** One weight entry: the weight and its date. */
 @Composable
