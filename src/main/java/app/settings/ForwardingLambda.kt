@@ -72,7 +72,7 @@ class ForwardingLambda(
                         SerialKind.CONTEXTUAL,
                     ),
                 )
-                builder.annotations = serializer._annotations
+                builder.annotations = serializer.descriptor.annotations
                 return Unit
             }
             3 -> {
@@ -133,7 +133,7 @@ class ForwardingLambda(
                 )
             }
             14 -> {
-                (value as ClassSerialDescriptorBuilder).annotations = (captured as ObjectSerializer<*>)._annotations
+                (value as ClassSerialDescriptorBuilder).annotations = (captured as ObjectSerializer<*>).descriptor.annotations
                 return Unit
             }
             15 -> {
