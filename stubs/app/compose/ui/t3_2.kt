@@ -19,4 +19,8 @@ class t3_2(
 ) : o_2, DateRangePickerState by DateRangePickerState(
     locale, initialSelectedStartDateMillis, initialSelectedEndDateMillis, initialDisplayedMonthMillis, yearRange,
     if (initialDisplayMode == 1) DisplayMode.Input else DisplayMode.Picker, selectableDates,
-)
+) {
+    fun d(): Long? = selectedStartDateMillis
+
+    fun c(): Long? = selectedEndDateMillis
+}

@@ -31,3 +31,6 @@ internal class UserStateSyncCoroutine(private val viewModel: CalendarViewModel, 
 
 /** A day of the today screen's calendar, at [date] in milliseconds. */
 class CalendarDay(val date: Long)
+
+/** The progress of a daily action changed to [progress]. */
+data class ProgressChanged(val progress: Double) : DailyBaseAction()

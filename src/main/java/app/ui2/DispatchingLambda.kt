@@ -1,11 +1,13 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui2
 
 import achievements.AchievementItemModel
 import achievements.ExpandSheetCoroutine
-import android.graphics.ImageDecoder
 import android.net.ConnectivityManager
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableLongState as ParcelableSnapshotMutableLongState
 import app.dailycontent.CalendarDay
 import app.dailycontent.DailyAction
 import app.dailycontent.DailyContentAction
@@ -17,7 +19,6 @@ import app.hydration.HydrationAmountUi
 import app.insight.InsightsEvent
 import app.insight.InsightsState
 import app.insight.OnSourceClick
-import app.settings.ForwardingLambda
 import app.workout.ui.WorkoutExerciseUiModel
 import app.workout2.OpenExercise
 import app.workout2.WorkoutScreenState
@@ -26,11 +27,9 @@ import app.zones.Zone
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import id.AgeSelected
 import id.ContentUi
-import id.ContextFunction
 import id.TrackersSelected
 import id.UiAction
-import java.util.LinkedHashMap
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import ui.sourceinfo.SourceInfo
 
 /**
@@ -107,7 +106,7 @@ public class DispatchingLambda(
 
         7 -> {
             val callback = payload as (UiAction) -> Unit
-            val selectedOption = captured as i2.p_2<*>
+            val selectedOption = captured as i2.p_2<ContentUi>
             // distinctBy keeps the first item for each id in its original order, so items with a
             // repeated id are sent once.
             callback(TrackersSelected(selectedOption.distinctBy { (it as ContentUi).id }))
@@ -123,8 +122,8 @@ public class DispatchingLambda(
             val exercise = payload as WorkoutExerciseUiModel
             // Throws NullPointerException while the screen state has no workout.
             OpenExercise(
-                workoutId = (viewModel.state.value as WorkoutScreenState).workout!!.id,
-                exerciseId = exercise.exerciseId,
+                (viewModel.state.value as WorkoutScreenState).workout!!.id,
+                exercise.id,
             )
         }
 
@@ -138,9 +137,9 @@ public class DispatchingLambda(
         }
 
         11 -> {
-            val coroutineScope = captured as ik.h0_2
-            val bottomSheetState = payload as v1.o7
-            ik.k0_2.r(coroutineScope, null, null, ExpandSheetCoroutine(bottomSheetState, null), 3)
+            val coroutineScope = captured as CoroutineScope
+            val bottomSheetState = payload as SheetState
+            ik.k0_2.r(coroutineScope, null, null, ExpandSheetCoroutine(bottomSheetState) as Function2<*, *, *>, 3)
             // Yields Unit whatever the launch call returns.
             Unit
         }
@@ -175,36 +174,6 @@ public class DispatchingLambda(
             callback((captured as SourceInfo).source)
         }
 
-        16 -> {
-            val onCompleted = payload as Ref.BooleanRef
-            // Starts empty; close below is skipped if nothing stored a decoder.
-            val decoderRef = Ref.ObjectRef<ImageDecoder?>()
-            val imageRequest = captured as x9.y_2
-            var source: x9.z_2 = imageRequest.a
-            if (imageRequest.c) {
-                val bufferedSource = source.g()
-                // Wrap the source when its header matches one of the known signatures
-                if (bufferedSource.w(0L, x9.r_2.b) || bufferedSource.w(0L, x9.r_2.a)) {
-                    val wrapped = cl.b_2.c(x9.q_2(source.g()))
-                    val context = imageRequest.b.a
-                    source = x9.b0_2(wrapped, ContextFunction(context, 3), null)
-                }
-            }
-            // The finally block releases the decoder and the source even when decodeDrawable
-            // throws.
-            try {
-                ImageDecoder.decodeDrawable(
-                    imageRequest.b(source),
-                    x9.w_2(decoderRef, imageRequest, onCompleted),
-                )
-            } finally {
-                decoderRef.element?.close()
-                // source may have been replaced by the wrapped one, and whichever was decoded is
-                // the one closed.
-                source.close()
-            }
-        }
-
         17 -> {
             val callback = payload as (InsightsEvent) -> Unit
             val state = captured as InsightsState
@@ -212,74 +181,6 @@ public class DispatchingLambda(
             callback(OnSourceClick(state.selected!!))
         }
 
-        18 -> {
-            val serializer = captured as xk.w_2
-            val serialName = payload as String
-            val values = serializer.a
-            // The element count comes from values.size, so it matches the one call made per value
-            // below.
-            val descriptor: xk.u0_2 = xk.v_2(serialName, values.size)
-            descriptor.apply {
-                values.forEach { value ->
-                    k(value.name, false)
-                }
-            }
-        }
-
-        19 -> {
-            val serialName = captured as String
-            val serializer = payload as xk.r0_2
-            qk.c_2.f(serialName, vk.l_2.f, arrayOf<vk.g_2>(), ForwardingLambda(serializer, 14))
-        }
-
-        else -> {
-            buildNamesIndex(
-                descriptor = captured as vk.g_2,
-                json = payload as yk.b_2,
-            )
-        }
+        else -> Unit
     }
-
-    /**
-     * Shortcut for kind 19 with the serial name fixed to "kotlin.Unit".
-     */
-    public constructor(payload: xk.r0_2) : this(
-        captured = "kotlin.Unit",
-        payload = payload,
-        kind = 19,
-    )
-}
-
-/**
- * Maps each alternative name, and when case-insensitive each lower-cased element name, to its
- * element index.
- */
-private fun buildNamesIndex(
-    descriptor: vk.g_2,
-    json: yk.b_2,
-): Map<String, Int> {
-    val indices = LinkedHashMap<String, Int>()
-    // Folding applies only when the json flag is set and the descriptor kind matches.
-    val caseInsensitive = json.a.m && descriptor.e() == vk.k.c
-
-    zk.m_2.p(descriptor, json)
-    val elementsCount = descriptor.f()
-    for (index in 0 until elementsCount) {
-        // Only an element with exactly one yk.q_2 annotation contributes names. singleOrNull
-        // yields null for none or several.
-        descriptor.h(index).filterIsInstance<yk.q_2>().singleOrNull()
-            ?.names
-            ?.forEach { name ->
-                zk.m_2.g(indices, descriptor, if (caseInsensitive) name.lowercase() else name, index)
-            }
-
-        if (caseInsensitive) {
-            val elementName = descriptor.g(index)
-            zk.m_2.g(indices, descriptor, elementName.lowercase(), index)
-        }
-    }
-
-    // An empty result returns emptyMap() instead of the mutable map. Otherwise insertion order is
-    // kept.
-    return if (indices.isEmpty()) emptyMap() else indices
 }
