@@ -3,7 +3,6 @@ package app.heartrate.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 class SelectionChangeHandler(private val selected: MutableState<Boolean>, private val state: ParcelableSnapshotMutableIntState) : Function2<Int, Int, Unit> {
     /**

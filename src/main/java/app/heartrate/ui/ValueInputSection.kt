@@ -19,6 +19,8 @@ import app.compose.ui.ThemeColors
 import app.ui.components.LoadingButton
 import app.heartrate.screen.EventHandler
 import app.compose.ui.k9_2
+import app.ui.picker.NumberPicker as IntegerPicker
+import app.ui2.DispatchingLambda
 
 // Диапазон значений, доступных для выбора
 val sliderRange = 5..120
@@ -65,7 +67,7 @@ fun ValueInputSection(
                 value = sliderState.intValue,
                 onValueChange = remember { SelectionChangeHandler(isLoading, sliderState) },
                 range = sliderRange,
-                typography = k9_2.a.current.j.copy(
+                textStyle = k9_2.a.current.j.copy(
                     color = ThemeColors.pickerText,
                     fontSize = 24.sp
                 )
@@ -76,9 +78,9 @@ fun ValueInputSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                text = btnText,
+                text = btnText.orEmpty(),
                 isLoading = isLoading.value,
-                onClick = remember(onEventSent) { DispatchingLambda(6, sliderState, onEventSent) }
+                onClick = remember(onEventSent) { DispatchingLambda(6, sliderState, onEventSent) }::invoke
             )
         }
     }
