@@ -10,5 +10,5 @@ object WorkoutClose : WorkoutEvent()
 object OpenTargetZone : WorkoutEvent()
 
 class PutAllEditAction(private val viewModel: WorkoutViewModel, private val exercise: WorkoutExerciseUiModel) {
-    fun run() = viewModel.emitEffect { OpenExercise(viewModel.workoutId, exercise.id) }
+    fun run() = DispatchAction(viewModel, exercise, null).invokeSuspend(Unit)
 }

@@ -24,4 +24,14 @@ class WorkoutViewModelTest {
         vm.handleEvent(StartWorkoutButtonClick)
         assertEquals(StartWorkoutClick(workout), await { vm._effects.tryReceive().getOrNull() })
     }
+
+    @Test
+    fun exerciseClickOpensIt() = withApp(User(age = 30)) { activity ->
+        val vm = activity.viewModel<WorkoutViewModel>(bundleOf("workoutId" to 1))
+        val workout = await { vm.state.value.workout }
+        await { vm._effects.tryReceive().getOrNull() }
+
+        vm.handleEvent(OnExerciseClick(workout.exercises[1]))
+        assertEquals(OpenExercise(workout.id, workout.exercises[1].id), await { vm._effects.tryReceive().getOrNull() })
+    }
 }
