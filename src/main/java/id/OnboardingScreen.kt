@@ -1,5 +1,6 @@
 package id
 
+import app.heartrate.ui.ValueInputSection
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -35,7 +36,6 @@ import app.navigation.ItemsSource
 import app.ui.compose2.HeightPicker
 import app.ui.picker.IntegerPicker
 import app.ui.picker.NumberPicker
-import app.ui.ruler.FtVerticalRuler
 import com.quarefen.heartratemonitor.data.model.HEIGHT_DEFAULT_CM
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WEIGHT_DEFAULT_KG
@@ -61,6 +61,7 @@ fun OnboardingScreen(navController: NavHostController, viewModel: OnboardingView
 
 @Composable
 private fun OnboardingStep(screen: OnboardingScreenUi, first: Boolean, onEvent: (UiAction) -> Unit) {
+    if (screen.type == "age") return ValueInputSection(screen.title, screen.description, screen.buttonTitle, onEvent)
     val options = screen.content.orEmpty().filterIsInstance<ContentUi>()
     val titles = options.map { it.title ?: stringResource(it.titleRes!!) }
     val chosen = remember { mutableStateListOf<Int>() }
@@ -76,7 +77,6 @@ private fun OnboardingStep(screen: OnboardingScreenUi, first: Boolean, onEvent: 
             Text(screen.description.orEmpty(), color = TextSecondary, style = MaterialTheme.typography.bodyLarge)
             Spacer(Modifier.height(24.dp))
             when (screen.type) {
-                "age" -> NumberPicker(Modifier.fillMaxWidth(), value1.intValue, { _, new -> value1.intValue = new }, FtVerticalRuler.sliderRange, style)
                 "height" -> HeightPicker(remember { mutableStateOf(false) }, value1, value2, heightType) {}
                 "weight" -> Row {
                     NumberPicker(Modifier.weight(1f), value1.intValue, { _, new -> value1.intValue = new },
@@ -106,7 +106,6 @@ private fun OnboardingStep(screen: OnboardingScreenUi, first: Boolean, onEvent: 
                 onEvent(
                     when (screen.type) {
                         "gender" -> GenderSelected(options[picked[0]].id, titles[picked[0]])
-                        "age" -> AgeSelected(value1.intValue)
                         "height" -> HeightSelected(value1.intValue, value2.intValue, heightType.value)
                         "weight" -> WeightSelected(value1.intValue, value2.intValue, weightType.value)
                         "body_type" -> BodyTypeSelected(options[picked[0]].id, titles[picked[0]])

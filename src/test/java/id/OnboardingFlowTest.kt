@@ -1,7 +1,10 @@
 package id
 
 import app.await
+import app.awaitText
+import app.awaitTexts
 import app.awaitUntil
+import app.click
 import app.component
 import app.screenTexts
 import app.showRoute
@@ -47,5 +50,19 @@ class OnboardingFlowTest {
     fun screenShowsTheFirstStep() = withApp(signIn = true) { activity ->
         activity.showRoute("onboarding_screen")
         awaitUntil { activity.screenTexts().containsAll(listOf("Choose your gender", "Male", "Female", "Continue")) }
+    }
+
+    @Test
+    fun ageStepSendsThePickedAge() = withApp(signIn = true) { activity ->
+        activity.showRoute("onboarding_screen")
+        activity.awaitTexts("Choose your gender")
+        activity.click("Female")
+        repeat(2) { activity.awaitText("Female") }
+        activity.click("Continue")
+        activity.awaitTexts("Your age", "30", "Continue")
+        activity.click("+")
+        activity.awaitText("31")
+        activity.click("Continue")
+        activity.awaitTexts("Choose your height")
     }
 }

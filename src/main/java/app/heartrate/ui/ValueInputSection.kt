@@ -35,8 +35,8 @@ fun ValueInputSection(
     // Starts at 30, which lies inside sliderRange (5..120). The picker and the button both read
     // this one state.
     val sliderState = remember { mutableIntStateOf(30) }
-    // Given to the picker's change handler together with the value. The button shows its current
-    // value as its loading flag.
+    // Given to the picker's change handler together with the value. The button is enabled once
+    // the picker has changed.
     val isLoading = remember { mutableStateOf(false) }
     Box(
         modifier = Modifier
@@ -79,7 +79,7 @@ fun ValueInputSection(
                     .fillMaxWidth()
                     .padding(16.dp),
                 text = btnText.orEmpty(),
-                isLoading = isLoading.value,
+                enabled = isLoading.value,
                 onClick = remember(onEventSent) { DispatchingLambda(6, sliderState, onEventSent) }::invoke
             )
         }
