@@ -23,4 +23,13 @@ class h_2(context: Context) {
         v?.let(::diskCachePolicy)
         u?.let(::memoryCachePolicy)
     }.build()
+
+    var data get() = c; set(value) { c = value }
+    var diskCachePolicy get() = v; set(value) { v = value }
+    var memoryCachePolicy get() = u; set(value) { u = value }
+    var diskCacheKey get() = g; set(value) { g = value }
+    fun memoryCacheKey(key: String?) = d(key)
+    fun prepare() = b()
+    fun placeholder(id: Int) = c(id)
+    fun build() = a()
 }

@@ -4,4 +4,5 @@ package layoutcore
 object Arrangements {
     @JvmField val horizontalStart = g1.k.a
     @JvmField val verticalTop = g1.k.c
+    @JvmField val horizontalSpaced = g1.k.g
 }

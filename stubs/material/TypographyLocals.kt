@@ -4,4 +4,7 @@ package material
 object TypographyLocals {
     @JvmField
     val LocalTypography = app.compose.ui.k9_2.a
+
+    @JvmField
+    val localTypography = LocalTypography
 }

@@ -54,4 +54,5 @@ class q_2(c: Composer) : ComposerDelegate(c) {
     fun changedBoolean(value: Boolean) = c.changed(value)
     fun currentLocals() = c.currentCompositionLocalMap
     fun startReusable() = c.startReusableNode()
+    fun end(isNode: Boolean) = r(isNode)
 }

@@ -24,7 +24,12 @@ public final class j9 {
         n = t.getLabelMedium();
         o = t.getLabelSmall();
         labelStyle = m;
+        bodyStyle = j;
+        smallStyle = l;
+        headerStyle = h;
     }
 
     public final TextStyle labelStyle;
+
+    public final TextStyle bodyStyle, smallStyle, headerStyle;
 }

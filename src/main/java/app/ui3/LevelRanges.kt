@@ -46,4 +46,7 @@ object LevelRanges {
     val secondaryButtonColor = theme.TextSecondary.value.toLong()
     val iconBoxColor = theme.SelectedBackgroundColor.value.toLong()
     val linkColor = theme.LinkColor.value.toLong()
+    /** The workout card's text colours (packed). */
+    val textPrimary = theme.TextPrimary.value.toLong()
+    val textSecondary = theme.TextSecondary.value.toLong()
 }

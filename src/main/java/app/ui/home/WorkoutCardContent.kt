@@ -2,9 +2,9 @@ package app.ui.home
 
 import app.profile.ClickCallbackLambda
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.DispatchingLambda
-import cards.IndexedComposableLambda
+import app.ui.compose.VelviTorScreenLambda as IndexedComposableLambda
 import draw.ClipModifiers
 import app.workout.ui.WorkoutExerciseUiModel
 import functions.TriFunction
@@ -202,13 +202,13 @@ class WorkoutCardContent(
                     // The size is applied on top of the modifier passed in as action, so action
                     // must be a UiModifier in this branch.
                     val exerciseImgMod = androidx.compose.foundation.layout.c_2.m(actionValue as UiModifier, imageSize)
-                    val imgTitle = dataVal.name
+                    val imgTitle = dataVal.title
                     val scale = ContentScales.primary
 
                     val imageBuilder = ImageRequestBuilder(
-                        composer.consume(AndroidCompositionLocals_androidKt.b) as Context,
+                        composer.consume(LocalContext) as Context,
                     )
-                    val imageUrl = dataVal.imageUrl
+                    val imageUrl = dataVal.cover
                     imageBuilder.data = imageUrl
                     // Disk and memory caches are both keyed by the image URL. The same exercise
                     // image is therefore reused across cards and rebinds without another fetch.
@@ -281,7 +281,7 @@ class WorkoutCardContent(
                         16777214,
                     )
                     TextComposables.text(
-                        dataVal.name,
+                        dataVal.title,
                         textMod,
                         0L,
                         0L,
@@ -309,7 +309,7 @@ class WorkoutCardContent(
                     TextComposables.text(
                         android.support.v4.media.session.h_2.c0(
                             StringIds.exercise_duration,
-                            arrayOf<Any?>(dataVal.duration),
+                            arrayOf<Any?>(dataVal.durationSec),
                             composer,
                         ),
                         null,
@@ -449,12 +449,12 @@ class WorkoutCardContent(
                     // In this branch callback carries the card data, data must be a Context for
                     // resolving text, and handler and action must be functions.
                     val cardData = callback as IndicationData
-                    val icon = AppUtils.loadPainter(cardData.iconRes, composer, 0)
+                    val icon = AppUtils.loadPainter(cardData.icon, composer, 0)
                     val title = cardData.title
                     val context = data as Context
                     android.support.v4.media.session.h_2.c(
                         icon,
-                        title.asString(context),
+                        title.resolve(context),
                         null,
                         null,
                         null,
@@ -472,7 +472,7 @@ class WorkoutCardContent(
 
                     val typography = TypographyLocals.localTypography
                     val titleColor = (composer.consume(typography) as TypographyValues).headerStyle
-                    val titleText = title.asString(context)
+                    val titleText = title.resolve(context)
                     val textOpacity = LevelRanges.textPrimary
                     TextComposables.text(
                         titleText,
@@ -504,7 +504,7 @@ class WorkoutCardContent(
                     Spacers.spacer(spaceMod, composer)
 
                     composer.startReplaceGroup(-2106696515)
-                    val hVal2 = hVal as Function0<*>
+                    val hVal2 = hVal as Function0<Unit>
                     // Rebuilt only when handler changes. Otherwise the same wrapper is kept, so
                     // the clickable modifier below is not replaced on every recomposition.
                     val changedFlag = composer.changed(hVal2)
@@ -513,7 +513,7 @@ class WorkoutCardContent(
                         infoLambda = ClickCallbackLambda(hVal2, 11)
                         composer.updateRememberedValue(infoLambda)
                     }
-                    val infoCallback = infoLambda as Function0<*>
+                    val infoCallback = infoLambda as Function0<Unit>
                     composer.end(false)
 
                     // Only the info icon is clickable. The icon also uses the title as its content
@@ -521,7 +521,7 @@ class WorkoutCardContent(
                     val infoClickable = android.support.v4.media.session.h_2.B(modifier, infoCallback)
                     android.support.v4.media.session.h_2.c(
                         AppUtils.loadPainter(DrawableIds.ic_info_icon, composer, 0),
-                        title.asString(context),
+                        title.resolve(context),
                         infoClickable,
                         null,
                         null,
@@ -539,7 +539,7 @@ class WorkoutCardContent(
                     // colour of the title.
                     val descPadding = androidx.compose.foundation.layout.a_2.j(modifier, 24f)
                     val descStyle = (composer.consume(typography) as TypographyValues).bodyStyle
-                    val descText = cardData.description.asString(context)
+                    val descText = cardData.description.resolve(context)
                     TextComposables.text(
                         descText,
                         descPadding,

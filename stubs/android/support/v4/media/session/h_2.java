@@ -55,4 +55,9 @@ public final class h_2 {
         app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, true, (defaults & 4) == 0 && isLoading, onClick,
                 composer, 0, 4);
     }
+
+    public static Modifier Z(Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.composed(modifier,
+                androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), app.ui6.ShimmerModifier.INSTANCE.getShimmer());
+    }
 }
