@@ -1,4 +1,4 @@
-// Stands in for the Compose helpers merged under this renamed name (string resources, Image); app composables go to MergedScreens.
+// Stands in for the Compose helpers merged under this renamed name (string resources, Image, the shimmer modifier Z); app composables go to MergedScreens.
 package android.support.v4.media.session;
 
 import androidx.compose.foundation.ImageKt;
