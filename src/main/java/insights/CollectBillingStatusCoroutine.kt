@@ -2,6 +2,7 @@ package insights
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
+import app.session.IndexedFlowMapper
 
 internal class CollectBillingStatusCoroutine(
     val viewModel: InsightsViewModel,
@@ -12,6 +13,6 @@ internal class CollectBillingStatusCoroutine(
         val flowObservePurchasesWithTimeout = insightsViewModel.billingRepository.observePurchasesWithTimeout()
         // Purchase updates are mapped, passed through n0_2 and collected by InsightsCollector
         // variant 0. This suspends until the flow ends.
-        flowObservePurchasesWithTimeout.distinctUntilChanged().collect { LoadInsightsCoroutine(insightsViewModel)(scope) }
+        IndexedFlowMapper(flowObservePurchasesWithTimeout, 17).distinctUntilChanged().collect { LoadInsightsCoroutine(insightsViewModel)(scope) }
     }
 }

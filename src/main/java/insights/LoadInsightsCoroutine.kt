@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import app.session.IndexedFlowMapper
 
 internal class LoadInsightsCoroutine(
     val viewModel: InsightsViewModel,
@@ -21,7 +22,7 @@ internal class LoadInsightsCoroutine(
         val ids = viewModel.insightsRepository.loadSeenIds() as List<Int>
 
         // Stored daily selection: day timestamp -> ids picked for that day
-        val dailyData = viewModel.preferences.dailyInsightsFlow.first()
+        val dailyData = IndexedFlowMapper(viewModel.preferences.dataStore.data, 8).first() as Map<Long, List<Int>>
 
         val lastSeen: List<Int> =
             dailyData.values.firstOrNull()?.toList() ?: emptyList()

@@ -1,12 +1,12 @@
 package app.accountsettings;
 
-import app.data.IndexedFlow;
+import c6.IndexedFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended IndexedFlow.collect call.
+ * Holds the state of a suspended IndexedFlow.emitValue call.
  */
 public final class CallContinuation extends ContinuationImpl {
     public Object result;
@@ -21,9 +21,9 @@ public final class CallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label marks the call as a resumption. collect is re-entered with a null
-        // collector.
+        // The sign bit of label marks the call as a resumption. emitValue is re-entered with a null
+        // value.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.this$0.emitValue(null, this);
     }
 }

@@ -3,6 +3,7 @@ package app.data
 import androidx.datastore.preferences.core.edit
 import app.heartrate2.Logger2
 import app.navigation.LayoutType
+import app.session.IndexedFlowMapper
 import app.session.PreferencesRepository
 import app.session.ReadAndIncrementAction
 import app.model.SessionType
@@ -14,7 +15,6 @@ import device.layout.EmptyLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 
 class PlacementState(val preferences: PreferencesRepository) {
 
@@ -62,7 +62,7 @@ class PlacementState(val preferences: PreferencesRepository) {
 
     // Left unchanged when no count is stored; otherwise true once the count reaches 5.
     suspend fun checkRatingEligibility() {
-        sessionStarted = (preferences.dataStore.data.map { it[PreferencesRepository.rateSessionCountKey] }.first() ?: return) >= 5
+        sessionStarted = (IndexedFlowMapper(preferences.dataStore.data, 2).first() as Int? ?: return) >= 5
     }
 
     fun setMeasurePlacement(placement: MeasurePlacement) {

@@ -1,5 +1,6 @@
 package app.insight
 
+import app.session.IndexedFlowMapper
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -8,8 +9,10 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 suspend fun BuildInsightsEffect(viewModel: InsightStoriesViewModel) {
     val prevIds = viewModel.insightsRepository.loadSeenIds()
-    // Only the first emission is read; its first value, if any, is the list of the day's insight ids.
-    val requiredDays = viewModel.preferences.dailyInsightsFlow.first().values.firstOrNull()
+    val source = viewModel.preferences.dataStore.data
+    // Only the first emission is read; its first value, if any, is the list of active day ids.
+    val indexed = IndexedFlowMapper(source, 8).first() as Map<*, *>
+    val requiredDays = indexed.values.firstOrNull() as List<Int>?
     val activeDays: List<Int> = requiredDays?.toList() ?: emptyList()
 
     val insights = viewModel.insightsRepository.remoteConfig.insightsConfig.insights

@@ -1,5 +1,6 @@
 package app.profile
 
+import app.session.IndexedFlowMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
@@ -8,6 +9,6 @@ import kotlinx.coroutines.withContext
  * Collects purchase updates until viewModelScope is cancelled and shows each as the premium flag.
  */
 internal suspend fun ProfileViewModel.observeState() {
-    billingRepository.observePurchasesWithTimeout().distinctUntilChanged()
-        .collect { premium -> withContext(Dispatchers.Main) { setState { copy(isPremium = premium) } } }
+    IndexedFlowMapper(billingRepository.observePurchasesWithTimeout(), 13).distinctUntilChanged()
+        .collect { premium -> withContext(Dispatchers.Main) { setState { copy(isPremium = premium as Boolean) } } }
 }

@@ -1,13 +1,13 @@
 package app.profile;
 
-import flows.IndexedFlow;
+import c6.IndexedFlow;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the state of a suspended IndexedFlow.collect call so that it can resume later.
+ * Keeps the state of a suspended IndexedFlow.emitValue call so that it can resume later.
  */
 public final class SuspendCallState extends ContinuationImpl {
     public final IndexedFlow dataSource;
@@ -22,8 +22,8 @@ public final class SuspendCallState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object $result) {
         this.result = $result;
-        // The sign bit marks a resume, so collect continues from the saved label.
+        // The sign bit marks a resume, so emitValue continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.dataSource.collect(null, this);
+        return this.dataSource.emitValue(null, this);
     }
 }

@@ -87,9 +87,8 @@ class PreferencesRepository(
         dataStore.edit { it.ReadAndIncrementAction(this, 1) }
     }
 
-    val dailyInsightsFlow: Flow<Map<Long, List<Int>>> = dataStore.data.map { prefs ->
-        prefs[lastSeenInsightsIdsKey]?.let { Json.decodeFromString<Map<Long, List<Int>>>(it) } ?: emptyMap()
-    }
+    @Suppress("UNCHECKED_CAST")
+    val dailyInsightsFlow: Flow<Map<Long, List<Int>>> = IndexedFlowMapper(dataStore.data, 8) as Flow<Map<Long, List<Int>>>
 
     suspend fun saveDailyInsights(insights: Map<Long, List<Int>>) {
         dataStore.edit { it[lastSeenInsightsIdsKey] = Json.encodeToString(insights) }

@@ -1,6 +1,7 @@
 package app.splash
 
 import kotlinx.coroutines.flow.first
+import app.session.IndexedFlowMapper
 import app.heartrate2.Logger2
 
 suspend fun startupCoroutine(viewModel: SplashViewModel) {
@@ -19,5 +20,5 @@ suspend fun startupCoroutine(viewModel: SplashViewModel) {
 		val premiumFlow = viewModel.billingRepository.observePurchasesWithTimeout()
 		// Suspends until the premium state flow emits its first mapped value, so startup ends only
 		// after that first value arrives.
-		premiumFlow.first()
+		IndexedFlowMapper(premiumFlow, 10).first()
 	}

@@ -1,12 +1,12 @@
 package app.velvitor;
 
-import app.flow.IndexedFlow;
+import c6.IndexedFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for IndexedFlow.collect. It stores the resume result and re-enters collect
+ * Continuation frame for IndexedFlow.emitValue. It stores the resume result and re-enters emitValue
  * with this frame.
  */
 public final class SuspendCallState extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class SuspendCallState extends ContinuationImpl {
     this.result = result;
     // sign bit marks the call as resumed for the state machine
     this.label |= Integer.MIN_VALUE;
-    return owner.collect(null, this);
+    return owner.emitValue(null, this);
   }
 }

@@ -1,9 +1,9 @@
 package app.workout2;
 
-import flows.IndexedFlow;
+import c6.IndexedFlow;
 
 /**
- * Keeps IndexedFlow.handle state across suspensions; resuming re-enters handle with null first.
+ * Keeps IndexedFlow.emitValue state across suspensions; resuming re-enters emitValue with null first.
  */
 public final class SaveContinuation extends tj.c_2 {
     public int label;
@@ -20,6 +20,6 @@ public final class SaveContinuation extends tj.c_2 {
         this.result = result;
         // Flags the resumed state before re-entering the suspending method.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.handle(null, this);
+        return this.outer.emitValue(null, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.workout2
 
+import app.session.IndexedFlowMapper
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class UserStateCollectorCoroutine(
@@ -7,7 +8,7 @@ internal class UserStateCollectorCoroutine(
 ) {
     suspend fun run() {
         // Suspends while purchase updates keep arriving, passing each one to StateCollector.
-        viewModel.billingRepository.observePurchasesWithTimeout().distinctUntilChanged()
+        IndexedFlowMapper(viewModel.billingRepository.observePurchasesWithTimeout(), 12).distinctUntilChanged()
             .collect { WorkoutSelectCoroutine(viewModel).run() }
     }
 }

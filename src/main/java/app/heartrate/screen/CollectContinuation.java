@@ -1,6 +1,6 @@
 package app.heartrate.screen;
 
-import app.coroutines.IndexedFlow;
+import c6.IndexedFlow;
 
 public final class CollectContinuation extends tj.c_2 {
     public Object result;
@@ -15,9 +15,9 @@ public final class CollectContinuation extends tj.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Bit 31 of label is set before collect is entered again with this continuation; the
-        // collector argument is null.
+        // Bit 31 of label is set before emitValue is entered again with this continuation; the
+        // value argument is null.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.this$0.emitValue(null, this);
     }
 }
