@@ -8,7 +8,7 @@ import lk.n0_2
 // Maps the repository's event flow and hands every value to a collector bound to the view model.
 class ObserveStateJob(val vm: PaywallViewModel) {
     suspend fun run() {
-        val events = vm.repository.dispatcher()
+        val events = vm.billingRepository.observePurchasesWithTimeout()
         // Suspends while the mapped flow emits; cancel the calling coroutine to stop observing.
         n0_2(IndexedFlowMapper(events, 11))
             .collect(StateCollector(vm, 5))

@@ -65,13 +65,9 @@ class PaywallViewModel(
     }
 
     init {
-        // Runs for the life of viewModelScope, so every true emission repeats the finish effect
+        // Runs for the life of viewModelScope, so every change to purchased repeats the finish effect
         // and, on onboarding, the analytics events.
-        viewModelScope.launch(Dispatchers.IO) {
-            billingRepository.observePurchasesWithTimeout().collect { isPurchased ->
-                if (isPurchased) sendOnboardingEvents(true)
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO) { ObserveStateJob(this@PaywallViewModel).run() }
         val placement = sessionRepository.paywallPlacement
         AppLogging.log(placement)
         // Only an onboarding placement gets the onboarding reviews; splash and every other
@@ -154,7 +150,7 @@ class PaywallViewModel(
      * Sends the effect that ends the paywall for the current placement; only onboarding also logs
      * analytics.
      */
-    private fun sendOnboardingEvents(purchased: Boolean) {
+    internal fun sendOnboardingEvents(purchased: Boolean) {
         AppLogging.log()
         AppLogging.log(sessionRepository.paywallPlacement)
         // Onboarding is checked first, so a placement that is both onboarding and splash counts as

@@ -9,8 +9,8 @@ internal class ObserveStateSuspend(
      * Suspends collecting billing state until the flow completes or is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.billingRepository.stateFlow().collect(
-            StateCollector(viewModel)
+        viewModel.billingRepository.observePurchasesWithTimeout().collect(
+            StateCollector(viewModel, 7)
         )
     }
 }

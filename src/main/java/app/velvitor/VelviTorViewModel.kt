@@ -57,6 +57,7 @@ internal class VelviTorViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             computeVelviTor()
         }
+        viewModelScope.launch(Dispatchers.IO) { ObserveStateSuspend(this@VelviTorViewModel)() }
         viewModelScope.launch(Dispatchers.IO) {
             // The flag is reset to false after navigating, so a reward that was already handled
             // does not navigate a second time.

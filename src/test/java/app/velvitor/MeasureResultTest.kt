@@ -15,13 +15,16 @@ import xh.f_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The result route's rates give average BPM, HRV, stress and their levels; saving stores the measurement and counts it for the achievement. */
+/** The result route's rates give average BPM, HRV, stress and their levels; saving stores the measurement and counts it for the achievement; a purchase made meanwhile makes the result premium. */
 @RunWith(RobolectricTestRunner::class)
 class MeasureResultTest {
     @Test
@@ -54,5 +57,18 @@ class MeasureResultTest {
         vm.handleEvent(OnCloseAchievement(vm.state.value.lastAchievement!!))
         awaitUntil { effects.isNotEmpty() }
         assertEquals(listOf(OpenMain(false)), effects)
+    }
+
+    @Test
+    fun purchaseMakesResultPremium() = withApp(User(age = 40, height = Height(175, 0, 1), weight = Weight(70, 0, 1))) { activity ->
+        val vm = activity.viewModel<VelviTorViewModel>(bundleOf("rates" to "[70,74,72,76]", "from" to 2))
+        try {
+            awaitUntil { vm.state.value.heartRate != 0.0 }
+            assertFalse(vm.state.value.isPremium)
+            BillingClient.setTestPurchases(listOf(Purchase("""{"orderId":"o3","productId":"premium","purchaseToken":"t3"}""", "")))
+            awaitUntil { vm.state.value.isPremium }
+        } finally {
+            BillingClient.setTestPurchases(emptyList())
+        }
     }
 }
