@@ -61,21 +61,21 @@ class AnalyticsRepository(
 
     // Відправляємо анонімні дані про покупку.
     suspend fun sendAnonymousPurchase(
-        transactionId: String,
-        price: String,
-        currency: String,
+        token: String,
+        sourceCampaign: String?,
         productId: String,
+        appsflyerToken: String?,
     ) {
         val aserID = userRepository.currentUid()
         val aid = advertiseIdFetcher.advertiseId.value
-        // Purchase events carry only ids, price and currency, with no locale or device fields.
+        // Purchase events carry only ids, the purchase token and the placement, with no locale or device fields.
         val analyticsData = AnonymousPurchase(
-            productId,
+            appsflyerToken,
             aid,
-            transactionId,
+            token,
             aserID,
-            price,
-            currency
+            sourceCampaign,
+            productId
         )
 
         try {

@@ -23,7 +23,7 @@ class PurchaseListener(
             1 -> {
                 if (result.responseCode == 0) {
                     if (purchases.isEmpty()) {
-                        purchaseManager.purchases.clear()
+                        purchaseManager.purchasesBySku.clear()
                         purchaseManager.updatePurchasesState()
                     } else {
                         for (purchase in purchases) {
@@ -33,7 +33,7 @@ class PurchaseListener(
                 }
 
                 AppLogging.logger.d()
-                purchaseManager.hasPurchases
+                purchaseManager.hasPurchases()
                 AppLogging.logger.logDebug()
                 // Set on every callback in this mode, whatever the response code was.
                 purchaseManager.purchasingState.value = true
@@ -43,7 +43,7 @@ class PurchaseListener(
                 // each purchase is added.
                 if (result.responseCode == 0) {
                     if (purchases.isEmpty()) {
-                        purchaseManager.inAppPurchases.value = ArrayList()
+                        purchaseManager.purchasesFlow.value = ArrayList()
                     } else {
                         for (purchase in purchases) {
                             purchaseManager.addPurchase(purchase)
@@ -58,18 +58,14 @@ class PurchaseListener(
         if (billingResult.responseCode == 0) {
             // Reporting runs only while no purchase is known yet, and only for the first PURCHASED
             // entry, so pending ones are never reported.
-            if (!purchaseManager.hasPurchases && purchases != null) {
+            if (!purchaseManager.hasPurchases() && purchases != null) {
                 // First purchase that is not pending
                 val purchase = purchases.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
                 if (purchase != null) {
                     // Runs in a fresh IO scope, so this callback returns without waiting for the
                     // report to finish.
                     CoroutineScope(Dispatchers.IO).launch {
-                        PurchaseVerifier.onReportPurchaseSubscription(
-                            purchase,
-                            purchaseManager.skuDetailsMap[purchase.products.first()],
-                            purchaseManager.trackingManager,
-                        )
+                        PurchaseReportCoroutine(purchase, purchaseManager).run(this)
                     }
                 }
             }

@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,13 +29,13 @@ class PurchaseManager(
     applicationContext: Context,
     val preferences: PreferencesRepository,
     private val remoteConfig: RemoteConfig,
-    private val analytic: UserPropertiesTracker,
-    private val anonymousDataRepository: AnalyticsRepository,
-    private val sessionRepository: @JvmSuppressWildcards PlacementState
+    val analytic: UserPropertiesTracker,
+    val anonymousDataRepository: AnalyticsRepository,
+    val sessionRepository: @JvmSuppressWildcards PlacementState
 ) {
 
     val hasPurchasesState = MutableStateFlow(false)
-    private val purchasingState = MutableStateFlow(false)
+    val purchasingState = MutableStateFlow(false)
     var isPurchasing = false
         set(value) {
             field = value
@@ -49,10 +50,10 @@ class PurchaseManager(
     /**
      * Flow을 통해 모든 구매 목록을 제공
      */
-    private val purchasesFlow = MutableStateFlow<List<Purchase>>(emptyList())
+    val purchasesFlow = MutableStateFlow<List<Purchase>>(emptyList())
 
-    private val skuDetailsMap: HashMap<String, ProductDetails> = HashMap()
-    private val purchasesBySku = HashMap<String, Purchase>()
+    val skuDetailsMap: HashMap<String, ProductDetails> = HashMap()
+    val purchasesBySku = HashMap<String, Purchase>()
 
     lateinit var billingClient: BillingClient
 
@@ -76,6 +77,7 @@ class PurchaseManager(
         billingClient = BillingClient.newBuilder(applicationContext)
             .setListener { billingResult: BillingResult, purchases: List<Purchase>? ->
                 Logger2.debug(billingResult.toString())
+                PurchaseListener(this, 0).onQueryPurchases(billingResult, purchases)
 
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
                     processPurchases(purchases, billingResult)
@@ -101,7 +103,7 @@ class PurchaseManager(
         }
     }
 
-    private fun acknowledgePurchase(purchase: Purchase) {
+    fun acknowledgePurchase(purchase: Purchase) {
         Logger2.debug(purchase.toString())
 
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
@@ -132,7 +134,7 @@ class PurchaseManager(
         }
     }
 
-    private fun addPurchase(purchase: Purchase) {
+    fun addPurchase(purchase: Purchase) {
         // Purchases are told apart by their order id
         if (purchasesFlow.value.any { it.orderId == purchase.orderId }) {
             return
@@ -143,7 +145,7 @@ class PurchaseManager(
     /**
      * Обновляет состояние наличия покупок на основе актуальных данных
      */
-    private fun updatePurchasesState() {
+    fun updatePurchasesState() {
         val _hasPurchases = hasPurchases()
 
         Logger2.debug(_hasPurchases.toString())
@@ -187,6 +189,8 @@ class PurchaseManager(
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         // BillingClient successfully connected, query product details
                         loadProductDetails()
+                        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), PurchaseListener(this@PurchaseManager, 1)::onPurchasesUpdated)
+                        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), PurchaseListener(this@PurchaseManager, 2)::onPurchasesUpdated)
                     }
                 }
 

@@ -22,7 +22,7 @@ class PurchaseReportCoroutine(
         // reporting.
         try {
             productId = purchase.skus.first()
-            tracker = manager.analytics
+            tracker = manager.analytic
         } catch (exception: Exception) {
             coroutineScope.cancel(null)
             return
