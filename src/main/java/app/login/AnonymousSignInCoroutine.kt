@@ -39,9 +39,7 @@ class AnonymousSignInCoroutine(
             viewModel.analytic.trackEvent(ProductEvent("anonymous_user_account_success"))
 
             // The caller launches this on Dispatchers.IO, so follow-up work switches to Main.
-            withContext(Dispatchers.Main) {
-                HasNoMeasuringContinuation(viewModel).run()
-            }
+            withContext(Dispatchers.Main, PublishAction(viewModel, null) as suspend CoroutineScope.() -> Any?)
         } catch (exception: Exception) {
             AppLogging.logger.log(exception.toString())
 

@@ -15,10 +15,3 @@ data class OpenWebView(val url: String) : Request()
 object OpenOnboarding : Request()
 object OpenSignIn : Request()
 
-class HasNoMeasuringContinuation(private val viewModel: LoginViewModel) {
-    fun run() {
-        viewModel.setState { copy(loading = false) }
-        viewModel.emitEffect { OpenOnboarding }
-    }
-}
-

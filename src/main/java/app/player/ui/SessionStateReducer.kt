@@ -199,6 +199,13 @@ class DismissLogoutPopup() : Function1<AccountSettingsState, AccountSettingsStat
     }
 }
 
+/** The anonymous sign-in screen's state (app.login) once signing in is done: loading stops. */
+class StopSignInLoading() : Function1<app.login.LoginState, app.login.LoginState> {
+    override fun invoke(it: app.login.LoginState): app.login.LoginState {
+        return it.copy(loading = false)
+    }
+}
+
 class MarkUserChanged() : Function1<AccountSettingsState, AccountSettingsState> {
     override fun invoke(it: AccountSettingsState): AccountSettingsState {
         // Only sets the flag; no reducer here clears it again.
