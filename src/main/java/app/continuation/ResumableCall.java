@@ -2,8 +2,6 @@ package app.continuation;
 
 import app.model.Payload;
 
-import org.json.JSONException;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -29,7 +27,7 @@ public final class ResumableCall extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object result) throws JSONException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // sign bit marks the call as resumed for the state machine
     this.label |= Integer.MIN_VALUE;
