@@ -21,6 +21,6 @@ public final class ContinuationState extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit and keeps the low bits. For example, state 1 becomes -2147483647.
         this.state |= Integer.MIN_VALUE;
-        return WorkoutViewModel.trackWorkoutCompletion(this.owner, null, this);
+        return this.owner.trackWorkoutCompletion(null, this);
     }
 }

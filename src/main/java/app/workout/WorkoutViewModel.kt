@@ -73,7 +73,7 @@ class WorkoutViewModel(
      * Updates the stored number of finished workouts and reports it together with
      * the finished workout's name.
      */
-    private suspend fun trackWorkoutCompletion(workoutName: String) {
+    suspend fun trackWorkoutCompletion(workoutName: String) {
         // A stored count of 0 counts as never recorded, so the total is rebuilt from the finished
         // workout ids. For example, stored 4 reports 5, while stored 0 with 3 finished ids reports
         // 3.
