@@ -53,6 +53,7 @@ class DailyViewModel(
         viewModelScope.launch(Dispatchers.IO) { loadSuggestedWorkout(this@DailyViewModel) }
         viewModelScope.launch { observeDataChanges(this@DailyViewModel) }
         viewModelScope.launch { observeChanges(this@DailyViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { delayedSelection(this@DailyViewModel) }
     }
 
     override fun createInitialState() = State(

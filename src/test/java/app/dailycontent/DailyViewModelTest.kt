@@ -3,6 +3,8 @@ package app.dailycontent
 import android.os.Looper
 import android.text.format.DateUtils
 import androidx.lifecycle.ViewModelProvider
+import app.awaitUntil
+import app.component
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The today screen lists the day's actions and moves to the previous day, back, and not past today. */
+/** The today screen lists the day's actions and moves to the previous day, back, and not past today; a daily insight read elsewhere shows as seen. */
 @RunWith(RobolectricTestRunner::class)
 class DailyViewModelTest {
     @Test
@@ -38,5 +40,15 @@ class DailyViewModelTest {
         vm.handleEvent(OnTodayClick)
         vm.handleEvent(OnNextDayClick)
         assertEquals(today, day())
+    }
+
+    @Test
+    fun readInsightShowsSeen() = withApp(User(age = 30, weight = Weight(70, 0))) { activity ->
+        val vm = ViewModelProvider(activity)[DailyViewModel::class.java]
+        awaitUntil { vm.state.value.dailyInsights.isNotEmpty() }
+        val insight = vm.state.value.dailyInsights.first()
+        assertTrue(!insight.seen)
+        activity.component.insightsRepositoryProvider.get().markInsightSeen(insight.id)
+        awaitUntil { vm.state.value.dailyInsights.first { it.id == insight.id }.seen }
     }
 }
