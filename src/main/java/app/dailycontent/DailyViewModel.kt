@@ -14,6 +14,7 @@ import app.data.WorkoutRepository
 import app.mvi.BaseViewModel
 import app.session.PreferencesRepository
 import com.quarefen.heartratemonitor.data.model.daily_activities.ActionDayModel
+import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import common.startOfDay
@@ -54,6 +55,7 @@ class DailyViewModel(
         viewModelScope.launch { observeDataChanges(this@DailyViewModel) }
         viewModelScope.launch { observeChanges(this@DailyViewModel) }
         viewModelScope.launch(Dispatchers.IO) { delayedSelection(this@DailyViewModel) }
+        viewModelScope.launch { userRepository.observeUser().collect { user -> if (user != null) UserChangeCoroutine(this@DailyViewModel, user).run() } }
     }
 
     override fun createInitialState() = State(
@@ -117,4 +119,15 @@ class DailyViewModel(
     }
 
     fun onPremiumChanged(isPremium: Boolean) = setState { copy(isPremium = isPremium) }
+
+    /** Sets the state through a reducer written over the state as Any. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(reducer: (Any) -> Any?) = setState(reducer as State.() -> State)
+
+    /** Today's actions by the day's start in seconds: the ones shown, or those built for [user] when none are. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadHydrationMap(user: User): Map<Long, List<DailyAction>> {
+        val today = startOfDay(System.currentTimeMillis()) / 1000
+        return mapOf(today to (state.value.allActions[today] ?: DailyActionsBuilder.buildActions(user) as List<DailyAction>))
+    }
 }

@@ -4,6 +4,7 @@ import com.quarefen.heartratemonitor.data.model.Hydration
 import com.quarefen.heartratemonitor.data.model.daily_activities.ActionDayModel
 import app.format.formatHydrationAmount
 import app.navigation.normalizeTime
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,16 +22,16 @@ internal class HydrationSyncCoroutine(
         val hydrationMap = viewModel.loadHydrationMap(newUser)
         // putAll lets hydration entries replace existing actions under the same date keys.
         val combinedActions =
-            viewModel.uiState.value.allActions.toMutableMap().also { it.putAll(hydrationMap) }
+            viewModel.state.value.allActions.toMutableMap().also { it.putAll(hydrationMap) }
         // The save step runs on the main dispatcher and finishes before today's actions are read
         // below.
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main,
             SaveHydrationCoroutine(
                 viewModel,
-                combinedActions,
-                newUser
-            ).run { run() }
-        }
+                combinedActions as LinkedHashMap,
+                newUser,
+                null
+            ) as suspend CoroutineScope.() -> Any?)
         delay(100)
         // Start of today in epoch seconds
         val dateMills = Calendar.getInstance().apply {
@@ -50,22 +51,22 @@ internal class HydrationSyncCoroutine(
         val updatedActions = actions.map {
             if (it is LogLiquidAction) {
                 it.copy(
-                    isDone = completed,
+                    done = completed,
                     clickable = true,
-                    liquidAmount = hydration.progress,
-                    liquidAmountString = formatHydrationAmount(
+                    progress = hydration.progress,
+                    progressText = formatHydrationAmount(
                         hydration.progress,
                         hydration.type
                     ),
-                    goalAmount = hydration.goal,
-                    goalAmountString = formatHydrationAmount(hydration.goal, hydration.type),
-                    unit = it.unit
+                    goal = hydration.goal,
+                    goalText = formatHydrationAmount(hydration.goal, hydration.type),
+                    units = it.units
                 )
             } else {
                 it
             }
         }
-        viewModel.publishAction(
+        viewModel.saveAction(
             ActionDayModel.Action(
                 ActionDayModel.ActionType.Hydration.type,
                 hydrationAction.position,

@@ -2,7 +2,7 @@ package app.dailycontent
 
 import com.quarefen.heartratemonitor.data.model.User
 import androidx.lifecycle.viewModelScope
-import app.logging.DebugLog
+import app.logging.AppLogging as DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ internal class UserChangeCoroutine(
 ) {
     fun run() {
         // Does nothing while the state holds no user.
-        val currentUser = viewModel.uiState.value.user ?: return
+        val currentUser = viewModel.state.value.user ?: return
         // Only the first difference is handled: weight wins over hydration, and other changes just
         // replace the user in state.
         when {
