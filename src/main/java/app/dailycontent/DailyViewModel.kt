@@ -42,13 +42,7 @@ class DailyViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            val user = userRepository.getUser()
-            val today = startOfDay(System.currentTimeMillis())
-            val measuredToday = measureRepository.loadMeasurements().any { it.timestamp >= today }
-            @Suppress("UNCHECKED_CAST")
-            val actions = (user?.let { DailyActionsBuilder.buildActions(it) } ?: emptyList<DailyAction>()) as List<DailyAction>
-            val current = actions.map { if (it is MeasuringAction) MeasuringAction(it.position, measuredToday, true) else it }
-            withContext(Dispatchers.Main) { setState { copy(loading = false, user = user, currentActions = current, allActions = mapOf(today / 1000 to current)) } }
+            updateActions(userRepository.getUser())
             loadDailyInsights(this@DailyViewModel, remoteConfig.insightsConfig.dailyInsightsCount > 0)
         }
         viewModelScope.launch(Dispatchers.IO) { loadSuggestedWorkout(this@DailyViewModel) }
@@ -101,10 +95,22 @@ class DailyViewModel(
         setState { copy(calendarUiModel = CalendarUiModel(day, false)) }
     }
 
+    /** Shows [user] and today's actions built for them, the measuring one done when a measurement was taken today. */
+    suspend fun updateActions(user: User?) {
+        val today = startOfDay(System.currentTimeMillis())
+        val measuredToday = measureRepository.loadMeasurements().any { it.timestamp >= today }
+        @Suppress("UNCHECKED_CAST")
+        val actions = (user?.let { DailyActionsBuilder.buildActions(it) } ?: emptyList<DailyAction>()) as List<DailyAction>
+        val current = actions.map { if (it is MeasuringAction) MeasuringAction(it.position, measuredToday, true) else it }
+        withContext(Dispatchers.Main) { setState { copy(loading = false, user = user, currentActions = current, allActions = mapOf(today / 1000 to current)) } }
+    }
+
     /** The weight the user logged today: into the user, and with [shouldSaveLocally] into storage; today's weight action is done. */
     fun saveWeight(weight: Weight, shouldSaveLocally: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { WeightSyncCoroutine(this@DailyViewModel, weight, shouldSaveLocally).run() }
+        viewModelScope.launch(Dispatchers.IO) { saveUser(shouldSaveLocally, weight) }
     }
+
+    suspend fun saveUser(shouldSaveLocally: Boolean, weight: Weight?) = WeightSyncCoroutine(this, weight!!, shouldSaveLocally).run()
 
     /** Stores a changed action of today, keyed by the day's start in seconds, and shows today's [actions]. */
     fun saveAction(action: ActionDayModel.Action, actions: List<DailyAction>, isChecked: Boolean) {
