@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenWorkoutCoroutine extends SuspendLambda implements Function2 {
+public final class OpenWorkoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutsConfig.Workout workout;
     public final boolean showDetails;
     public final WorkoutViewModel owner;

@@ -5,6 +5,8 @@ import app.mvi.Listener
 import app.mvi.UiState
 import app.ui6.UiText
 import app.workout.ui.WorkoutUiModel
+import app.workout.ui.WorkoutUiModelMapper
+import com.quarefen.heartratemonitor.data.remoteconfig.model.workouts.WorkoutsConfig
 
 data class WorkoutScreenState(
     val isLoading: Boolean,
@@ -20,3 +22,9 @@ data class OnCloseAchievement(val achievement: AchievementItemModel) : Workout()
 data class OnReactionClick(val reaction: WorkoutOption) : Workout()
 
 object WorkoutHome : Listener
+
+/** Shows [workout] as the finished workout, its premium parts unlocked when [showDetails], and ends loading. */
+class StateUpdateFunction(private val workout: WorkoutsConfig.Workout, private val showDetails: Boolean) : (WorkoutScreenState) -> WorkoutScreenState {
+    override fun invoke(state: WorkoutScreenState) =
+        state.copy(isLoading = false, workout = WorkoutUiModelMapper.toWorkoutUiModel(workout, showDetails))
+}

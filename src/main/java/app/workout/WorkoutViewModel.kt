@@ -18,8 +18,10 @@ import app.data.PurchaseManager
 import app.data.WorkoutRepository
 import app.workout.ui.WorkoutUiModelMapper
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WorkoutViewModel(
     private val billingRepository: PurchaseManager,
@@ -47,8 +49,8 @@ class WorkoutViewModel(
         // The workout comes from the remote config list. If no entry matches, the state stays
         // loading and nothing is tracked.
         viewModelScope.launch(Dispatchers.IO) {
-            val workout = remoteConfig.workoutsConfig.workouts.firstOrNull { it.id == workoutId }
-                ?.let { WorkoutUiModelMapper.toWorkoutUiModel(it, billingRepository.hasPurchases()) }
+            val config = remoteConfig.workoutsConfig.workouts.firstOrNull { it.id == workoutId }
+            val workout = config?.let { WorkoutUiModelMapper.toWorkoutUiModel(it, billingRepository.hasPurchases()) }
             if (workout != null) {
                 val achievements = achievementsHelper
                     .updateWorkoutAchievement(workout)
@@ -57,13 +59,10 @@ class WorkoutViewModel(
                 // state is published.
                 trackWorkoutCompletion(workout.title)
 
-                setState {
-                    copy(
-                        isLoading = false,
-                        workout = workout,
-                        newAchievements = achievements,
-                    )
-                }
+                setState { copy(newAchievements = achievements) }
+                // The workout is shown, and loading ends, on Main.
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main, OpenWorkoutCoroutine(this@WorkoutViewModel, config!!, billingRepository.hasPurchases(), null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }
@@ -90,6 +89,9 @@ class WorkoutViewModel(
         val eventData = mapOf("name" to workoutName)
         analytic.trackEvent(SurveyEvent("workout_finished", eventData))
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(reducer: (WorkoutScreenState) -> WorkoutScreenState) = setState(reducer as WorkoutScreenState.() -> WorkoutScreenState)
 
     override fun handleEvent(event: UiEvent) {
         // Any event that is not a Workout throws ClassCastException here.
