@@ -30,7 +30,8 @@ class PurchaseReportTest {
         server.start()
         System.setProperty("heartrate.collector.url", "http://127.0.0.1:${server.address.port}/")
         try {
-            withApp { activity ->
+            withApp(signIn = true) { activity ->
+                activity.component.billingManagerProvider.get()
                 activity.component.placementStateProvider.get().setPaywallPlacement(PaywallPlacement.Onboarding)
                 BillingClient.setTestPurchases(listOf(Purchase("""{"orderId":"o4","productId":"premium","purchaseToken":"t4"}""", "")))
                 val report = JSONObject(await { generateSequence { bodies.poll() }.firstOrNull { "purchase_token" in it } })
