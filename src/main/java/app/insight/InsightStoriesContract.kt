@@ -17,3 +17,9 @@ data class SelectPage(val page: Int) : LinkAction()
 
 typealias CloseClick = InsightsEvent.Dismiss
 object SourcesClick : InsightsEvent()
+
+// app.profile.EventDispatchLambda kinds 27, 28 and its default; no screen builds them and no view
+// model handles them.
+object InsightBackClicked : UiEvent
+object InsightShareClicked : UiEvent
+object InsightDetailRoute : UiEvent

@@ -33,3 +33,9 @@ fun EditProfileState.withUser(user: User) = copy(
 
 typealias ProfileEvent = OnboardingEventRoot
 typealias ProfileField = EditType
+
+// EventDispatchLambda's profile kinds: 0 back and 2 save (AnimatedButtonLambda's button) are the
+// view model's own events; nothing shows a skip on this screen, so kind 1 is handled nowhere.
+typealias ProfileBackClicked = BackClicked
+object ProfileSkipClicked : OnboardingEventRoot()
+typealias ProfileSaveClicked = SaveClicked

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.navigation.Navigator
+import app.profile.EventDispatchLambda
 import com.quarefen.heartratemonitor.R
 
 /** preferences_screen: SettingsViewModel's rows (privacy, terms, support, manage subscription when shown); its effects go through EffectCollector. */
@@ -27,12 +28,14 @@ fun SettingsRoute(navController: NavHostController, viewModel: SettingsViewModel
 
 @Composable
 fun SettingsSection(state: ToggleUiModel, onAction: (ScreenEvent) -> Unit) {
+    // The rows send through the first commit's EventDispatchLambda, kinds 3 to 7 as its settings screen numbers them.
+    val send: (Any) -> Unit = { onAction(it as ScreenEvent) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text(stringResource(R.string.preferences), Modifier.clickable { onAction(BackClickedEvent) }.padding(vertical = 16.dp))
-        SettingsItem(R.string.privacy_policy) { onAction(OpenPrivacyEvent) }
-        SettingsItem(R.string.terms_of_use) { onAction(OpenTermsEvent) }
-        SettingsItem(R.string.support) { onAction(SendSupportEmailEvent) }
-        if (state.shouldShowSubscriptionButton) SettingsItem(R.string.manage_subscription) { onAction(ManageSubscriptionEvent) }
+        Text(stringResource(R.string.preferences), Modifier.clickable(onClick = EventDispatchLambda(3, send)).padding(vertical = 16.dp))
+        SettingsItem(R.string.privacy_policy, EventDispatchLambda(4, send))
+        SettingsItem(R.string.terms_of_use, EventDispatchLambda(5, send))
+        SettingsItem(R.string.support, EventDispatchLambda(6, send))
+        if (state.shouldShowSubscriptionButton) SettingsItem(R.string.manage_subscription, EventDispatchLambda(7, send))
     }
 }
 

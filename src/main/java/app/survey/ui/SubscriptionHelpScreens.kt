@@ -23,11 +23,10 @@ import androidx.navigation.NavHostController
 import app.feedback.SubscriptionEvent as CancelEvent
 import app.feedback.SubscriptionViewModel
 import app.feedback.collectEffects
+import app.mvi.UiEvent
 import app.navigation.ItemsSource
-import app.support2.ChallengeCreationIntentPayload
-import app.support2.ConsentSourcePayload
-import app.support2.DataStoreActionRequiredPayload
-import app.support2.EmailSupportClick
+import app.profile.EventDispatchLambda
+import app.support2.CalendarUiModel as RefundEvent
 import app.support2.GoogleSupportClick
 import app.support2.SupportEventHandler
 import app.support2.SupportEventSuspendLambda
@@ -43,16 +42,18 @@ import ui.email.collectEmailEffects
 @Composable
 fun ManageSubscriptionScreen(navController: NavHostController, viewModel: SubscriptionEventHandler = hiltViewModel()) {
     LaunchedEffect("side-effects_key") { SubscriptionLoadCoroutine(viewModel, navController as ItemsSource).load() }
-    HelpPage(R.string.manage_subscription, { viewModel.sendEvent(PaywallEvent) }) {
+    // The links send through the first commit's EventDispatchLambda, kinds 8 to 11 as its manage screen numbers them.
+    val send: (Any) -> Unit = { viewModel.sendEvent(it as UiEvent) }
+    HelpPage(R.string.manage_subscription, EventDispatchLambda(8, send)) {
         Text(stringResource(R.string.android))
         Text(stringResource(R.string.how_can_i_cancel_my_subscription))
-        TextButton({ viewModel.sendEvent(CalendarUiModel) }) { Text(stringResource(R.string.cancel_subscription)) }
+        TextButton(EventDispatchLambda(9, send)) { Text(stringResource(R.string.cancel_subscription)) }
         Text(stringResource(R.string.how_can_i_get_a_refund))
-        TextButton({ viewModel.sendEvent(GetRefundEvent) }) { Text(stringResource(R.string.get_a_refund)) }
+        TextButton(EventDispatchLambda(10, send)) { Text(stringResource(R.string.get_a_refund)) }
         Text(stringResource(R.string.desktop_desc))
         listOf(R.string.desktop_desc_2, R.string.desktop_desc_3, R.string.desktop_desc_4, R.string.desktop_desc_5).forEach { Text(" \u2022 " + stringResource(it)) }
         val here = stringResource(R.string.here)
-        Text(stringResource(R.string.desktop_desc_6, here), Modifier.clickable { viewModel.sendEvent(CancelDesktopEvent) })
+        Text(stringResource(R.string.desktop_desc_6, here), Modifier.clickable(onClick = EventDispatchLambda(11, send)))
     }
 }
 
@@ -61,13 +62,14 @@ fun ManageSubscriptionScreen(navController: NavHostController, viewModel: Subscr
 fun CancelScreen(navController: NavHostController, viewModel: SubscriptionViewModel = hiltViewModel()) {
     val context = LocalContext.current
     LaunchedEffect("side-effects_key") { collectEffects(viewModel, navController as ItemsSource, context)(this) }
-    HelpPage(R.string.how_can_i_cancel_my_subscription_n_android, { viewModel.sendEvent(CancelEvent.OnBack) }) {
+    // Kinds 12 to 15 of EventDispatchLambda, as the first commit's CancelContent numbers them.
+    val send: (Any) -> Unit = { viewModel.sendEvent(it as CancelEvent) }
+    HelpPage(R.string.how_can_i_cancel_my_subscription_n_android, EventDispatchLambda(12, send)) {
         Text(stringResource(R.string.cancel_android_desc))
         Steps(R.string.cancel_android_desc_1, R.string.cancel_android_desc_2, R.string.cancel_android_desc_3,
             R.string.cancel_android_desc_4, R.string.cancel_android_desc_5, R.string.cancel_android_desc_6)
         Text(stringResource(R.string.cancel_android_important, stringResource(R.string.important)))
-        SurveyFeedback({ viewModel.sendEvent(CancelEvent.KeepSubscription) }, { viewModel.sendEvent(CancelEvent.ConfirmCancel) },
-            { viewModel.sendEvent(CancelEvent.ReportIssue) })
+        SurveyFeedback(EventDispatchLambda(13, send), EventDispatchLambda(14, send), EventDispatchLambda(15, send))
     }
 }
 
@@ -76,15 +78,15 @@ fun CancelScreen(navController: NavHostController, viewModel: SubscriptionViewMo
 fun RefundScreen(navController: NavHostController, viewModel: SupportEventHandler = hiltViewModel()) {
     val context = LocalContext.current
     LaunchedEffect("side-effects_key") { viewModel.SupportEventSuspendLambda(navController as ItemsSource, context) }
-    HelpPage(R.string.how_can_i_get_a_refund_android, { viewModel.sendEvent(DataStoreActionRequiredPayload) }) {
-        val helpPage = GoogleSupportClick()
-        Text(stringResource(R.string.refund_desc, helpPage.url), Modifier.clickable { viewModel.sendEvent(helpPage) })
-        Text("1. " + stringResource(R.string.refund_desc1, "support@vendor.example"), Modifier.clickable { viewModel.sendEvent(EmailSupportClick) })
+    // Kinds 21 to 26 of EventDispatchLambda, as the first commit's RefundContent numbers them.
+    val send: (Any) -> Unit = { viewModel.sendEvent(it as RefundEvent) }
+    HelpPage(R.string.how_can_i_get_a_refund_android, EventDispatchLambda(21, send)) {
+        Text(stringResource(R.string.refund_desc, GoogleSupportClick().url), Modifier.clickable(onClick = EventDispatchLambda(22, send)))
+        Text("1. " + stringResource(R.string.refund_desc1, "support@vendor.example"), Modifier.clickable(onClick = EventDispatchLambda(23, send)))
         Text("2. " + stringResource(R.string.refund_desc2))
         Text("3. " + stringResource(R.string.refund_desc3))
         Text(stringResource(R.string.refund_desc4))
-        SurveyFeedback({ viewModel.sendEvent(ConsentSourcePayload) }, { viewModel.sendEvent(ChallengeCreationIntentPayload) },
-            { viewModel.sendEvent(EmailSupportClick) })
+        SurveyFeedback(EventDispatchLambda(24, send), EventDispatchLambda(25, send), EventDispatchLambda(26, send))
     }
 }
 
