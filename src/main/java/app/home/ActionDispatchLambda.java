@@ -1,5 +1,11 @@
 package app.home;
 
+import app.hydrationhistory.HydrationHistoryViewModel;
+import app.hydrationhistory.OnApplyFilters;
+import app.hydrationhistory.OnBackClick;
+import app.hydrationhistory.OnHideCustomDateRangePicker;
+import app.hydrationhistory.OnHideDateFilter;
+import app.hydrationhistory.OnShowDateFilter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class ActionDispatchLambda implements Function0 {
     // Selects which event is sent to the view model.
     public final int variant;
-    public final HomeViewModel viewModel;
+    public final HydrationHistoryViewModel viewModel;
 
-    public ActionDispatchLambda(HomeViewModel homeviewmodel, int variant) {
+    public ActionDispatchLambda(HydrationHistoryViewModel homeviewmodel, int variant) {
         this.variant = variant;
         this.viewModel = homeviewmodel;
     }
@@ -21,21 +27,21 @@ public final class ActionDispatchLambda implements Function0 {
     {
         switch (variant) {
             case 0:
-                viewModel.sendEvent(OnMeasureClick.INSTANCE);
+                viewModel.sendEvent(OnHideDateFilter.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                viewModel.sendEvent(OnSettingsClick.INSTANCE);
+                viewModel.sendEvent(OnHideCustomDateRangePicker.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                viewModel.sendEvent(OnWorkoutsClick.INSTANCE);
+                viewModel.sendEvent(OnApplyFilters.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                viewModel.sendEvent(OnHistoryClick.INSTANCE);
+                viewModel.sendEvent(OnBackClick.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                // Every variant outside 0 to 3 lands here, so an unknown value sends the premium
-                // click.
-                viewModel.sendEvent(OnPremiumClick.INSTANCE);
+                // Every variant outside 0 to 3 lands here, so an unknown value opens the date
+                // filter.
+                viewModel.sendEvent(OnShowDateFilter.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -21,11 +21,10 @@ import androidx.navigation.NavHostController
 import app.di.StringIds
 import app.format.formatHydrationAmount
 import app.heartrate.screen.NavigationHandler
+import app.home.ActionDispatchLambda
 import app.home.HydrationUiModel
 import app.home.OnFilterItemClick
 import app.hydrationhistory.HydrationHistoryViewModel
-import app.hydrationhistory.OnApplyFilters
-import app.hydrationhistory.OnBackClick
 import app.navigation.ItemsSource
 import app.ui.toolbar.AppTopBar
 import composables.DateFilterChips
@@ -41,10 +40,10 @@ fun HydrationHistoryScreen(navController: NavHostController, viewModel: Hydratio
     LaunchedEffect("side-effects_key") { viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, 2)) }
     val state = viewModel.state.value
     Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
-        AppTopBar(StringIds.hydration_history, Alignment.Center) { viewModel.sendEvent(OnBackClick) }
+        AppTopBar(StringIds.hydration_history, Alignment.Center) { ActionDispatchLambda(viewModel, 3).invoke() }
         DateFilterChips(state.dateFilterType) {
             viewModel.sendEvent(OnFilterItemClick(it))
-            viewModel.sendEvent(OnApplyFilters)
+            ActionDispatchLambda(viewModel, 2).invoke()
         }
         Column(Modifier.verticalScroll(rememberScrollState())) { state.currentHydrationList.forEach { HistoryItem(it) } }
     }
