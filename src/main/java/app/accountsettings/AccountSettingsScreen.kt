@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -32,6 +32,7 @@ import theme.Background
 import theme.ColorError
 import theme.TitleText
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AccountSettingsRoute(navController: NavHostController, viewModel: AccountSettingsViewModel = hiltViewModel()) {
     val state = viewModel.state.value
@@ -45,25 +46,22 @@ fun AccountSettingsRoute(navController: NavHostController, viewModel: AccountSet
             .onEach { handle.remove<String>("action_key") }
             .collect(AuthActionHandler(viewModel, 0))
     }
+    // The first commit's AuthActionDispatch sends the screen's events: 0 to 4 Content's callbacks, then each dialog's confirm and dismiss.
     Content(
-        onCreateAccount = { viewModel.sendEvent(AccountSettingsCommand.CreateAccountClicked) },
-        onDelete = { viewModel.sendEvent(AccountSettingsCommand.DeleteAccountClicked) },
-        onLogout = { viewModel.sendEvent(AccountSettingsCommand.LogoutClicked) },
-        onChangePassword = { viewModel.sendEvent(AccountSettingsCommand.ChangePasswordClicked) },
-        onBack = { viewModel.sendEvent(AccountSettingsCommand.BackClicked) },
+        onCreateAccount = AuthActionDispatch(viewModel, 0) as () -> Unit,
+        onDelete = AuthActionDispatch(viewModel, 1) as () -> Unit,
+        onLogout = AuthActionDispatch(viewModel, 2) as () -> Unit,
+        onChangePassword = AuthActionDispatch(viewModel, 3) as () -> Unit,
+        onBack = AuthActionDispatch(viewModel, 4) as () -> Unit,
         onCloseError = { viewModel.setState { copy(error = null) } },
         error = state.error,
         email = state.email,
     )
     if (state.showLogoutPopup) {
-        ConfirmDialog(StringIds.log_out_dialog_title, null,
-            { viewModel.sendEvent(AccountSettingsCommand.LogoutConfirmed) },
-            { viewModel.sendEvent(AccountSettingsCommand.CloseLogoutPopup) })
+        AuthDialogs.permissionRequestDialog(AuthActionDispatch(viewModel, 5), AuthActionDispatch(viewModel, 6), currentComposer, 0)
     }
     if (state.showDeletePopup) {
-        ConfirmDialog(StringIds.delete_account_dialog_title, StringIds.delete_account_dialog_description,
-            { viewModel.sendEvent(AccountSettingsCommand.DeleteAccountConfirmed) },
-            { viewModel.sendEvent(AccountSettingsCommand.DeleteAccountCancelled) })
+        AuthDialogs.permissionRequestPrompt(AuthActionDispatch(viewModel, 7), AuthActionDispatch(viewModel, 8), currentComposer, 0)
     }
     LoadingOverlay(state.loading)
 }
@@ -104,12 +102,3 @@ private fun SettingsAction(text: Int, color: androidx.compose.ui.graphics.Color,
     TextButton(onClick, Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
         Text(stringResource(text), Modifier.fillMaxWidth(), color = color, style = MaterialTheme.typography.bodyLarge)
     }
-
-@Composable
-private fun ConfirmDialog(title: Int, text: Int?, onConfirm: () -> Unit, onDismiss: () -> Unit) = AlertDialog(
-    onDismissRequest = onDismiss,
-    confirmButton = { TextButton(onConfirm) { Text(stringResource(StringIds.yes_im_sure)) } },
-    dismissButton = { TextButton(onDismiss) { Text(stringResource(StringIds.cancel)) } },
-    title = { Text(stringResource(title)) },
-    text = text?.let { { Text(stringResource(it)) } },
-)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.accountsettings.AuthActionDispatch
 import app.accountsettings.AuthDialogs
 import app.ui.AppUtils
-import app.ui5.ComposeScreens
+import app.ui5.ComposeScreensLowered as ComposeScreens
 import app.ui7.AbstractEncoder
 import y1.d_2
 

@@ -47,6 +47,11 @@ object AppUtils {
     fun loadVectorPainter(id: Int, composer: Composer, changed: Int): Painter =
         composed(composer, changed) { rememberVectorPainter(ImageVector.vectorResource(id)) }
 
+    /** app.ui5's PrivacyTermsText in the lowered call form (app.hydration.ComposableInvoker index 1). */
+    @JvmStatic
+    fun PrivacyTermsText(onPrivacyPolicyClick: () -> Unit, onTermsOfUseClick: () -> Unit, composer: Composer, changed: Int) =
+        composed(composer, changed) { app.ui5.PrivacyTermsText(onPrivacyPolicyClick, onTermsOfUseClick) }
+
     /** Runs composable [content] with the composer a lowered caller hands over. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
