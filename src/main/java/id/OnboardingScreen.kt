@@ -1,5 +1,7 @@
 package id
 
+import app.hydration.EventDispatchLambda
+
 import app.heartrate.ui.ValueInputSection
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -121,8 +123,8 @@ private fun OnboardingStep(screen: OnboardingScreenUi, first: Boolean, onEvent: 
         ) { Text(screen.buttonTitle) }
         if (first) {
             Row(Modifier.fillMaxWidth().padding(top = 8.dp)) {
-                Text(stringResource(StringIds.terms_of_use), Modifier.weight(1f).clickable { onEvent(TermsClicked.INSTANCE) }, color = LinkColor)
-                Text(stringResource(StringIds.privacy_policy), Modifier.clickable { onEvent(PrivacyPolicyClicked) }, color = LinkColor)
+                Text(stringResource(StringIds.terms_of_use), Modifier.weight(1f).clickable(onClick = EventDispatchLambda(9) { onEvent(it as UiAction) }), color = LinkColor)
+                Text(stringResource(StringIds.privacy_policy), Modifier.clickable(onClick = EventDispatchLambda(12) { onEvent(it as UiAction) }), color = LinkColor)
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.hydration
 
-import app.login.LoginBackClicked
-import app.login.LoginSkipClicked
-import app.login.LoginWithAppleClicked
-import app.login.LoginWithEmailClicked
-import app.login.LoginWithGoogleClicked
-import app.paywall.CancelSubscriptionClicked
-import app.paywall.RestoreClicked
-import app.paywall.SubscribeClicked
-import app.player.ui.PlayerCloseEvent
-import app.player.ui.PlayerOpenEvent
+import app.login.CloseClicked as LoginBackClicked
+import app.login.TermsClicked as LoginSkipClicked
+import app.login.HaveAccountClicked as LoginWithAppleClicked
+import app.login.PrivacyClicked as LoginWithEmailClicked
+import app.login.SignInClick as LoginWithGoogleClicked
+import app.paywall.Close as CancelSubscriptionClicked
+import app.paywall.TermsClick as RestoreClicked
+import app.paywall.Effect as SubscribeClicked
+import app.player.ui.ClosePopup as PlayerCloseEvent
+import app.player.ui.ShowPopup as PlayerOpenEvent
 import app.profile.AddProfileEvent
 import app.profile.DeleteProfileEvent
 import app.profile.EditProfileEvent
@@ -18,12 +18,12 @@ import app.profile.LogoutEvent
 import app.profile.OpenProfileEvent
 import app.profile.SaveProfileEvent
 import app.profile.WorkoutSettingsEvent
-import app.terms.PrivacyClicked
+import id.PrivacyPolicyClicked as PrivacyClicked
 import app.terms.TermsAccepted
-import id.TermsClicked
-import app.workout.EasyWorkout
-import app.workout.HardWorkout
-import app.workout.PerfectWorkout
+import id.TermsClicked.INSTANCE as TermsClicked
+import app.workout.EasyWorkout.EASY as EasyWorkout
+import app.workout.HardWorkout.HARD as HardWorkout
+import app.workout.PerfectWorkout.PERFECT as PerfectWorkout
 
 /**
  * One handler for many click sites: kind selects the event object to emit. The numbers are

@@ -25,3 +25,7 @@ object HydrationEffect {
 typealias AmountOption = HydrationAmountUi
 
 typealias HydrationCloseHandler = () -> Unit
+
+// EventDispatchLambda kinds 0 and 1; no screen of the first commit builds them and no view model handles them.
+object ConfirmEvent : UiEvent
+object DeleteEvent : UiEvent

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.hydration.EventDispatchLambda
 import app.di.StringIds
 import app.navigation.ItemsSource
 import theme.Background
@@ -70,10 +71,10 @@ fun PaywallScreen(navController: NavHostController, viewModel: PaywallViewModel 
             ListContentLambda(0, 0, state.reviews)(currentComposer, 0)
             val buy = ActionThunk(0, context, state, viewModel::sendEvent, selected)
             CoverContentLambda(state.subscriptions.isNotEmpty(), buy, state.transitionAlpha, state.btnText.resolve(context), 0)(currentComposer, 0)
-            TextButton({ viewModel.sendEvent(TermsClick) }) { Text(stringResource(StringIds.terms_of_use)) }
+            TextButton(EventDispatchLambda(21) { viewModel.sendEvent(it as PaywallEvent) }) { Text(stringResource(StringIds.terms_of_use)) }
         }
         if (state.closeBtnUi != null) {
-            IconButton({ viewModel.sendEvent(Close) }, Modifier.align(Alignment.TopEnd)) {
+            IconButton(EventDispatchLambda(20) { viewModel.sendEvent(it as PaywallEvent) }, Modifier.align(Alignment.TopEnd)) {
                 Icon(Icons.Default.Close, contentDescription = null)
             }
         }

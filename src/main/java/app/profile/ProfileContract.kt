@@ -39,3 +39,14 @@ typealias ProfileField = EditType
 typealias ProfileBackClicked = BackClicked
 object ProfileSkipClicked : OnboardingEventRoot()
 typealias ProfileSaveClicked = SaveClicked
+
+// app.hydration.EventDispatchLambda kinds 22 to 28 and its default; no screen of the first commit
+// builds them and no view model handles them.
+object OpenProfileEvent : app.mvi.UiEvent
+object AddProfileEvent : app.mvi.UiEvent
+object LoginClickedEvent : app.mvi.UiEvent
+object SaveProfileEvent : app.mvi.UiEvent
+object EditProfileEvent : app.mvi.UiEvent
+object LogoutEvent : app.mvi.UiEvent
+object DeleteProfileEvent : app.mvi.UiEvent
+object WorkoutSettingsEvent : app.mvi.UiEvent

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.heartrate.screen.NavigationHandler
+import app.hydration.EventDispatchLambda
 import app.navigation.ItemsSource
 import com.quarefen.heartratemonitor.R
 
@@ -38,8 +39,9 @@ fun WorkoutFinishScreen(navController: ItemsSource, viewModel: WorkoutViewModel?
         Text(state.workout?.title.orEmpty(), style = MaterialTheme.typography.headlineSmall)
         Text(stringResource(R.string.how_was_the_workout), Modifier.padding(vertical = 16.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            listOf(EasyWorkout.EASY, PerfectWorkout.PERFECT, HardWorkout.HARD).forEach { option ->
-                FilterChip(state.reaction == option, { vm.handleEvent(OnReactionClick(option)) }, { Text(stringResource(option.labelRes)) })
+            // The first commit's app.hydration.EventDispatchLambda kinds 2 to 4 send the three reactions.
+            listOf(EasyWorkout.EASY, PerfectWorkout.PERFECT, HardWorkout.HARD).forEachIndexed { i, option ->
+                FilterChip(state.reaction == option, EventDispatchLambda(2 + i) { vm.handleEvent(OnReactionClick(it as WorkoutOption)) }, { Text(stringResource(option.labelRes)) })
             }
         }
         Button({ finished = true; SelectWorkoutAction(vm, 0)() }, Modifier.fillMaxWidth().padding(top = 16.dp)) { Text(stringResource(R.string.finish)) }
