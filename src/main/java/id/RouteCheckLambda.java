@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.splash.SplashMeasuring;
+import app.ui2.ScreenFactory;
 
 /**
  * Coroutine that picks the next effect from premium status. It completes in one step without
@@ -36,7 +36,7 @@ public final class RouteCheckLambda extends SuspendLambda implements Function2<O
         // Premium status is read once per run. A premium user goes to measuring, others to the
         // paywall.
         if (onboardingViewModel.billingRepository.isPremium()) {
-            onboardingViewModel.emitEffect(() -> SplashMeasuring.INSTANCE);
+            onboardingViewModel.emitEffect(new ScreenFactory(29));
         } else {
             onboardingViewModel.emitEffect(new StateFactory(0));
         }

@@ -29,3 +29,7 @@ typealias HydrationCloseHandler = () -> Unit
 // EventDispatchLambda kinds 0 and 1; no screen of the first commit builds them and no view model handles them.
 object ConfirmEvent : UiEvent
 object DeleteEvent : UiEvent
+
+// app.ui2.ScreenFactory cases 21 and 22; no view model of the first commit emits them.
+object HydrationBackEffect : Listener
+object HydrationSettingsEffect : Listener

@@ -31,3 +31,6 @@ class UpdateStateWithUser(private val viewModel: SettingsViewModel, private val 
 typealias OnPrivacyPolicyClick = OpenPrivacyEvent
 typealias OnTermsClick = OpenTermsEvent
 object OnRateAppClick : UiEvent
+
+// app.ui2.ScreenFactory case 24; no view model of the first commit emits it.
+object SettingsShareEffect : Listener

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.home.HomeBackEffect;
+import app.splash.SplashMeasuring;
 import app.hydration.HydrationBackEffect;
 import app.hydration.HydrationSettingsEffect;
 import app.intro.IntroBackEffect;
@@ -17,12 +17,12 @@ import app.network.RetryEffect;
 import app.network.ShowErrorEffect;
 import app.premium.PremiumCloseEffect;
 import app.premium.PremiumPlanEffect;
-import app.premium.PremiumPrivacyEffect;
 import app.premium.PremiumRestoreEffect;
 import app.premium.PremiumTermsEffect;
-import app.settings.SettingsBackEffect;
+import app.settings.SettingsBack;
 import app.settings.SettingsShareEffect;
 import app.splash.SplashDoneEffect;
+import app.velvitor.StartMeasuring;
 
 import com.quarefen.heartratemonitor.data.model.ErrorData;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a fixed index to a screen effect. Index 0 gives NavigateBack, and any index above 28 gives
- * HomeBackEffect.
+ * SplashMeasuring.
  */
 public final class ScreenFactory implements Function0 {
     public final int index;
@@ -88,13 +88,13 @@ public final class ScreenFactory implements Function0 {
             case 19:
                 return new PremiumCloseEffect(false);
             case 20:
-                return PremiumPrivacyEffect.INSTANCE;
+                return StartMeasuring.INSTANCE;
             case 21:
                 return HydrationBackEffect.INSTANCE;
             case 22:
                 return HydrationSettingsEffect.INSTANCE;
             case 23:
-                return SettingsBackEffect.INSTANCE;
+                return SettingsBack.INSTANCE;
             case 24:
                 return SettingsShareEffect.INSTANCE;
             case 25:
@@ -107,7 +107,7 @@ public final class ScreenFactory implements Function0 {
             case 28:
                 return LanguageBackEffect.INSTANCE;
             default:
-                return HomeBackEffect.INSTANCE;
+                return SplashMeasuring.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import app.analytics.SurveyEvent;
 
 import app.data.PlacementState;
 
+import app.ui2.ScreenFactory;
 
 import com.quarefen.heartratemonitor.data.model.MeasurePlacement;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the measure placement to {@link MeasurePlacement.MeasureAgain}, logs a {@link SurveyEvent}
- * and starts a new measuring.
+ * and navigates to a {@link ScreenFactory} destination.
  */
 public final class MeasureAgainHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -56,7 +57,7 @@ public final class MeasureAgainHandler extends SuspendLambda implements Function
     // the two always agree.
     sessionRepository.setMeasurePlacement(placement);
     this.viewModel.getAnalytics().trackEvent(new SurveyEvent(placement.getPlacement(), 9));
-    this.viewModel.emitEffect(() -> StartMeasuring.INSTANCE);
+    this.viewModel.emitEffect(new ScreenFactory(20));
 
     return Unit.INSTANCE;
   }
