@@ -13,6 +13,8 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.ui.AppUtils
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,7 +27,7 @@ import app.dailycontent.DailyGoalActionLauncher
 import app.dailycontent.UnitSelectionHandler
 import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
 import kotlinx.coroutines.CoroutineScope
-import rb.AmountPicker
+import app.hydration.HydrationUnitPicker as AmountPicker
 
 /**
  * Renders one of two bottom-sheet bodies chosen by mode. All state is remembered without keys, so
@@ -42,12 +44,11 @@ class HydrationSheetContent(
     val onClose: () -> Unit,
     val mode: Int,
 ) : (ColumnScope, Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         columnScope: ColumnScope,
         composer: Composer,
         intValue: Int,
-    ) {
+    ) = AppUtils.composed(composer, intValue) {
         // Mode 0 picks an amount of liquid; any other mode edits the daily goal.
         when (mode) {
             0 -> {
@@ -76,7 +77,7 @@ class HydrationSheetContent(
                         Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                         title,
                         expanded.value,
-                        onClick = SheetActionLauncher(amount, minAmount, onChange as Function1<*, *>, scope, sheetState, onClose),
+                        0L, 0L, SheetActionLauncher(amount, minAmount, onChange as Function1<*, *>, scope, sheetState, onClose), currentComposer, 0, 24,
                     )
                     Spacer(Modifier.padding(16.dp))
                 }
@@ -111,7 +112,7 @@ class HydrationSheetContent(
                         Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                         title,
                         expanded.value,
-                        onClick = DailyGoalActionLauncher(amount, minAmount, onChange as Function2<*, *, *>, selectedUnit, scope, sheetState, onClose),
+                        0L, 0L, DailyGoalActionLauncher(amount, minAmount, onChange as Function2<*, *, *>, selectedUnit, scope, sheetState, onClose), currentComposer, 0, 24,
                     )
                     Spacer(Modifier.padding(16.dp))
                 }

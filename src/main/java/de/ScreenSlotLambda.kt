@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.ui.AppUtils
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -32,12 +33,11 @@ class ScreenSlotLambda(
     val onBack: () -> Unit,
     val slot: Int,
 ) : (Any, Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         scope: Any,
         composer: Composer,
         intValue: Int,
-    ) {
+    ) = AppUtils.composed(composer, intValue) {
         // Every slot, including the create-account button, calls the same onBack on click.
         when (slot) {
             // Slots 0 and 3 render the same back-arrow button.

@@ -42,3 +42,8 @@ internal fun AccountSettingsViewModel.emitAuthState() {
 }
 
 internal fun AccountSettingsViewModel.emitLogoutState() = emitAuthState()
+
+/** The create-account button's label as de.ScreenSlotLambda's account card names it. */
+object CreateAccountButtonContents {
+    val label get() = CreateAccountButtonContent
+}

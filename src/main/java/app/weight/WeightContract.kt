@@ -28,3 +28,10 @@ typealias HistoryClick = WeightEvent.Close
 object EditClick : WeightEvent()
 object InfoClick : WeightEvent()
 object DoneClick : WeightEvent()
+
+/** The weight screen's top-bar trailing icon (de.ScreenSlotLambda's last slot): its history, where HistoryClick leads. */
+object TopBarIcons {
+    val action: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(app.di.DrawableIds.ic_history), null)
+    }
+}

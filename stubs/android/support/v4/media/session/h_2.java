@@ -49,11 +49,14 @@ public final class h_2 {
         MergedScreens.DetailsPage(gender, label, title, subtitle, actionText, details, onAction, composer, changed);
     }
 
-    /** The app's filled button (LoadingButton) with [text], the flag its loading state; callers leave the colours defaulted. */
-    public static void e(Modifier modifier, String text, boolean isLoading, long containerColor, long contentColor,
+    /**
+     * The app's filled button (LoadingButton) with [text]; the flag enables it (true when defaulted: the source form's
+     * callers hand it a selection made, a picked amount); callers leave the colours defaulted.
+     */
+    public static void e(Modifier modifier, String text, boolean enabled, long containerColor, long contentColor,
             kotlin.jvm.functions.Function0<kotlin.Unit> onClick, Composer composer, int changed, int defaults) {
-        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, true, (defaults & 4) == 0 && isLoading, onClick,
-                composer, 0, 4);
+        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, (defaults & 4) != 0 || enabled, false, onClick,
+                composer, 0, 0);
     }
 
     public static Modifier Z(Modifier modifier) {
