@@ -144,3 +144,20 @@ private fun Page(title: String?, subtitle: String?, btnText: String? = null, onC
         btnText?.let { Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(it) } }
     }
 }
+
+/** ValueInputSection in the lowered call form that EventScreenWrapper (mode 0) restarts it with. */
+fun ValueInputSection(title: String, description: String, buttonText: String, onEventSent: LambdaAdapter, composer: Composer, changed: Int) =
+    AppUtils.composed(composer, changed) { ValueInputSection(title, description, buttonText) { onEventSent(it) } }
+
+/** EventScreenWrapper's other pages (modes 1, 2 and the rest), whose bodies no file holds: the texts and a button to the next page. */
+fun ProfileField(title: String, description: String, buttonText: String, onEventSent: LambdaAdapter, composer: Composer, changed: Int) =
+    InfoPage(title, description, buttonText, onEventSent, composer, changed)
+
+fun ProfileForm(title: String, description: String, buttonText: String, onEventSent: LambdaAdapter, composer: Composer, changed: Int) =
+    InfoPage(title, description, buttonText, onEventSent, composer, changed)
+
+fun EmptyStateMessage(title: String, description: String, buttonText: String, onEventSent: LambdaAdapter, composer: Composer, changed: Int) =
+    InfoPage(title, description, buttonText, onEventSent, composer, changed)
+
+private fun InfoPage(title: String, description: String, buttonText: String, onEventSent: LambdaAdapter, composer: Composer, changed: Int) =
+    AppUtils.composed(composer, changed) { Page(title, description, buttonText, { onEventSent(NavigateNext) }) {} }
