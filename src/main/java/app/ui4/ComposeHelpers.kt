@@ -85,4 +85,17 @@ object ComposeHelpers {
     fun TimeText(seconds: Int, composer: Composer, changed: Int) = AppUtils.composed(composer, changed) {
         Text("%02d:%02d".format(seconds / 60, seconds % 60))
     }
+
+    /**
+     * The player's observer that app.player.ui.ParamsLambda (variants 0 and 1, which nothing builds) restarts: while
+     * [active], [onStart] (a StateLambda) runs as it turns on and [onStop] (a VideoPlayingToggle) as it leaves.
+     */
+    @JvmStatic
+    fun StateObserver(active: Boolean, onStart: () -> Any?, onStop: () -> Unit, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) {
+            DisposableEffect(active) {
+                if (active) onStart()
+                onDispose { if (active) onStop() }
+            }
+        }
 }
