@@ -11,3 +11,4 @@ typealias j9 = app.compose.ui.j9
 typealias f4_2 = app.compose.ui.f4_2
 typealias t3_2 = app.compose.ui.t3_2
 typealias i9_2 = androidx.compose.material3.TimePickerState
+typealias b3_2 = app.compose.ui.b3_2

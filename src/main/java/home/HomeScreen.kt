@@ -30,9 +30,9 @@ import app.ui.compose2.ComposeWidgets
 fun HomeScreen(navController: NavHostController, viewModel: HomeViewModel = hiltViewModel()) {
     val state = viewModel.state.value
     val context = LocalContext.current
-    val selected = rememberSaveable { mutableStateOf(state.tabScreens.first().screen.route) }
+    val selected = rememberSaveable(init = app.ui2.ActionLambda(state, 15) as () -> MutableState<String>)
     LaunchedEffect("side-effects_key") { observeFlow(viewModel, navController, context, selected as MutableState<Screen>) }
-    BackHandler { viewModel.sendEvent(ResetClicked) }
+    BackHandler(onBack = app.ui2.ActionLambda(viewModel, 16) as () -> Unit)
     Scaffold(bottomBar = {
         NavigationBar {
             state.tabScreens.forEach { tab ->

@@ -18,4 +18,7 @@ class b3_2(
 ) : o_2, DatePickerState by DatePickerState(
     locale, initialSelectedDateMillis, initialDisplayedMonthMillis, yearRange,
     if (initialDisplayMode == 1) DisplayMode.Input else DisplayMode.Picker, selectableDates,
-)
+) {
+    /** The selected date (selectedDateMillis), null while none is picked. */
+    fun c(): Long? = selectedDateMillis
+}

@@ -4,9 +4,9 @@ import android.content.Context
 
 class AdvertiseIdFetcher(val context: Context) {
     /**
-     * Always yields an empty id; no advertising id is read here. The block runs once, on first access.
+     * Read once, on first access, by the first commit's ActionLambda kind 7: Play services' advertising id, empty
+     * when tracking is limited or Play services are missing (as with the stand-in).
      */
-    val advertiseId: Lazy<String> = lazy push@{
-        return@push ""
-    }
+    @Suppress("UNCHECKED_CAST")
+    val advertiseId: Lazy<String> = lazy(app.ui2.ActionLambda(this, 7) as () -> String)
 }

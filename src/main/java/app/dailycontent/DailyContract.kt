@@ -34,3 +34,6 @@ class CalendarDay(val date: Long)
 
 /** The progress of a daily action changed to [progress]. */
 data class ProgressChanged(val progress: Double) : DailyBaseAction()
+
+// app.ui2.ActionLambda kind 3; no screen of the first commit builds it and the view model does not handle it.
+object DailyBlank : DailyBaseAction()

@@ -11,4 +11,7 @@ data class MeasureUiModel(
     val bpmEvaluation: Level?,
     val hrvEvaluation: Level?,
     val stressEvaluation: Level?,
-)
+) {
+    /** The beats as ActionLambda (kind 0) reads them. */
+    val rates: List<Int> get() = bpms
+}

@@ -21,3 +21,6 @@ object PaywallEffects {
     val OnboardingFinished get() = OpenMeasurement(MeasureSource.SPLASH_INITIAL)
     val SplashFinished get() = OpenMeasurement(MeasureSource.SPLASH_RETURN)
 }
+
+// app.ui2.ActionLambda kind 9; no screen of the first commit builds it and the view model does not handle it.
+object PaywallOpen : QueryBase()

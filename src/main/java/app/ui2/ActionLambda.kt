@@ -1,19 +1,7 @@
 package app.ui2
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.ColorSpace
-import android.graphics.Matrix
-import android.graphics.Movie
-import android.graphics.RectF
-import android.graphics.drawable.BitmapDrawable
-import android.os.Bundle
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.core.os.bundleOf
-import app.common.AgeResult
-import app.common.Logger
+import app.heartrate2.MeasureSource as AgeResult
+import app.heartrate2.Logger2 as Logger
 import app.ads.AdvertiseIdFetcher
 import app.dailycontent.DailyBlank
 import app.dailycontent.DailyViewModel
@@ -21,37 +9,34 @@ import app.dailycontent.StartWorkoutAction
 import app.data.PurchaseManager
 import app.heartrate.screen.VelviTorViewModel
 import app.heartrate.screen.ScreenActionNone
-import app.heartrate.screen.ShowVelviTor
-import app.insight.InsightLinkClick
+import app.heartrate.screen.StartMeasuring as ShowVelviTor
+import app.insight.OnLinkClick as InsightLinkClick
 import app.insight.InsightsEvent
 import app.insight.InsightsState
-import app.insight.OpenInsightLink
+import app.insight.OpenLink as OpenInsightLink
 import app.main.MainStarted
-import app.main.MainViewModel
+import app.splash.SplashViewModel as MainViewModel
 import app.measure.MeasureStart
 import app.measure.MeasureViewModel
 import app.mvi.BaseViewModel
 import app.paywall.PaywallOpen
 import app.paywall.PaywallViewModel
-import app.settings.ForwardingLambda
-import app.sourceinfo.OpenLink
+import ui.sourceinfo.OpenLink
 import ui.sourceinfo.SourceEvent
 import ui.sourceinfo.SourceInfoViewModel
-import app.sourceinfo.SourceLinkClick
-import app.sourceinfo.SourceOpenLinkDone
+import ui.sourceinfo.OnSourceClick as SourceLinkClick
+import ui.sourceinfo.Dismiss as SourceOpenLinkDone
 import app.support2.GoogleSupportClick
 import app.support2.OpenUrl
-import app.support2.OpenUrlTarget
-import app.ui.home.HomeItem
+import home.HomeBottomTab as HomeItem
 import home.HomeState
-import app.ui.home.HomeTabSelected
+import home.ResetClicked as HomeTabSelected
 import home.HomeViewModel
 import com.quarefen.heartratemonitor.data.remoteconfig.model.workouts.WorkoutsConfig
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
-import kotlin.math.roundToInt
 
 /**
  * Dispatches a single action by [kind], using [target] as its receiver.
@@ -59,7 +44,7 @@ import kotlin.math.roundToInt
 class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any?> {
     /**
      * Each kind casts target to one fixed type, so a target of the wrong type throws
-     * ClassCastException. Any kind outside 0–24 expects an InsightLinkClick.
+     * ClassCastException. Any kind outside 0–24, and the library kinds in ActionLambdaLibraryCopies, expects an InsightLinkClick.
      */
     override fun invoke(): Any? {
         return when (kind) {
@@ -69,7 +54,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
                 OpenResult(rates)
             }
             1 -> {
-                val age = (target as AgeResult).age
+                val age = (target as AgeResult).value
                 ShowVelviTor(age)
             }
             2 -> {
@@ -85,103 +70,6 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
             4 -> {
                 val id = (target as WorkoutsConfig.Workout).id
                 StartWorkoutAction(id)
-            }
-            5 -> {
-                // Navigates up; with a single destination on the back stack the deep link task stack is relaunched.
-                val navController = target as f9.l0_2
-                // When only one destination is on the back stack, going up means rebuilding a task
-                // stack and finishing this activity rather than popping.
-                if (navController.i() == 1) {
-                    val activity: Activity? = navController.b
-                    val extras: Bundle? = activity?.intent?.extras
-                    // Without deep link IDs, the loop walks up parent graphs until it finds a
-                    // parent whose Z differs from the id it just left. It then launches a new task
-                    // at that parent.
-                    if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
-                        val currentDestination = navController.h()!!
-                        var currentId = currentDestination.i
-                        var parent: f9.h0_2? = currentDestination.b
-                        while (parent != null) {
-                            if (parent.Z != currentId) {
-                                val arguments = Bundle()
-                                // The original intent, and any arguments matched from its data,
-                                // travel with the new task under the deep link intent and extras
-                                // keys.
-                                if (activity != null && activity.intent != null && activity.intent.data != null) {
-                                    arguments.putParcelable(
-                                        "android-support-nav:controller:deepLinkIntent",
-                                        activity.intent,
-                                    )
-                                    val destination = navController.l(navController.g)
-                                    val currentIntent = activity.intent
-                                    val matchingDeepLink = destination.q(a4.n_2(currentIntent), true, destination)
-                                    if (matchingDeepLink?.b != null) {
-                                        arguments.putAll(matchingDeepLink.a.a(matchingDeepLink.b))
-                                    }
-                                }
-                                val successfulBuilder = f9.a0_2(navController)
-                                val parentId = parent.i
-                                successfulBuilder.d.clear()
-                                successfulBuilder.d.add(f9.z_2(parentId, null))
-                                if (successfulBuilder.c != null) {
-                                    successfulBuilder.c()
-                                }
-                                successfulBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", arguments)
-                                successfulBuilder.a().c()
-                                activity?.finish()
-                                // Only the first qualifying parent is launched. If none qualifies,
-                                // nothing happens and the activity stays open.
-                                break
-                            }
-                            currentId = parent.i
-                            parent = parent.b
-                        }
-                    } else if (navController.f) {
-                        val activityIntent = activity!!.intent
-                        val args = activityIntent.extras!!
-                        val destId = oj.u_2.I(args.getIntArray("android-support-nav:controller:deepLinkIds")!!)
-                        val arguments = args.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
-                        var leafDestinationId = (oj.e0_2.p(destId) as Number).toInt()
-                        if (arguments != null) {
-                            oj.e0_2.p(arguments)
-                        }
-                        if (!destId.isEmpty()) {
-                            val node = f9.s_2.e(leafDestinationId, navController.j(), false)
-                            if (node is f9.h0_2) {
-                                leafDestinationId = m5.a_2.M(node).i
-                            }
-                            val currentDestination = navController.h()
-                            // The stack is rebuilt and the activity finished only when the
-                            // computed leaf id equals the current destination.
-                            if (currentDestination != null && leafDestinationId == currentDestination.i) {
-                                val successfulBuilder = f9.a0_2(navController)
-                                val destinationArguments = bundleOf(
-                                    "android-support-nav:controller:deepLinkIntent" to activityIntent,
-                                )
-                                val existingArguments = args.getBundle("android-support-nav:controller:deepLinkExtras")
-                                if (existingArguments != null) {
-                                    destinationArguments.putAll(existingArguments)
-                                }
-                                successfulBuilder.b.putExtra(
-                                    "android-support-nav:controller:deepLinkExtras",
-                                    destinationArguments,
-                                )
-                                destId.forEachIndexed { i, id ->
-                                    val arg = if (arguments != null) { arguments[i] } else { null }
-                                    successfulBuilder.d.add(f9.z_2((id as Number).toInt(), arg))
-                                    if (successfulBuilder.c != null) {
-                                        successfulBuilder.c()
-                                    }
-                                }
-                                successfulBuilder.a().c()
-                                activity.finish()
-                            }
-                        }
-                    }
-                } else {
-                    navController.q()
-                }
-                Unit
             }
             6 -> {
                 (target as MainViewModel).handleEvent(MainStarted)
@@ -221,24 +109,13 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
                 Unit
             }
             10 -> { val viewModel = target as BaseViewModel<*, *, *>; viewModel.createInitialState() }
-            11 -> { val progress = target as ParcelableSnapshotMutableFloatState; progress.h() }
             12 -> {
                 val viewModel = target as MeasureViewModel
                 viewModel.handleEvent(MeasureStart)
                 Unit
             }
             13 -> { val datePickerState = target as v1.b3_2; datePickerState.c() != null }
-            14 -> {
-                val serializer = target as tk.d_2
-                val descriptor = qk.c_2.f(
-                    "kotlinx.serialization.Polymorphic",
-                    vk.c_2.c,
-                    arrayOf<vk.g_2>(),
-                    ForwardingLambda(serializer, 2)
-                )
-                vk.b_2(descriptor, serializer.a)
-            }
-            15 -> { val state = target as HomeState; y1.d_2.K((oj.h0_2.v(state.items) as HomeItem).content.value) }
+            15 -> { val state = target as HomeState; y1.d_2.K((oj.h0_2.v(state.tabScreens) as HomeItem).screen.route) }
             16 -> {
                 val viewModel = target as HomeViewModel
                 viewModel.handleEvent(HomeTabSelected)
@@ -250,228 +127,12 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
                 Unit
             }
             18 -> { val event = target as SourceEvent; val url = (event as SourceLinkClick).url; OpenLink(url) }
-            19 -> {
-                val descriptor = target as vk.h_2
-                xk.s0_2.d(descriptor, descriptor.k)
-            }
-            20 -> { val ref = target as w9.n_2; ref.m0.value as ga.i_2 }
-            21 -> { val event = target as OpenUrl; event as GoogleSupportClick; OpenUrlTarget() }
-            22 -> {
-                // Decodes a bitmap, applying the EXIF orientation and the requested sampling and scaling.
-                val options = BitmapFactory.Options()
-                val decoder = target as x9.e_2
-                val imageSource = decoder.a
-                val source = x9.b_2(imageSource.g())
-                val buffer = cl.b_2.c(source)
-                options.inJustDecodeBounds = true
-                // The bounds pass reads from buffer.peek(), so the bytes are not consumed and can
-                // be read again for EXIF and for the real decode.
-                BitmapFactory.decodeStream(cl.j_2(buffer.peek(), 1), null, options)
-                // Any exception held in source.a is rethrown after each read. Otherwise a failed
-                // read would surface only as missing bounds or a null bitmap.
-                source.a?.let { e -> throw e }
-                options.inJustDecodeBounds = false
-                val mimeType = options.outMimeType
-                val policy = decoder.d.ordinal
-                val orientation: x9.k = when (policy) {
-                    0 -> {
-                        x9.k.c
-                    }
-                    1, 2 -> {
-                        // With policy 1, EXIF is read only for MIME types in x9.o_2.a. Policy 2
-                        // always reads it, and policy 0 never does.
-                        if (policy == 1 && (mimeType == null || !x9.o_2.a.contains(mimeType))) {
-                            x9.k.c
-                        } else {
-                            val exif = m6.g_2(x9.l_2(cl.j_2(buffer.peek(), 1)))
-                            val exifOrientation = exif.c(1, "Orientation")
-                            // These are EXIF orientation values. 2, 4, 5 and 7 are mirrored, and
-                            // 3/4, 5/8 and 6/7 add 180, 270 and 90 degrees of rotation.
-                            val flipped = exifOrientation == 2 || exifOrientation == 7 ||
-                                exifOrientation == 4 || exifOrientation == 5
-                            val degrees = when (exif.c(1, "Orientation")) {
-                                3, 4 -> 180
-                                5, 8 -> 270
-                                6, 7 -> 90
-                                else -> 0
-                            }
-                            x9.k(flipped, degrees)
-                        }
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                source.a?.let { e -> throw e }
-                options.inMutable = false
-                val decodeOptions = decoder.b
-                val colorSpace: ColorSpace? = decodeOptions.c
-                if (colorSpace != null) {
-                    options.inPreferredColorSpace = colorSpace
-                }
-                options.inPremultiplied = decodeOptions.h
-                val rotation = orientation.b
-                val isFlipped = orientation.a
-                var safeConfig = decodeOptions.b
-                // The turned pixels are drawn through a Canvas into a new bitmap. For that path a
-                // null or HARDWARE config becomes ARGB_8888.
-                if ((isFlipped || rotation > 0) && (safeConfig == null || safeConfig == Bitmap.Config.HARDWARE)) {
-                    safeConfig = Bitmap.Config.ARGB_8888
-                }
-                // JPEG carries no alpha, so RGB_565 halves memory here without losing
-                // transparency.
-                if (decodeOptions.g && safeConfig == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
-                    safeConfig = Bitmap.Config.RGB_565
-                }
-                // An RGBA_F16 source keeps its precision unless a HARDWARE bitmap was requested.
-                options.inPreferredConfig =
-                    if (options.outConfig == Bitmap.Config.RGBA_F16 && safeConfig != Bitmap.Config.HARDWARE) Bitmap.Config.RGBA_F16 else safeConfig
-                val metadata = imageSource.f()
-                val context = decodeOptions.a
-                val size = decodeOptions.d
-                if (metadata is x9.a0_2 && size == ha.g_2.c) {
-                    options.inSampleSize = 1
-                    options.inScaled = true
-                    options.inDensity = metadata.d
-                    options.inTargetDensity = context.resources.displayMetrics.densityDpi
-                } else if (options.outWidth <= 0 || options.outHeight <= 0) {
-                    options.inSampleSize = 1
-                    options.inScaled = false
-                } else {
-                    // At 90 or 270 degrees the stored width and height swap once the image is
-                    // turned, so the target is compared against the turned dimensions.
-                    val srcWidth = if (rotation == 90 || rotation == 270) options.outHeight else options.outWidth
-                    val srcHeight = if (rotation == 90 || rotation == 270) options.outWidth else options.outHeight
-                    val scale = decodeOptions.e
-                    val dstWidth = if (size == ha.g_2.c) srcWidth else la.g_2.e(size.a, scale)
-                    val dstHeight = if (size == ha.g_2.c) srcHeight else la.g_2.e(size.b, scale)
-                    // takeHighestOneBit rounds each ratio down to a power of two, and a ratio of 0
-                    // stays 0. For example, a 4000x3000 source with a 1000x1000 target gives
-                    // widthSample 4 and heightSample 2 (3 rounded down). Scale ordinal 0 then
-                    // picks 2 and ordinal 1 picks 4.
-                    val widthSample = (srcWidth / dstWidth).takeHighestOneBit()
-                    val heightSample = (srcHeight / dstHeight).takeHighestOneBit()
-                    val f: Int = when (scale.ordinal) {
-                        0 -> minOf(widthSample, heightSample)
-                        1 -> maxOf(widthSample, heightSample)
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    // When the target is larger than the source, both samples are 0, so the size
-                    // is raised to 1 and no subsampling happens.
-                    options.inSampleSize = f.coerceAtLeast(1)
-                    val sampleSize = options.inSampleSize.toDouble()
-                    // This is the scale left over after sampling. With the numbers above and
-                    // sampleSize 2, the fractions are 1000/2000 = 0.5 and 1000/1500 ≈ 0.667.
-                    // Ordinal 0 keeps the larger value and ordinal 1 the smaller.
-                    val dstWidthFraction = dstWidth / (srcWidth / sampleSize)
-                    val dstHeightFraction = dstHeight / (srcHeight / sampleSize)
-                    val fraction = when (scale.ordinal) {
-                        0 -> maxOf(dstWidthFraction, dstHeightFraction)
-                        1 -> minOf(dstWidthFraction, dstHeightFraction)
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    // When decodeOptions.f is set, the image is never scaled up past its sampled
-                    // size.
-                    val c = if (decodeOptions.f && fraction > 1.0) 1.0 else fraction
-                    options.inScaled = c != 1.0
-                    if (options.inScaled) {
-                        if (c > 1.0) {
-                            // A scale fraction is expressed as the ratio inTargetDensity /
-                            // inDensity, with Int.MAX_VALUE on one side for precision. For
-                            // example, c = 0.5 gives inDensity = Int.MAX_VALUE and inTargetDensity
-                            // ≈ 1073741824, so the decode is halved.
-                            options.inDensity = (Int.MAX_VALUE / c).roundToInt()
-                            options.inTargetDensity = Int.MAX_VALUE
-                        } else {
-                            options.inDensity = Int.MAX_VALUE
-                            options.inTargetDensity = (Int.MAX_VALUE * c).roundToInt()
-                        }
-                    }
-                }
-                val rawInput = buffer.use { BitmapFactory.decodeStream(cl.j_2(it, 1), null, options) }
-                source.a?.let { e -> throw e }
-                val safeRawInput = checkNotNull(rawInput) {
-                    "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format."
-                }
-                safeRawInput.density = context.resources.displayMetrics.densityDpi
-                val bitmap = if (isFlipped || rotation > 0) {
-                    val matrix = Matrix()
-                    val centerX = safeRawInput.width / 2f
-                    val centerY = safeRawInput.height / 2f
-                    if (isFlipped) {
-                        matrix.postScale(-1f, 1f, centerX, centerY)
-                    }
-                    if (rotation > 0) {
-                        matrix.postRotate(rotation.toFloat(), centerX, centerY)
-                    }
-                    val mappedBounds = RectF(0f, 0f, safeRawInput.width.toFloat(), safeRawInput.height.toFloat())
-                    matrix.mapRect(mappedBounds)
-                    // Turning about the center moves the bounds off the origin, and this
-                    // translation puts them back. For example, a 400x200 bitmap turned 90 degrees
-                    // about (200,100) maps to left 100, top -100, so it shifts by (100, 100) into
-                    // a 200x400 bitmap.
-                    if (mappedBounds.left != 0f || mappedBounds.top != 0f) {
-                        matrix.postTranslate(-mappedBounds.left, -mappedBounds.top)
-                    }
-                    val rotatedBitmap = if (rotation == 90 || rotation == 270) {
-                        Bitmap.createBitmap(safeRawInput.height, safeRawInput.width, safeRawInput.config ?: Bitmap.Config.ARGB_8888)
-                    } else {
-                        Bitmap.createBitmap(safeRawInput.width, safeRawInput.height, safeRawInput.config ?: Bitmap.Config.ARGB_8888)
-                    }
-                    Canvas(rotatedBitmap).drawBitmap(safeRawInput, matrix, x9.n_2.a)
-                    // The unturned bitmap is recycled once it has been copied, and only the turned
-                    // one is returned.
-                    safeRawInput.recycle()
-                    rotatedBitmap
-                } else {
-                    safeRawInput
-                }
-                // The flag is true when the result was subsampled or scaled, that is, smaller or
-                // larger than the source.
-                x9.h_2(BitmapDrawable(context.resources, bitmap), options.inSampleSize > 1 || options.inScaled)
-            }
-            23 -> {
-                // Decodes an animated GIF into a movie drawable.
-                val decoder = target as x9.t_2
-                val imageSource = decoder.a
-                // When decoder.c is set, the source is first wrapped in x9.q_2 and buffered before
-                // Movie reads it.
-                val source: cl.n_2 = if (decoder.c) {
-                    cl.b_2.c(x9.q_2(imageSource.g()))
-                } else {
-                    imageSource.g()
-                }
-                val movie: Movie? = source.use { Movie.decodeStream(it.i0()) }
-                // A null movie or one with no size is treated as a decode failure.
-                if (movie == null || movie.width() <= 0 || movie.height() <= 0) {
-                    throw IllegalStateException("Failed to decode GIF.")
-                }
-                val decodeOptions = decoder.b
-                // Opaque movies can use RGB_565 without losing alpha. A HARDWARE request becomes
-                // ARGB_8888.
-                val config = if (movie.isOpaque && decodeOptions.g) {
-                    Bitmap.Config.RGB_565
-                } else {
-                    val requested = decodeOptions.b
-                    if (requested == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else requested
-                }
-                val drawable = z9.b_2(movie, config, decodeOptions.e)
-                val parameters = decodeOptions.l
-                a1.k.u(parameters.a["coil#repeat_count"])
-                drawable.l0 = -1
-                val values = parameters.a
-                a1.k.u(values["coil#animation_start_callback"])
-                a1.k.u(values["coil#animation_end_callback"])
-                a1.k.u(values["coil#animated_transformation"])
-                drawable.m0 = null
-                drawable.n0 = ja.a_2.UNCHANGED
-                drawable.o0 = false
-                drawable.invalidateSelf()
-                x9.h_2(drawable, false)
-            }
+            21 -> { val event = target as GoogleSupportClick; OpenUrl(event.url) }
             // Yields 0 when there is no insight or it has no screens.
-            24 -> { val state = target as InsightsState; state.insight?.screens?.size ?: 0 }
+            24 -> { val state = target as InsightsState; state.selected?.screens?.size ?: 0 }
             else -> {
                 val event = target as InsightsEvent
-                OpenInsightLink((event as InsightLinkClick).url)
+                OpenInsightLink((event as InsightLinkClick).link)
             }
         }
     }

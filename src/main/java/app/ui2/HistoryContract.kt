@@ -16,3 +16,7 @@ object NavigateBack : ScreenState()
 
 typealias HistoryBackClick = BackClickEvent
 typealias OpenFilterClick = FilterButtonClickEvent
+
+// ActionLambda kind 0 (the history item's click, OpenResult of its rates) names the history's event and its item click so.
+typealias InsightDetailRoute = ScreenAction
+internal typealias InsightDetailOpened = HistoryItemClickEvent

@@ -82,7 +82,7 @@ internal class HistoryViewModel(
     override fun handleEvent(event: ScreenAction) {
         when (event) {
             is BackClickEvent -> emitEffect { NavigateBack }
-            is HistoryItemClickEvent -> emitEffect { OpenResult(event.measureData.bpms) }
+            is HistoryItemClickEvent -> @Suppress("UNCHECKED_CAST") emitEffect(ActionLambda(event, 0) as () -> ScreenState)
             is FilterButtonClickEvent -> setState { copy(showDateFilter = true) }
             is SaveFilterEvent -> {
                 // Read once so the analytics period and the time range come from the same filter.

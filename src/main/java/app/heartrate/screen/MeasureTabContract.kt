@@ -15,3 +15,6 @@ data class OpenVelviTor(val velviTorInfo: VelviTorInfo) : UiEvent()
 
 object OnCloseClick : UiAction()
 object OnStopMeasuring : UiAction()
+
+// app.ui2.ActionLambda kind 2; no screen of the first commit builds it and the view model does not handle it.
+object ScreenActionNone : UiAction()

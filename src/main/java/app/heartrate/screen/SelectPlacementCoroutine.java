@@ -5,6 +5,7 @@ import com.quarefen.heartratemonitor.data.model.MeasurePlacement;
 import app.analytics.SurveyEvent;
 import app.data.PlacementState;
 import app.heartrate2.MeasureSource;
+import app.ui2.ActionLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +48,7 @@ public final class SelectPlacementCoroutine extends tj.i_2 implements Function2<
         placementState.setMeasurePlacement(measurePlacement);
         // The event takes its name from the same placement that was just stored.
         velviTorViewModel.getAnalytic().trackEvent(new SurveyEvent(this.$placement.getPlacement(), 9));
-        velviTorViewModel.emitEffect(() -> new StartMeasuring(this.$item.getValue()));
+        velviTorViewModel.emitEffect((kotlin.jvm.functions.Function0) new ActionLambda(this.$item, 1));
         return Unit.INSTANCE;
     }
 }
