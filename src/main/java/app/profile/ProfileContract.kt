@@ -33,3 +33,20 @@ fun EditProfileState.withUser(user: User) = copy(
 
 typealias ProfileEvent = OnboardingEventRoot
 typealias ProfileField = EditType
+
+// EventDispatchLambda's profile kinds: 0 back and 2 save (AnimatedButtonLambda's button) are the
+// view model's own events; nothing shows a skip on this screen, so kind 1 is handled nowhere.
+typealias ProfileBackClicked = BackClicked
+object ProfileSkipClicked : OnboardingEventRoot()
+typealias ProfileSaveClicked = SaveClicked
+
+// app.hydration.EventDispatchLambda kinds 22 to 28 and its default; no screen of the first commit
+// builds them and no view model handles them.
+object OpenProfileEvent : app.mvi.UiEvent
+object AddProfileEvent : app.mvi.UiEvent
+object LoginClickedEvent : app.mvi.UiEvent
+object SaveProfileEvent : app.mvi.UiEvent
+object EditProfileEvent : app.mvi.UiEvent
+object LogoutEvent : app.mvi.UiEvent
+object DeleteProfileEvent : app.mvi.UiEvent
+object WorkoutSettingsEvent : app.mvi.UiEvent
