@@ -60,7 +60,6 @@ class BottomSheetViewModel(
     fun dismissDialog() = closeFeedback()
 }
 
-/** Closes the sheet on its close effect; the store review request waits for app.info.ContinuationHandler (kind 8). */
-@Suppress("UNUSED_PARAMETER")
+/** The feedback sheet's effect collector, under the name FeedbackScreen calls it: ContextActionContinuation (close, store review). */
 suspend fun FeedbackViewModel.collectSideEffects(context: android.content.Context, onClose: kotlin.jvm.functions.Function0<Unit>) =
-    flow.collect { if (it == UiActionClose) onClose.invoke() }
+    ContextActionContinuation(this, { onClose.invoke() }, context)

@@ -216,13 +216,7 @@ fun InsightsScreen(
     // The constant key starts the collector once, when the screen enters composition.
     // Recomposition does not restart it, so no effect is collected twice.
     LaunchedEffect("side-effects_key") {
-        viewModel.effectFlow.collect { effect ->
-            if (effect is NavigateBack) {
-                navController.popBackStack()
-            } else if (effect is ScrollToPage) {
-                pagerState.animateScrollToPage(effect.page)
-            }
-        }
+        ObserveInsightsEffect(viewModel, navController as app.navigation.ItemsSource, pagerState)
     }
     InsightDetailContent(
         uiState,

@@ -6,6 +6,7 @@ import app.awaitUntil
 import app.click
 import app.screenNodes
 import app.texts
+import com.google.android.play.core.review.c_2
 import app.navigate
 import app.viewModel
 import app.splash.SplashViewModel
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import xh.f_2
 
-/** With the rate pop-up placed at "measuring_saved", the result route shows the rate sheet; a low rating opens the feedback sheet, whose send button stays disabled while the text is empty. */
+/** With the rate pop-up placed at "measuring_saved", the result route shows the rate sheet; a low rating opens the feedback sheet, whose send button stays disabled while the text is empty; a high rating asks Play for a store review. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSheetTest {
     @Test
@@ -39,6 +40,26 @@ class FeedbackSheetTest {
                 activity.click("Submit")
                 activity.awaitTexts("Thank you for your feedback!", "Continue")
                 assertTrue(SemanticsProperties.Disabled in activity.screenNodes().first { "Continue" in it.texts }.config)
+            } finally {
+                activated.clear()
+            }
+        }
+    }
+
+    @Test
+    fun highRatingAsksForStoreReview() {
+        ShadowChoreographer.setPaused(true)
+        withApp(signIn = true) { activity ->
+            val splash = activity.viewModel<SplashViewModel>()
+            awaitUntil { (splash.state.value as ViewState).startRoute != null }
+            val activated = FirebaseRemoteConfig.getInstance().h.c
+            activated.d(f_2(JSONObject().put("custom_rate_popup_android", """{"enable":true,"placement":"measuring_saved"}""")))
+            val before = c_2.reviewFlowsLaunched
+            try {
+                activity.navigate("measuring_result_screen/rates=[70,74,72,76]?from=2")
+                activity.awaitTexts("73 BPM", "Rate dialog title")
+                activity.click("5")
+                awaitUntil { c_2.reviewFlowsLaunched == before + 1 }
             } finally {
                 activated.clear()
             }
