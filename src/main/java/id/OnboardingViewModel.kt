@@ -563,4 +563,13 @@ class OnboardingViewModel(
             refreshStateCoroutine(this@OnboardingViewModel)
         }
     }
+
+    /** FeatureScreen's effect collection: the screen effects navigate (see collectScreenEffects). */
+    suspend fun handleEffects(navController: androidx.navigation.NavHostController, context: android.content.Context) =
+        collectScreenEffects(navController as app.navigation.ItemsSource)
+
+    fun setEvent(event: UiAction) = sendEvent(event)
+
+    /** No onboarding step handles back: FeatureScreen's back press is consumed while the onboarding shows. */
+    fun onBackPressed() {}
 }

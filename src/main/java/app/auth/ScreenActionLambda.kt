@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.Color
 import app.components.TitleWithActions
-import app.hydration.HydrationUnitPicker
+import common.HydrationPicker as HydrationUnitPicker
 import app.login3.LoginContent
 import app.ui.AppUtils
 import com.quarefen.heartratemonitor.data.model.ErrorData
@@ -73,7 +73,7 @@ internal class ScreenActionLambda private constructor(
         value2: MutableIntState,
         hydrationType: y0_2<*>,
         units: ArrayList<*>,
-        onHydrationSelect: (Int, Int, Any) -> Unit,
+        onHydrationSelect: (Int, Int, HydrationUnitsType) -> Unit,
         changedFlags: Int,
     ) : this(1, selected, value1, value2, hydrationType, units, onHydrationSelect, changedFlags)
 
@@ -98,8 +98,8 @@ internal class ScreenActionLambda private constructor(
                 this.second as MutableIntState,
                 this.third as MutableIntState,
                 this.fourth as y0_2<HydrationUnitsType>,
-                this.fifth as ArrayList<HydrationUnitsType>,
-                this.sixth as (Int, Int, Any) -> Unit,
+                this.fifth as ArrayList<String>,
+                this.sixth as (Int, Int, HydrationUnitsType) -> Unit,
             )
             2 -> TitleWithActions(
                 this.first as String,

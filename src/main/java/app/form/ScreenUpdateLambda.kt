@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import app.support.ChartUtils
 import app.ui.AppUtils
-import app.ui.compose2.PasswordField
+import common.PasswordField
 import chart.HeartAgeChartSize
 
 /**

@@ -39,10 +39,10 @@ import app.di.StringIds
 import app.ui.common.DismissibleErrorCard
 import app.ui.compose2.HintText
 import app.ui.common.LoadingOverlay
-import app.ui.compose2.LoginForm
+import common.EmailPasswordFields as LoginForm
 import app.ui.components.PrimaryButton
 import app.ui.compose2.PulsingIconButton
-import app.ui.compose2.SectionTitle
+import common.SectionTitle
 import app.ui.theme.AppColors
 import com.quarefen.heartratemonitor.data.model.ErrorData
 

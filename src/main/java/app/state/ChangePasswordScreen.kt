@@ -33,7 +33,7 @@ import com.quarefen.heartratemonitor.data.model.ErrorData
 import app.ui.components.LoadingButton
 import app.navigation.ItemsSource
 import app.ui.common.DismissibleErrorCard
-import app.ui.compose2.PasswordField
+import common.PasswordField
 import app.ui.compose2.TopBar
 import components.LoadingDialog
 import theme.Background
@@ -104,23 +104,23 @@ internal fun ChangePasswordContent(
             // The field gets the state holders themselves, so it writes the typed text and its
             // error flag straight back here.
             PasswordField(
-                label = R.string.current_password,
-                value = password,
-                isError = passwordError
+                labelRes = R.string.current_password,
+                password = password,
+                invalidPass = passwordError
             )
             Spacer(Modifier.height(8.dp))
 
             PasswordField(
-                label = R.string.new_password,
-                value = newPassword,
-                isError = newPasswordError,
+                labelRes = R.string.new_password,
+                password = newPassword,
+                invalidPass = newPasswordError,
             )
             Spacer(Modifier.height(8.dp))
 
             PasswordField(
-                label = R.string.confirm_new_password,
-                value = confirmNewPassword,
-                isError = confirmNewPasswordError
+                labelRes = R.string.confirm_new_password,
+                password = confirmNewPassword,
+                invalidPass = confirmNewPasswordError
             )
             Spacer(Modifier.height(36.dp))
 

@@ -59,6 +59,8 @@ class FeedbackSheetTest {
                 activity.navigate("measuring_result_screen/rates=[70,74,72,76]?from=2")
                 activity.awaitTexts("73 BPM", "Rate dialog title")
                 activity.click("5")
+                awaitUntil { activity.screenNodes().any { "Submit" in it.texts && SemanticsProperties.Disabled !in it.config } }
+                activity.click("Submit")
                 awaitUntil { c_2.reviewFlowsLaunched == before + 1 }
             } finally {
                 activated.clear()

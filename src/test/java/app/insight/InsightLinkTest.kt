@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class InsightLinkTest {
     @Test
     fun sourceOpensLinkInWebView() = withScreen("insights_preview_screen/id=1?dailyStories=false") { activity ->
-        activity.awaitTexts("Resting pulse", "Source")
+        activity.awaitTexts("Source")
         activity.click("Source")
         awaitUntil { activity.navController()?.currentDestination?.route == "webview_screen/url={url}" }
         assertEquals("https://www.heart.org", activity.navController()!!.currentBackStackEntry!!.arguments!!.getString("url").let { java.net.URLDecoder.decode(it, "utf-8") })

@@ -200,9 +200,9 @@ fun DrawScope.drawDotRing(diameter: Float, dotCount: Int, dotSize: Float, spacin
     }
 }
 
-/** The text with the parts between `*` marks (marks dropped) in [color]. */
+/** The text with the parts between `<` and `>` marks (marks dropped) in [color]. */
 fun highlightedText(text: String, color: Color): AnnotatedString = buildAnnotatedString {
-    text.split('*').forEachIndexed { i, part ->
+    text.split('<', '>').forEachIndexed { i, part ->
         if (i % 2 == 1) pushStyle(SpanStyle(color = color))
         append(part)
         if (i % 2 == 1) pop()

@@ -29,32 +29,22 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.di.StringIds
-import app.form.TextInputListener
-import theme.ColorError
+import common.EmailPasswordFields
 import theme.TitleText
 
 /** An icon of [iconSize] beating in a [size] box. */
@@ -66,57 +56,6 @@ fun PulsingIconButton(size: Dp, iconSize: Dp, iconRes: Int, text: String = "", o
     Box(Modifier.size(size).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
         Image(painterResource(iconRes), null, Modifier.size(iconSize).scale(scale))
         Text(text, style = MaterialTheme.typography.titleMedium)
-    }
-}
-
-@Composable
-fun SectionTitle(text: String) {
-    Text(
-        text = text,
-        modifier = Modifier.padding(horizontal = 16.dp),
-        color = TitleText,
-        textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.headlineMedium,
-    )
-}
-
-/** Email and password fields; each flags itself through [TextInputListener]'s rules. */
-@Composable
-fun LoginForm(
-    email: MutableState<String>,
-    password: MutableState<String>,
-    emailError: MutableState<Boolean>,
-    passwordError: MutableState<Boolean>,
-) {
-    Column(Modifier.fillMaxWidth()) {
-        InputField(StringIds.enter_your_email, email, emailError, 1, StringIds.error_email)
-        Spacer(Modifier.height(8.dp))
-        PasswordField(StringIds.enter_your_password, password, passwordError)
-    }
-}
-
-@Composable
-fun PasswordField(label: Int, value: MutableState<String>, isError: MutableState<Boolean>) =
-    InputField(label, value, isError, 0, StringIds.password_six_symbols)
-
-/** A text field whose input goes through [TextInputListener] rule [rule] (0 password, 1 email). */
-@Composable
-fun InputField(label: Int, value: MutableState<String>, isError: MutableState<Boolean>, rule: Int, errorText: Int) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        OutlinedTextField(
-            value = value.value,
-            onValueChange = TextInputListener(value, isError, rule),
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(label)) },
-            isError = isError.value,
-            singleLine = true,
-            shape = RoundedCornerShape(4.dp),
-            visualTransformation = if (rule == 0) PasswordVisualTransformation() else VisualTransformation.None,
-            keyboardOptions = KeyboardOptions(keyboardType = if (rule == 0) KeyboardType.Password else KeyboardType.Email),
-        )
-        if (isError.value) {
-            Text(stringResource(errorText), color = ColorError, style = MaterialTheme.typography.bodySmall)
-        }
     }
 }
 
@@ -154,7 +93,7 @@ fun CredentialsForm(
     Box(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
         Column(Modifier.verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
             TopBar(title, Alignment.Center, onBack)
-            LoginForm(email, password, emailError, passwordError)
+            EmailPasswordFields(email, password, emailError, passwordError)
             if (onForgotPassword != null) ForgotPasswordLink(onForgotPassword)
             Spacer(Modifier.height(16.dp))
             PrimaryButton(

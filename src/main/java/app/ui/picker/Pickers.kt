@@ -8,15 +8,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /** Steps [value] through [range]; each step reports the old and the new value. */
 @Composable
-fun NumberPicker(modifier: Modifier, value: Int, onValueChange: (Int, Int) -> Unit, range: IntRange, textStyle: TextStyle) =
-    StepRow(modifier, value.toString(), textStyle,
-        { if (value > range.first) onValueChange(value, value - 1) },
-        { if (value < range.last) onValueChange(value, value + 1) })
+fun NumberPicker(modifier: Modifier, value: Int, onValueChange: (Int, Int) -> Unit, range: IntProgression, textStyle: TextStyle, shape: Shape = RectangleShape) =
+    StepRow(modifier.clip(shape), value.toString(), textStyle,
+        { if (value > range.first) onValueChange(value, value - range.step) },
+        { if (value < range.last) onValueChange(value, value + range.step) })
 
 /** Steps through the titles in [content], reporting the chosen one. */
 @Composable
@@ -26,6 +29,11 @@ fun IntegerPicker(modifier: Modifier, value: String, onSelected: (String) -> Uni
         { if (index > 0) onSelected(content[index - 1]) },
         { if (index < content.lastIndex) onSelected(content[index + 1]) })
 }
+
+/** Steps through [list], reporting the old and the new entry. */
+@Composable
+fun ListItemPicker(modifier: Modifier, value: String, onValueChange: (String, String) -> Unit, list: List<String>, textStyle: TextStyle, shape: Shape) =
+    IntegerPicker(modifier.clip(shape), value, { onValueChange(value, it) }, list, textStyle)
 
 @Composable
 private fun StepRow(modifier: Modifier, text: String, textStyle: TextStyle, onPrevious: () -> Unit, onNext: () -> Unit) {

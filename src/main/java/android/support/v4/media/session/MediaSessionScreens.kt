@@ -10,7 +10,7 @@ object MediaSessionScreens {
     /** onboarding_screen */
     @JvmStatic
     fun ForgotPasswordRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
-        app.ui.AppUtils.composed(composer, changed) { id.OnboardingScreen(navController) }
+        app.ui.AppUtils.composed(composer, changed) { common.FeatureScreen(navController) }
 
     /** workouts_screen */
     @JvmStatic

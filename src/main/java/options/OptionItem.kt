@@ -1,0 +1,4 @@
+package options
+
+/** The onboarding choice screens' options are the onboarding content items. */
+typealias OptionItem = id.ContentUi

@@ -1,0 +1,4 @@
+package screen
+
+/** FeatureScreen's view model is the onboarding's. */
+typealias ScreenViewModel = id.OnboardingViewModel
