@@ -4,6 +4,7 @@ import app.heartrate.ui.ValueInputSection
 import com.quarefen.heartratemonitor.data.model.Gender
 import common.DescriptionText
 import common.MultiChoiceContent
+import common.OnboardingImage
 import common.RadioOption
 import common.ScreenTitle
 import common.SingleChoiceContent
@@ -61,7 +62,7 @@ import theme.Background
 import theme.LinkColor
 import theme.TextPrimary
 
-/** The onboarding's current step, drawn from [state]: the first commit's choice pages and rows, titles and pickers; answers go to [onEventSent]. */
+/** The onboarding's current step, drawn from [state]: the first commit's choice pages and rows, image, titles and pickers; answers go to [onEventSent]. */
 @Composable
 fun ScreenContent(state: State, onEventSent: (UiAction) -> Unit) {
     val screen = state.currentBlock?.screens?.getOrNull(state.currentBlockPage) ?: return
@@ -96,6 +97,7 @@ private fun OnboardingStep(screen: OnboardingScreenUi, gender: Gender?, onEvent:
     val style = MaterialTheme.typography.headlineSmall.copy(color = TextPrimary)
     Column(Modifier.fillMaxSize().padding(vertical = 16.dp)) {
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
+            screen.cover?.let { OnboardingImage(Modifier.fillMaxWidth().height(280.dp), it.url, it.defaultImageRes) }
             ScreenTitle(screen.title)
             DescriptionText(screen.description)
             Column(Modifier.padding(horizontal = 16.dp)) {
