@@ -1,6 +1,8 @@
 package app.syvolio
 
+import app.awaitTexts
 import app.awaitUntil
+import app.click
 import app.di.StringIds
 import app.routes
 import app.screenTexts
@@ -11,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The heart-age route shows the heart age of its info beside the user's age, with its verdict; before three measured days, the days measured. */
+/** The heart-age route shows the heart age of its info beside the user's age, with its verdict; before three measured days, the summary, whose Continue opens measuring. */
 @RunWith(RobolectricTestRunner::class)
 class HeartAgeScreenTest {
     @Test
@@ -22,9 +24,12 @@ class HeartAgeScreenTest {
     }
 
     @Test
-    fun beforeThreeDaysTheMeasuredDaysShow() = withApp { activity ->
+    fun beforeThreeDaysContinueOpensMeasuring() = withApp { activity ->
         val info = VelviTorInfo(40, -1, 1, StringIds.heart_age_measure_more_days, StringIds.heart_age_same_desc, false, true)
-        activity.routes().navigate("heart_age_screen/info=" + Json.encodeToString(VelviTorInfo.serializer(), info))
-        awaitUntil { activity.screenTexts().containsAll(listOf("Day 1", "Day 2", "Day 3", "Measure 2 more days")) }
+        val nav = activity.routes()
+        nav.navigate("heart_age_screen/info=" + Json.encodeToString(VelviTorInfo.serializer(), info))
+        activity.awaitTexts("What is your heart age?", "Measure 2 more days")
+        activity.click("Continue")
+        awaitUntil { nav.currentDestination?.route?.startsWith("start_measuring_screen") == true }
     }
 }

@@ -18,11 +18,15 @@ import theme.TextPrimary
 
 /** A top bar with a back button and the [title] string placed by [titleAlignment]. */
 @Composable
-fun AppTopBar(title: Int, titleAlignment: Alignment, onClick: () -> Unit) {
+fun AppTopBar(title: Int, titleAlignment: Alignment, onClick: () -> Unit) = AppTopBar(stringResource(title), titleAlignment, onClick)
+
+/** A top bar with a back button and the [title] text placed by [titleAlignment]. */
+@Composable
+fun AppTopBar(title: String, titleAlignment: Alignment, onClick: () -> Unit) {
     Box(Modifier.fillMaxWidth().height(56.dp)) {
         IconButton(onClick = onClick, modifier = Modifier.align(Alignment.CenterStart)) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = TextPrimary)
         }
-        Text(stringResource(title), Modifier.align(titleAlignment), color = TextPrimary, style = MaterialTheme.typography.titleLarge)
+        Text(title, Modifier.align(titleAlignment), color = TextPrimary, style = MaterialTheme.typography.titleLarge)
     }
 }
