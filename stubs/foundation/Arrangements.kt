@@ -4,4 +4,5 @@ package foundation
 object Arrangements {
     @JvmField val top = g1.k.c
     @JvmField val center = g1.k.e
+    @JvmField val spaced = g1.k.g
 }

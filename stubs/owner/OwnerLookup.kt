@@ -1,17 +1,15 @@
-// Stands in for the outlined start of hiltViewModel(): its two replaceable groups and LocalViewModelStoreOwner.current.
+// Stands in for the outlined start of a route's body: its restart group, hiltViewModel()'s replaceable group and LocalViewModelStoreOwner.current.
 package owner
 
 import androidx.lifecycle.ViewModelStoreOwner
 import y1.q_2
 
 object OwnerLookup {
-    /** Opens group [outerKey] (closed by the caller after the view model) and [ownerKey] around the owner lookup. */
+    /** Starts restart group [restartKey] (ended by the caller's t()) and group [groupKey] (ended after the view model), then reads the owner. */
     @JvmStatic
-    fun currentOwner(composer: q_2, outerKey: Int, ownerKey: Int, ownerComposer: q_2): ViewModelStoreOwner? {
-        composer.W(outerKey)
-        ownerComposer.W(ownerKey)
-        val owner = u6.b_2.a(ownerComposer)
-        ownerComposer.r(false)
-        return owner
+    fun currentOwner(composer: q_2, restartKey: Int, groupKey: Int, ownerComposer: q_2): ViewModelStoreOwner? {
+        composer.X(restartKey)
+        composer.W(groupKey)
+        return u6.b_2.a(ownerComposer)
     }
 }

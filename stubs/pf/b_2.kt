@@ -19,4 +19,8 @@ object b_2 {
     /** border(width.dp, color, shape), the colour as its packed value. */
     @JvmStatic
     fun o(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** The same border, the colour a Color. */
+    @JvmStatic
+    fun o(modifier: Modifier, width: Float, color: Color, shape: Shape) = modifier.border(width.dp, color, shape)
 }

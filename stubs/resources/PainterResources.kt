@@ -6,4 +6,7 @@ import androidx.compose.runtime.Composer
 object PainterResources {
     @JvmStatic
     fun painterResource(id: Int, composer: Composer, changed: Int) = a.a_2.Y(id, composer, changed)
+
+    @JvmStatic
+    fun load(id: Int, composer: Composer, changed: Int) = a.a_2.Y(id, composer, changed)
 }

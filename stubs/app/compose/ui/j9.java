@@ -27,9 +27,15 @@ public final class j9 {
         bodyStyle = j;
         smallStyle = l;
         headerStyle = h;
+        body = j;
+        label = m;
+        headline = e;
     }
 
     public final TextStyle labelStyle;
 
     public final TextStyle bodyStyle, smallStyle, headerStyle;
+
+    /** Readable names AppHelpers uses: bodyLarge, labelLarge, headlineMedium. */
+    public final TextStyle body, label, headline;
 }

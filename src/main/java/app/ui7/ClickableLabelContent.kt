@@ -1,7 +1,7 @@
 package app.ui7
 
 import app.heartrate.ui2.IconButton
-import app.ui.util.EmptyState
+import app.ui.util.AppHelpers.Companion.EmptyState
 import y1.d_2
 import y1.q_2
 
@@ -30,9 +30,9 @@ class ClickableLabelContent(
                     tmp1_0 or 0x1
                 )
                 EmptyState(
-                    textRes = sText,
+                    messageRes = sText,
                     onClick = tmp0_0,
-                    composer = composer,
+                    composer = composer!!,
                     changed = tmp2_0
                 )
             }

@@ -1,6 +1,8 @@
 package app.heartrate.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.util.AppHelpers
 import app.heartrate.screen.EventHandler
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
 
@@ -33,7 +35,7 @@ class CoverCardLambda(
                 titleText,
                 subtitleText,
                 actionText,
-                onEventSent
+                onEventSent, currentComposer, 0
             )
         }
     }

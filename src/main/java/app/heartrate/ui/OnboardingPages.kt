@@ -114,15 +114,6 @@ object ComposeScreens {
         }
 }
 
-object AppHelpers {
-    /** A cover page: the texts above its picture, and a button to the next page. */
-    @Composable
-    fun CoverCard(cover: CoverUiModel, title: String?, subtitle: String?, action: String?, onEventSent: EventHandler) =
-        Page(title, subtitle, action, { onEventSent(NavigateNext) }) {
-            cover.defaultImageRes?.let { Image(painterResource(it), null, Modifier.fillMaxWidth()) }
-        }
-}
-
 @Composable
 private fun ContentUi.text() = title ?: titleRes?.let { stringResource(it) } ?: ""
 

@@ -22,6 +22,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.util.AppHelpers
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -137,12 +139,9 @@ fun BackTopBar(titleRes: Int, onBack: () -> Unit) =
 fun ScreenTopBar(titleRes: Int, onBack: (() -> Unit)?) =
     TopBar(stringResource(titleRes), null, { if (onBack != null) BackIconButton(onBack) }, {}, onBack ?: {}, {})
 
+/** The first commit's empty state (AppHelpers.EmptyState): [imageRes], the no-data message and a button that runs [onClick]. */
 @Composable
-fun EmptyState(imageRes: Int, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(32.dp).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
-        Image(painterResource(imageRes), null)
-    }
-}
+fun EmptyState(imageRes: Int, onClick: () -> Unit) = AppHelpers.EmptyState(imageRes, onClick, currentComposer, 0)
 
 /** The selected period, "d MMM yyyy - d MMM yyyy", which opens the filter on tap. */
 @Composable
