@@ -27,4 +27,9 @@ public final class k {
         builder.append(new r2.v_2(color));
         builder.append(next);
     }
+
+    /** Remembers [scope] the way rememberCoroutineScope does, cancelled when it leaves the composition. */
+    public static void o(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.Composer composer) {
+        composer.updateRememberedValue(new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope));
+    }
 }

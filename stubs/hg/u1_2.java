@@ -19,7 +19,7 @@ public final class u1_2 {
 
     /** A back-stack entry gets the activity's view-model factory; other owners use their own (null). */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewModelProvider.Factory> T O(ViewModelStoreOwner owner, Composer composer) {
+    public static vi.f_2 O(ViewModelStoreOwner owner, Composer composer) {
         if (!(owner instanceof NavBackStackEntry)) {
             return null;
         }
@@ -27,7 +27,7 @@ public final class u1_2 {
         while (!(context instanceof HasDefaultViewModelProviderFactory) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return (T) ((HasDefaultViewModelProviderFactory) context).getDefaultViewModelProviderFactory();
+        return (vi.f_2) ((HasDefaultViewModelProviderFactory) context).getDefaultViewModelProviderFactory();
     }
 
     /** Saver(save, restore) as the renamed saver h2.n_2. */

@@ -5,4 +5,8 @@ import androidx.compose.ui.text.AnnotatedString
 
 class d_2(val range: AnnotatedString.Range<String>) {
     val d: String get() = range.tag
+
+    /** A style range from [start] to [end], as AnnotatedString's spans take it. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(item: Any, start: Int, end: Int) : this(AnnotatedString.Range(item, start, end) as AnnotatedString.Range<String>)
 }

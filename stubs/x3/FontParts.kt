@@ -10,6 +10,9 @@ class l_2(val weight: FontWeight) {
     companion object {
         @JvmField
         val b = l_2(FontWeight.W600)
+
+        @JvmField
+        val i: FontWeight = FontWeight.Bold
     }
 }
 

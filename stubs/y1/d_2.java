@@ -73,4 +73,9 @@ public final class d_2 {
     public static Object N(CompositionLocalMap map, CompositionLocal local) {
         return map.get(local);
     }
+
+    /** Whether the reader's group at [index] is a node. */
+    public static boolean n(Object reader, int index) {
+        return (Boolean) y1_2.call(reader, "isNode", index);
+    }
 }

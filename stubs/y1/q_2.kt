@@ -11,6 +11,8 @@ class q_2(c: Composer) : ComposerDelegate(c) {
     val O get() = c.inserting
     val P get() = c.compoundKeyHash
     fun A() = c.skipping
+    val H get() = c2_2(c)
+    val F get() = y1_2(c)
     fun P() = c.skipToGroupEnd()
     fun V(key: Int) = c.startReplaceGroup(key)
     fun W(key: Int) = c.startReplaceableGroup(key)

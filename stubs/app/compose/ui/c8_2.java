@@ -34,4 +34,25 @@ public final class c8_2 {
             throw LoweredCalls.rethrow(e);
         }
     }
+
+    /** Text(AnnotatedString, ...) as the Compose compiler lowers it. */
+    private static final MethodHandle ANNOTATED_TEXT = LoweredCalls.find(TextKt.class, "Text-IbK3jfQ",
+            androidx.compose.ui.text.AnnotatedString.class, Modifier.class, long.class, long.class, FontStyle.class,
+            FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class,
+            boolean.class, int.class, int.class, java.util.Map.class, Function1.class, TextStyle.class, Composer.class,
+            int.class, int.class, int.class);
+
+    public static void c(s3.f_2 text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
+            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            java.util.Map inlineContent, Function1 onTextLayout, TextStyle style, Composer composer, int changed,
+            int changed1, int defaults) {
+        try {
+            ANNOTATED_TEXT.invokeExact(text.getValue(), modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
+                    letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                    inlineContent, onTextLayout, style, composer, changed, changed1, defaults);
+        } catch (Throwable e) {
+            throw LoweredCalls.rethrow(e);
+        }
+    }
 }

@@ -34,4 +34,9 @@ public final class n5_2 {
             throw LoweredCalls.rethrow(e);
         }
     }
+
+    /** rememberModalBottomSheetState(skipPartiallyExpanded) with the lowered call's flags. */
+    public static SheetState f(int changed, int defaults, Composer composer, boolean skipPartiallyExpanded) {
+        return ModalBottomSheetKt.rememberModalBottomSheetState(skipPartiallyExpanded, null, composer, changed, defaults);
+    }
 }

@@ -12,7 +12,7 @@ import app.insight.InsightScreens
 import app.onboarding.OnboardingScreens
 import app.preferences.PreferencesScreens
 import app.screens.HydrationScreens
-import app.screens2.InfoScreenUtils
+import app.screens2.InfoScreenRoutes
 import app.screens.ProfileSetupScreens
 import app.screens.PurchaseScreens
 import app.settings.SettingsScreens
@@ -129,8 +129,8 @@ class ScreenRoute(
             )
 
             25 -> ProfileSetupScreens.ProfileSetupScreen(content, null, composer = p3, changed = 8)
-            26 -> InfoScreenUtils.InfoScreen(content, null, composer = p3, changed = 8)
-            27 -> InfoScreenUtils.RefundScreen(content, null, composer = p3, changed = 8)
+            26 -> InfoScreenRoutes.InfoScreen(content, null, composer = p3, changed = 8)
+            27 -> InfoScreenRoutes.RefundScreen(content, null, composer = p3, changed = 8)
             28 -> InsightScreens.InsightsScreen(content, null, composer = p3, changed = 8)
             else -> PreferencesScreens.PreferencesRoute(
                 content, null, composer = p3, changed = 8

@@ -7,7 +7,7 @@ import app.survey.ui.RefundScreen
 import app.ui.AppUtils
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
-object InfoScreenUtils {
+object InfoScreenRoutes {
     /** cancel_subscription_screen: SubscriptionScreens.CancelScreen (SubscriptionViewModel); here app.survey.ui's CancelScreen */
     @JvmStatic
     fun InfoScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =

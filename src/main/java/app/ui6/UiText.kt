@@ -5,6 +5,8 @@ import java.util.Locale
 import kotlin.text.Regex
 
 sealed class UiText {
+    fun asString(context: Context): String = resolve(context)
+
     /**
      * Only ResourceText uses the Context. The when covers every sealed subtype.
      */

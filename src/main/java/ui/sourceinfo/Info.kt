@@ -15,4 +15,7 @@ data class Info(
     val disclaimer: UiText = EmptyText,
     val urls: List<String>,
     var source: String = ""
-)
+) {
+    val resources: List<String> get() = urls
+    val type: Int get() = id
+}

@@ -8,4 +8,6 @@ import app.mvi.UiState
 data class State(
     val loading: Boolean,
     val selectedInfo: Info?
-) : UiState
+) : UiState {
+    val content: Info? get() = selectedInfo
+}
