@@ -67,4 +67,12 @@ public final class k4_2 {
     public static Locale n(Composer composer) {
         return CalendarLocale_androidKt.defaultLocale(composer, 0);
     }
+
+    /** AlertDialog as an outlined call whose defaulted arguments (left null or 0) take AlertDialog's defaults. */
+    public static void a(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 icon, Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor,
+            long titleContentColor, long textContentColor, float tonalElevation, Object properties, Composer composer,
+            int changed, int changed1) {
+        DebugDialogs.alertDialog(onDismissRequest, confirmButton, dismissButton, text, composer);
+    }
 }

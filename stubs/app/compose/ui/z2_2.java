@@ -16,4 +16,7 @@ public final class z2_2 {
         DatePickerKt.DatePicker(state, modifier, formatter, colors, (Function2) g2.b_2.wrap(title),
                 (Function2) g2.b_2.wrap(headline), showModeToggle, null, composer, changed, 128);
     }
+
+    /** A width constant its callers read and do not use. */
+    public static final float a = 0f;
 }

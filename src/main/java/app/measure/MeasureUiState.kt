@@ -8,6 +8,9 @@ data class MeasureUiState(
     val userId: String,
     val lastMeasureData: MeasureData2?,
 ) : UiState {
+    val message: String get() = userId
+    val lastMeasurement: MeasureData2? get() = lastMeasureData
+
     /**
      * Prints as "State(...)" rather than the class name a data class would use.
      */

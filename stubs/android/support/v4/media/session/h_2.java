@@ -26,7 +26,7 @@ public final class h_2 {
                 defaults);
     }
 
-    public static Modifier B(Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+    public static Modifier B(Modifier modifier, kotlin.jvm.functions.Function0<?> onClick) {
         return androidx.compose.foundation.c_2.c(modifier, true, null, onClick, 7);
     }
 
@@ -51,8 +51,8 @@ public final class h_2 {
 
     /** The app's filled button (LoadingButton) with [text], the flag its loading state; callers leave the colours defaulted. */
     public static void e(Modifier modifier, String text, boolean isLoading, long containerColor, long contentColor,
-            kotlin.jvm.functions.Function0<kotlin.Unit> onClick, Composer composer, int changed, int defaults) {
-        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, true, (defaults & 4) == 0 && isLoading, onClick,
+            kotlin.jvm.functions.Function0<?> onClick, Composer composer, int changed, int defaults) {
+        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, true, (defaults & 4) == 0 && isLoading, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick,
                 composer, 0, 4);
     }
 
