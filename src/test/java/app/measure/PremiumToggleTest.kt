@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The debug menu's premium row (ComposableWrapperLambda's PremiumToggleRow) turns premium on for the purchase manager. */
+/** The debug menu's premium row (the first commit's PremiumSwitchRow) turns premium on for the purchase manager. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumToggleTest {
     @Test
