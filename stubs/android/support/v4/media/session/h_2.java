@@ -26,7 +26,7 @@ public final class h_2 {
                 defaults);
     }
 
-    public static Modifier B(Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+    public static Modifier B(Modifier modifier, kotlin.jvm.functions.Function0<?> onClick) {
         return androidx.compose.foundation.c_2.c(modifier, true, null, onClick, 7);
     }
 
@@ -54,8 +54,8 @@ public final class h_2 {
      * callers hand it a selection made, a picked amount); callers leave the colours defaulted.
      */
     public static void e(Modifier modifier, String text, boolean enabled, long containerColor, long contentColor,
-            kotlin.jvm.functions.Function0<kotlin.Unit> onClick, Composer composer, int changed, int defaults) {
-        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, (defaults & 4) != 0 || enabled, false, onClick,
+            kotlin.jvm.functions.Function0<?> onClick, Composer composer, int changed, int defaults) {
+        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, (defaults & 4) != 0 || enabled, false, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick,
                 composer, 0, 0);
     }
 
