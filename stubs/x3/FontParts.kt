@@ -10,6 +10,10 @@ class l_2(val weight: FontWeight) {
     companion object {
         @JvmField
         val b = l_2(FontWeight.W600)
+
+        /** W600, sixth in declaration order */
+        @JvmField
+        val f = l_2(FontWeight.W600)
     }
 }
 

@@ -1,16 +1,16 @@
 package app.profile
 
-import app.history.HistoryBackClicked
-import app.history.HistoryDeleteClicked
-import app.history.HistoryInfoClicked
-import app.history.HistoryShareClicked
+import app.survey.ui.PaywallEvent as HistoryBackClicked
+import app.survey.ui.CancelDesktopEvent as HistoryDeleteClicked
+import app.survey.ui.CalendarUiModel as HistoryInfoClicked
+import app.survey.ui.GetRefundEvent as HistoryShareClicked
 import app.insight.InsightBackClicked
 import app.insight.InsightDetailRoute
 import app.insight.InsightShareClicked
-import app.measure.MeasureBackClicked
-import app.measure.MeasureInfoClicked
-import app.measure.MeasureStartClicked
-import app.measure.MeasureStopClicked
+import app.feedback.SubscriptionEvent.KeepSubscription as MeasureBackClicked
+import app.feedback.SubscriptionEvent.ConfirmCancel as MeasureInfoClicked
+import app.feedback.SubscriptionEvent.OnBack as MeasureStartClicked
+import app.feedback.SubscriptionEvent.ReportIssue as MeasureStopClicked
 import app.result.ResultBackClicked
 import app.result.ResultInfoClicked
 import app.result.ResultRetryClicked
@@ -21,15 +21,15 @@ import app.settings.OpenPrivacyEvent
 import app.settings.OpenTermsEvent
 import app.settings.SendSupportEmailEvent
 import app.support2.GoogleSupportClick
-import app.support2.SupportCloseClicked
-import app.support2.SupportContinueClicked
-import app.support2.SupportPrivacyClicked
-import app.support2.SupportRestoreClicked
+import app.support2.EmailSupportClick as SupportCloseClicked
+import app.support2.ConsentSourcePayload as SupportContinueClicked
+import app.support2.ChallengeCreationIntentPayload as SupportPrivacyClicked
+import app.support2.DataStoreActionRequiredPayload as SupportRestoreClicked
 
 // Sends the fixed event that belongs to kind.
 class EventDispatchLambda(
     val kind: Int,
-    val onEventSent: (Any) -> Unit,
+    val onEventSent: (Any) -> Any?,
 ) : () -> Unit {
     override fun invoke() {
         // Callers pick events by these numbers, so renumbering changes what a button sends. Any

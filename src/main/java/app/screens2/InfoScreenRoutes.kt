@@ -2,19 +2,16 @@ package app.screens2
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
-import app.survey.ui.CancelScreen
-import app.survey.ui.RefundScreen
-import app.ui.AppUtils
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute; each route's screen joins here when it lands. */
 object InfoScreenUtils {
-    /** cancel_subscription_screen: SubscriptionScreens.CancelScreen (SubscriptionViewModel); here app.survey.ui's CancelScreen */
+    /** cancel_subscription_screen: SubscriptionScreens.CancelScreen (SubscriptionViewModel) */
     @JvmStatic
     fun InfoScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
-        AppUtils.composed(composer, changed) { CancelScreen(navController) }
+        SubscriptionScreens.CancelScreen(navController as f9.s_2, null, y1.q_2.wrap(composer), changed)
 
-    /** refund_subscription_screen: SubscriptionScreens.RefundScreen (SupportEventHandler); here app.survey.ui's RefundScreen */
+    /** refund_subscription_screen: SubscriptionScreens.RefundScreen (SupportEventHandler) */
     @JvmStatic
     fun RefundScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
-        AppUtils.composed(composer, changed) { RefundScreen(navController) }
+        SubscriptionScreens.RefundScreen(navController as f9.s_2, null, y1.q_2.wrap(composer), changed)
 }

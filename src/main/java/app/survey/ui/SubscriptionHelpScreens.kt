@@ -20,17 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.feedback.SubscriptionEvent as CancelEvent
-import app.feedback.SubscriptionViewModel
-import app.feedback.collectEffects
 import app.navigation.ItemsSource
-import app.support2.ChallengeCreationIntentPayload
-import app.support2.ConsentSourcePayload
-import app.support2.DataStoreActionRequiredPayload
-import app.support2.EmailSupportClick
-import app.support2.GoogleSupportClick
-import app.support2.SupportEventHandler
-import app.support2.SupportEventSuspendLambda
 import com.quarefen.heartratemonitor.R
 import ui.email.CancelSubscription as CancelWebSubscription
 import ui.email.Close as DesktopClose
@@ -53,38 +43,6 @@ fun ManageSubscriptionScreen(navController: NavHostController, viewModel: Subscr
         listOf(R.string.desktop_desc_2, R.string.desktop_desc_3, R.string.desktop_desc_4, R.string.desktop_desc_5).forEach { Text(" \u2022 " + stringResource(it)) }
         val here = stringResource(R.string.here)
         Text(stringResource(R.string.desktop_desc_6, here), Modifier.clickable { viewModel.sendEvent(CancelDesktopEvent) })
-    }
-}
-
-/** cancel_subscription_screen: SubscriptionScreens.CancelScreen's steps and survey (SubscriptionViewModel); effects go through app.feedback's collectEffects. */
-@Composable
-fun CancelScreen(navController: NavHostController, viewModel: SubscriptionViewModel = hiltViewModel()) {
-    val context = LocalContext.current
-    LaunchedEffect("side-effects_key") { collectEffects(viewModel, navController as ItemsSource, context)(this) }
-    HelpPage(R.string.how_can_i_cancel_my_subscription_n_android, { viewModel.sendEvent(CancelEvent.OnBack) }) {
-        Text(stringResource(R.string.cancel_android_desc))
-        Steps(R.string.cancel_android_desc_1, R.string.cancel_android_desc_2, R.string.cancel_android_desc_3,
-            R.string.cancel_android_desc_4, R.string.cancel_android_desc_5, R.string.cancel_android_desc_6)
-        Text(stringResource(R.string.cancel_android_important, stringResource(R.string.important)))
-        SurveyFeedback({ viewModel.sendEvent(CancelEvent.KeepSubscription) }, { viewModel.sendEvent(CancelEvent.ConfirmCancel) },
-            { viewModel.sendEvent(CancelEvent.ReportIssue) })
-    }
-}
-
-/** refund_subscription_screen: SubscriptionScreens.RefundScreen's store help page, support address and survey (SupportEventHandler). */
-@Composable
-fun RefundScreen(navController: NavHostController, viewModel: SupportEventHandler = hiltViewModel()) {
-    val context = LocalContext.current
-    LaunchedEffect("side-effects_key") { viewModel.SupportEventSuspendLambda(navController as ItemsSource, context) }
-    HelpPage(R.string.how_can_i_get_a_refund_android, { viewModel.sendEvent(DataStoreActionRequiredPayload) }) {
-        val helpPage = GoogleSupportClick()
-        Text(stringResource(R.string.refund_desc, helpPage.url), Modifier.clickable { viewModel.sendEvent(helpPage) })
-        Text("1. " + stringResource(R.string.refund_desc1, "support@vendor.example"), Modifier.clickable { viewModel.sendEvent(EmailSupportClick) })
-        Text("2. " + stringResource(R.string.refund_desc2))
-        Text("3. " + stringResource(R.string.refund_desc3))
-        Text(stringResource(R.string.refund_desc4))
-        SurveyFeedback({ viewModel.sendEvent(ConsentSourcePayload) }, { viewModel.sendEvent(ChallengeCreationIntentPayload) },
-            { viewModel.sendEvent(EmailSupportClick) })
     }
 }
 

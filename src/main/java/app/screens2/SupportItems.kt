@@ -1,0 +1,56 @@
+package app.screens2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import app.survey.ui.SurveyFeedback
+import app.ui.AppUtils
+import theme.ColorPrimary
+import theme.TextSecondary
+
+/** The rows of the subscription help screens: numbered or bulleted text, text with a link, and the survey under them. */
+object SupportItems {
+    /** [number] (a step number, a bullet, or none) before [text], indented by [indent] dp. */
+    @JvmStatic
+    fun NumberedItem(number: String?, text: String?, indent: Float, composer: Composer, changed: Int, defaults: Int) =
+        AppUtils.composed(composer, changed) {
+            Row(Modifier.padding(start = indent.dp, top = 4.dp)) {
+                if (number != null) Text(number, color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
+                Text(text.orEmpty(), color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+
+    /** [number] before the string [textRes] with [link] put in it; a click on the row runs [onClick]. */
+    @JvmStatic
+    fun LinkedItem(
+        modifier: Modifier?, number: String?, indent: Float, textRes: Int, link: String, onClick: () -> Unit, options: Int,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = AppUtils.composed(composer, changed) {
+        val text = stringResource(textRes, link)
+        val start = text.indexOf(link)
+        Row((modifier ?: Modifier).padding(start = indent.dp, top = 4.dp).clickable(onClick = onClick)) {
+            if (number != null) Text(number, color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
+            Text(
+                buildAnnotatedString {
+                    append(text)
+                    if (start >= 0) addStyle(SpanStyle(ColorPrimary, textDecoration = TextDecoration.Underline), start, start + link.length)
+                },
+                color = TextSecondary, style = MaterialTheme.typography.bodyMedium,
+            )
+        }
+    }
+
+    /** The survey: [no] and [yes] answer it, [email] writes to support. */
+    @JvmStatic
+    fun ContactButtons(no: () -> Unit, yes: () -> Unit, email: () -> Unit, composer: Composer, changed: Int) =
+        AppUtils.composed(composer, changed) { SurveyFeedback(no, yes, email) }
+}
