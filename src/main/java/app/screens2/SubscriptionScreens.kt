@@ -375,7 +375,7 @@ object SubscriptionScreens {
         }
         val restartScope = composer.t()
         if (restartScope != null) {
-            restartScope.d = { restarted: y1.q_2, _: Int -> ImportantNoteText(y1.d_2.Y(changed or 1), restarted) }
+            restartScope.d = app.heartrate.screen.ContentLambda(changed, 4)
         }
     }
 

@@ -9,4 +9,8 @@ object Ui3Components {
     @JvmStatic
     fun ToggleSwitch(changed: Int, composer: q_2, checked: Boolean) =
         AppUtils.composed(composer, changed) { Switch(checked, onCheckedChange = null) }
+
+    /** ContentLambda's kind 2; the first commit holds no body and hands it nothing to draw. */
+    @JvmStatic
+    fun Placeholder(changed: Int, composer: q_2) = Unit
 }

@@ -1016,6 +1016,9 @@ fun <Original, Saveable> createListSaver(
     )
 }
 
+/** HydrationDescription in the lowered form ContentLambda (kind 1) calls. */
+fun HydrationDescription(changed: Int, composer: androidx.compose.runtime.Composer) = app.ui.AppUtils.composed(composer, changed) { HydrationDescription() }
+
 @Composable
 fun HydrationDescription() {
     val interactionSource = remember { MutableInteractionSource() }

@@ -44,6 +44,10 @@ import app.ui.AppUtils
 
 /** Entry points of the routes below, called by app.navigation.ScreenRoute. */
 object ComposeHelpers {
+    /** ContentLambda's kind 0; the first commit holds no body and hands it nothing to draw. */
+    @JvmStatic
+    fun IndicationsPlaceholder(changed: Int, composer: Composer) = Unit
+
     /** webview_screen/url={url}: the page in a WebView that fills the screen. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -36,4 +36,8 @@ object UiHelpers {
     /** A page of the reviews pager */
     @Composable
     fun ReviewStars(review: Review) = Unit
+
+    /** ContentLambda's kind 3; the first commit holds no body and hands it nothing to draw. */
+    @JvmStatic
+    fun ReviewsBottomInfo(changed: Int, composer: Composer) = Unit
 }
