@@ -13,6 +13,9 @@ class l_2(val weight: FontWeight) {
 
         @JvmField
         val i: FontWeight = FontWeight.Bold
+        /** W600, sixth in declaration order */
+        @JvmField
+        val f = l_2(FontWeight.W600)
     }
 }
 

@@ -29,7 +29,7 @@ import app.support2.DataStoreActionRequiredPayload as SupportRestoreClicked
 // Sends the fixed event that belongs to kind.
 class EventDispatchLambda(
     val kind: Int,
-    val onEventSent: (Any) -> Unit,
+    val onEventSent: (Any) -> Any?,
 ) : () -> Unit {
     override fun invoke() {
         // Callers pick events by these numbers, so renumbering changes what a button sends. Any

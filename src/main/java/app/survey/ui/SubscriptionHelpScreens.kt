@@ -57,39 +57,6 @@ fun ManageSubscriptionScreen(navController: NavHostController, viewModel: Subscr
     }
 }
 
-/** cancel_subscription_screen: SubscriptionScreens.CancelScreen's steps and survey (SubscriptionViewModel); effects go through app.feedback's collectEffects. */
-@Composable
-fun CancelScreen(navController: NavHostController, viewModel: SubscriptionViewModel = hiltViewModel()) {
-    val context = LocalContext.current
-    LaunchedEffect("side-effects_key") { collectEffects(viewModel, navController as ItemsSource, context)(this) }
-    // Kinds 12 to 15 of EventDispatchLambda, as the first commit's CancelContent numbers them.
-    val send: (Any) -> Unit = { viewModel.sendEvent(it as CancelEvent) }
-    HelpPage(R.string.how_can_i_cancel_my_subscription_n_android, EventDispatchLambda(12, send)) {
-        Text(stringResource(R.string.cancel_android_desc))
-        Steps(R.string.cancel_android_desc_1, R.string.cancel_android_desc_2, R.string.cancel_android_desc_3,
-            R.string.cancel_android_desc_4, R.string.cancel_android_desc_5, R.string.cancel_android_desc_6)
-        Text(stringResource(R.string.cancel_android_important, stringResource(R.string.important)))
-        SurveyFeedback(EventDispatchLambda(13, send), EventDispatchLambda(14, send), EventDispatchLambda(15, send))
-    }
-}
-
-/** refund_subscription_screen: SubscriptionScreens.RefundScreen's store help page, support address and survey (SupportEventHandler). */
-@Composable
-fun RefundScreen(navController: NavHostController, viewModel: SupportEventHandler = hiltViewModel()) {
-    val context = LocalContext.current
-    LaunchedEffect("side-effects_key") { viewModel.SupportEventSuspendLambda(navController as ItemsSource, context) }
-    // Kinds 21 to 26 of EventDispatchLambda, as the first commit's RefundContent numbers them.
-    val send: (Any) -> Unit = { viewModel.sendEvent(it as RefundEvent) }
-    HelpPage(R.string.how_can_i_get_a_refund_android, EventDispatchLambda(21, send)) {
-        Text(stringResource(R.string.refund_desc, GoogleSupportClick().url), Modifier.clickable(onClick = EventDispatchLambda(22, send)))
-        Text("1. " + stringResource(R.string.refund_desc1, "support@vendor.example"), Modifier.clickable(onClick = EventDispatchLambda(23, send)))
-        Text("2. " + stringResource(R.string.refund_desc2))
-        Text("3. " + stringResource(R.string.refund_desc3))
-        Text(stringResource(R.string.refund_desc4))
-        SurveyFeedback(EventDispatchLambda(24, send), EventDispatchLambda(25, send), EventDispatchLambda(26, send))
-    }
-}
-
 /** desktop_subscription_screen: the web subscription's cancel steps and survey (EmailViewModel); effects go through collectEmailEffects. */
 @Composable
 fun DesktopSubscriptionScreen(navController: NavHostController, viewModel: EmailViewModel = hiltViewModel()) {
