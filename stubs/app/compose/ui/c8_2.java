@@ -58,13 +58,6 @@ public final class c8_2 {
         }
     }
 
-    /** Text(AnnotatedString, ...) as the Compose compiler lowers it. */
-    private static final MethodHandle ANNOTATED_TEXT = LoweredCalls.find(TextKt.class, "Text-IbK3jfQ",
-            androidx.compose.ui.text.AnnotatedString.class, Modifier.class, long.class, long.class, FontStyle.class,
-            FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class,
-            boolean.class, int.class, int.class, java.util.Map.class, Function1.class, TextStyle.class, Composer.class,
-            int.class, int.class, int.class);
-
     public static void c(s3.f_2 text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,

@@ -192,7 +192,7 @@ object SubscriptionScreens {
         // A null owner fails with IllegalStateException before anything is resolved.
         val owner = fd.a_2.e(composer, -2072949261, 1890788296, composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val koinScope = hg.u1_2.O<androidx.lifecycle.ViewModelProvider.Factory>(owner, composer)
+        val koinScope = hg.u1_2.O(owner, composer)
         composer.W(1729797275)
         // Owners of type androidx.lifecycle.j_2 supply their own default creation extras. Any
         // other owner falls back to t6.a_2.b.
@@ -560,7 +560,7 @@ object SubscriptionScreens {
     ) {
         val owner = fd.a_2.e(composer, 1470315703, 1890788296, composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val koinScope = hg.u1_2.O<androidx.lifecycle.ViewModelProvider.Factory>(owner, composer)
+        val koinScope = hg.u1_2.O(owner, composer)
         composer.W(1729797275)
         val extras: t6.c_2 = if (owner is androidx.lifecycle.j_2) {
             owner.defaultViewModelCreationExtras

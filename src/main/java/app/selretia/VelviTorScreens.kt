@@ -493,7 +493,7 @@ class VelviTorScreens(id: String, type: String, candidateQueryData: Bundle) {
                 ?: throw IllegalStateException(
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 )
-            val factory = hg.u1_2.O<ViewModelProvider.Factory>(owner, composer)
+            val factory = hg.u1_2.O(owner, composer)
             composer.W(1729797275)
             // Owners with a default factory supply their own creation extras, and any other owner
             // gets CreationExtras.Empty.
