@@ -27,7 +27,7 @@ import app.dailycontent.DailyGoalActionLauncher
 import app.dailycontent.UnitSelectionHandler
 import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
 import kotlinx.coroutines.CoroutineScope
-import app.hydration.HydrationUnitPicker as AmountPicker
+import rb.AmountPicker
 
 /**
  * Renders one of two bottom-sheet bodies chosen by mode. All state is remembered without keys, so
