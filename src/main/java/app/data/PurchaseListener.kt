@@ -73,7 +73,7 @@ class PurchaseListener(
             if (purchases != null) {
                 for (purchase in purchases) {
                     // Purchases whose first product has no entry in skuDetailsMap are skipped
-                    // here, although the report above may still receive null details.
+                    // here, although the report above still runs for them.
                     val details = purchaseManager.skuDetailsMap[purchase.products.first()] ?: continue
 
                     // "subs" is the subscription product type: subscriptions are acknowledged and
