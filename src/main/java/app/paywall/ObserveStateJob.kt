@@ -5,7 +5,7 @@ import app.session.IndexedFlowMapper
 
 import lk.n0_2
 
-// Maps the repository's event flow and hands every value to a collector bound to the view model.
+// Maps the billing repository's purchase flow and hands every change to a collector bound to the view model.
 class ObserveStateJob(val vm: PaywallViewModel) {
     suspend fun run() {
         val events = vm.billingRepository.observePurchasesWithTimeout()
