@@ -10,7 +10,9 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import org.json.JSONObject
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,26 +21,36 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PurchaseReportTest {
     @Test
-    fun purchaseIsReportedToCollector() {
-        val bodies = LinkedBlockingQueue<String>()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            bodies += exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(200, -1)
-            exchange.close()
-        }
-        server.start()
-        System.setProperty("heartrate.collector.url", "http://127.0.0.1:${server.address.port}/")
+    fun purchaseIsReportedToCollector() = withApp(signIn = true) { activity ->
+        activity.component.billingManagerProvider.get()
+        activity.component.placementStateProvider.get().setPaywallPlacement(PaywallPlacement.Onboarding)
         try {
-            withApp(signIn = true) { activity ->
-                activity.component.billingManagerProvider.get()
-                activity.component.placementStateProvider.get().setPaywallPlacement(PaywallPlacement.Onboarding)
-                BillingClient.setTestPurchases(listOf(Purchase("""{"orderId":"o4","productId":"premium","purchaseToken":"t4"}""", "")))
-                val report = JSONObject(await { generateSequence { bodies.poll() }.firstOrNull { "purchase_token" in it } })
-                assertEquals(listOf("t4", "premium", "onboarding"), listOf(report.getString("purchase_token"), report.getString("product_id"), report.getString("placement")))
-            }
+            BillingClient.setTestPurchases(listOf(Purchase("""{"orderId":"o4","productId":"premium","purchaseToken":"t4"}""", "")))
+            val report = JSONObject(await { generateSequence { bodies.poll() }.firstOrNull { "purchase_token" in it } })
+            assertEquals(listOf("t4", "premium", "onboarding"), listOf(report.getString("purchase_token"), report.getString("product_id"), report.getString("placement")))
         } finally {
             BillingClient.setTestPurchases(emptyList())
+        }
+    }
+
+    companion object {
+        private val bodies = LinkedBlockingQueue<String>()
+        private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+        /** The collector is a server on this machine, named before the app (and its Retrofit) is made. */
+        @BeforeClass @JvmStatic
+        fun startCollector() {
+            server.createContext("/") { exchange ->
+                bodies += exchange.requestBody.readBytes().decodeToString()
+                exchange.sendResponseHeaders(200, -1)
+                exchange.close()
+            }
+            server.start()
+            System.setProperty("heartrate.collector.url", "http://127.0.0.1:${server.address.port}/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopCollector() {
             System.clearProperty("heartrate.collector.url")
             server.stop(0)
         }
