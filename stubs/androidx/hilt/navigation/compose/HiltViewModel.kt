@@ -15,4 +15,4 @@ inline fun <reified VM : ViewModel> hiltViewModel(
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     },
     key: String? = null,
-): VM = viewModel(viewModelStoreOwner, key, hg.u1_2.O<ViewModelProvider.Factory>(viewModelStoreOwner, currentComposer))
+): VM = viewModel(viewModelStoreOwner, key, hg.u1_2.O(viewModelStoreOwner, currentComposer))
