@@ -2,12 +2,14 @@ package app.measure
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.await
 import app.awaitUntil
 import app.click
 import app.routes
 import app.screenNodes
 import app.screenTexts
+import app.texts
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.User
 import org.junit.Test
@@ -22,16 +24,14 @@ class DebugMeasurementTest {
         activity.routes().navigate("debug_screen")
         await { "Generate random heart rate".takeIf { it in activity.screenTexts() } }
         activity.click("Generate random heart rate")
-        val day = await {
-            activity.screenNodes().firstOrNull { node ->
-                SemanticsActions.OnClick in node.config &&
-                    (node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-                        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }).any { Regex("\\b15\\b") in it }
-            }
+        fun days() = activity.screenNodes().filter { node ->
+            SemanticsActions.OnClick in node.config &&
+                (node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.texts).any { Regex("\\b15\\b") in it }
         }
+        val day = await { days().firstOrNull() }
         day.config[SemanticsActions.OnClick].action!!.invoke()
         activity.click("OK")
-        awaitUntil { activity.screenNodes().none { SemanticsProperties.ContentDescription in it.config && "15" in it.config[SemanticsProperties.ContentDescription].joinToString() } }
+        awaitUntil { days().isEmpty() }
         activity.click("OK")
         awaitUntil { "Last generated measurement: " in activity.screenTexts() }
     }
