@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import app.exercises.WorkoutComponents
 import app.ui.AppUtils
-import app.ui.components.EmailInput
+import common.EmailField
 import app.workout.ui.WorkoutExerciseUiModel
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 
@@ -61,7 +61,7 @@ class ScreenContentLambda3(
         // updateFlag is the changed-flag word, and invalidate goes through untouched as the final
         // argument.
         AppUtils.composed(composer, updateChangedFlags(updateFlag or 1)) {
-            EmailInput(email, invalidEmail)
+            EmailField(darkTheme, email, invalidEmail)
         }
     }
 }
