@@ -3,14 +3,11 @@ package composables
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,22 +27,21 @@ import app.heartrate.screen.NavigationHandler
 import app.navigation.ItemsSource
 import app.ui.components.PrimaryButton
 import app.ui.format.weightText
-import app.ui.picker.IntegerPicker
-import app.ui.picker.NumberPicker
 import app.ui.toolbar.AppTopBar
 import app.weight.WeightEvent
 import app.weight.WeightScreenState
 import app.weight.WeightSelected
 import app.weight.WeightViewModel
 import app.weighthistory.EmitWeightEffect
-import app.weightui.WeightHistoryListItem
+import app.ui7.WeightHistoryContent
+import app.ui7.WeightPicker
 import app.weighthistory.OnApplyFilters
 import app.weighthistory.OnFilterItemClick
+import app.weighthistory.OnHideDateFilter
 import app.weighthistory.OnResetClick
+import app.weighthistory.OnShowDateFilter
 import app.weighthistory.WeightHistoryViewModel
 import com.quarefen.heartratemonitor.data.model.WEIGHT_DEFAULT_KG
-import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_KG
-import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_LB
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.WeightType
 import theme.Background
@@ -71,40 +67,42 @@ object WeightScreens {
                 Modifier.fillMaxWidth().clickable { onEvent(if (state.expand) WeightEvent.Collapse else WeightEvent.Expand) }.padding(16.dp),
                 color = TextPrimary, style = MaterialTheme.typography.headlineMedium,
             )
-            if (state.expand) WeightPicker(state.weight) { onEvent(WeightSelected(it)) }
+            if (state.expand) PickerOf(state.weight) { onEvent(WeightSelected(it)) }
             Text(stringResource(StringIds.weight_history), Modifier.clickable { onEvent(WeightEvent.Close) }.padding(16.dp), color = ColorPrimary)
             PrimaryButton(Modifier.fillMaxWidth().padding(16.dp), stringResource(StringIds.save), state.hasChanges) { onEvent(WeightEvent.Save) }
         }
     }
 
+    /** The first commit's weight picker over [weight]'s parts and unit; each pick hands on the picked weight. */
     @Composable
-    private fun WeightPicker(weight: Weight?, onSelect: (Weight) -> Unit) {
+    private fun PickerOf(weight: Weight?, onSelect: (Weight) -> Unit) {
+        val selected = remember { mutableStateOf(false) }
         val value = remember { mutableIntStateOf(weight?.value ?: WEIGHT_DEFAULT_KG) }
         val tenths = remember { mutableIntStateOf(weight?.value2 ?: 0) }
         val type = remember { mutableStateOf(WeightType.entries.firstOrNull { it.type == weight?.type } ?: WeightType.KG) }
-        val report = { onSelect(Weight(value.intValue, tenths.intValue, type.value.type)) }
-        val style = MaterialTheme.typography.headlineSmall
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            NumberPicker(Modifier.weight(1f), value.intValue, { _, new -> value.intValue = new; report() },
-                if (type.value == WeightType.KG) WEIGHT_RANGE_KG else WEIGHT_RANGE_LB, style)
-            NumberPicker(Modifier.weight(1f), tenths.intValue, { _, new -> tenths.intValue = new; report() }, 0..9, style)
-            IntegerPicker(Modifier.weight(1f), type.value.units, { units -> type.value = WeightType.entries.first { it.units == units }; report() },
-                WeightType.entries.map { it.units }, style)
+        WeightPicker(selected, value, tenths, type) {
+            type.value = it
+            onSelect(Weight(value.intValue, tenths.intValue, it.type))
         }
     }
 
-    /** The logged weights of the chosen period, newest first. */
+    /** The logged weights of the chosen period, newest first (the first commit's history content); its period opens the date filter. */
     @Composable
     fun SummaryScreen(navController: NavHostController, viewModel: WeightHistoryViewModel = hiltViewModel()) {
         LaunchedEffect("side-effects_key") { EmitWeightEffect(viewModel, navController as ItemsSource)() }
         val state = viewModel.state.value
-        Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
-            AppTopBar(StringIds.weight_history, Alignment.Center) { viewModel.sendEvent(OnResetClick) }
-            DateFilterChips(state.dateFilterType) {
-                viewModel.sendEvent(OnFilterItemClick(it))
-                viewModel.sendEvent(OnApplyFilters)
+        if (state.showDateFilter) {
+            Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
+                AppTopBar(StringIds.weight_history, Alignment.Center) { viewModel.sendEvent(OnHideDateFilter) }
+                DateFilterChips(state.dateFilterType) {
+                    viewModel.sendEvent(OnFilterItemClick(it))
+                    viewModel.sendEvent(OnApplyFilters)
+                }
             }
-            Column(Modifier.verticalScroll(rememberScrollState())) { state.currentHydrationList.forEach { WeightHistoryListItem(it) } }
+        } else {
+            WeightHistoryContent(state.dateFilterType, state.currentHydrationList, { viewModel.sendEvent(OnResetClick) }) {
+                viewModel.sendEvent(OnShowDateFilter)
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ import app.history.HistoryEntry
 import app.ui5.DateFilterSheet
 import app.ui.AppUtils
 import app.weighthistory.WeightUiModel
-import app.weightui.WeightHistoryContent
+import app.ui7.WeightHistoryContent
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 
 // kind 0 redraws the hydration date filter sheet, any other kind the weight history one

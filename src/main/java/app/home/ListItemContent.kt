@@ -15,7 +15,7 @@ import app.options.OptionModel
 import app.optionsui.OptionSelectHandler
 import theme.CardBorder as DividerColor
 import app.weighthistory.WeightUiModel as WeightModel
-import app.weightui.WeightHistoryListItem
+import app.ui7.WeightEntryRow as WeightHistoryListItem
 
 // kind 0: hydration history row, 1: weight history row, otherwise a selectable option
 internal class ListItemContent(private val kind: Int, private val items: List<Any>, private val selectedIndex: Any) {

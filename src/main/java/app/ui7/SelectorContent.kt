@@ -1,7 +1,7 @@
 package app.ui7
 
 import app.function.l_2
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.ui.compose2.HeightPicker
 import y1.d_2
 import y1.q_2

@@ -1,9 +1,10 @@
 package app.weight
 
+import app.awaitTexts
 import app.awaitUntil
+import app.click
 import app.component
 import app.showRoute
-import app.screenTexts
 import app.viewModel
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.User
@@ -38,8 +39,12 @@ class WeightTest {
     }
 
     @Test
-    fun screenShowsTheUsersWeight() = withApp(User(weight = Weight(76, 5, WeightType.KG.type))) { activity ->
+    fun screenPicksAWeight() = withApp(User(weight = Weight(76, 5, WeightType.KG.type))) { activity ->
         activity.showRoute("weight_screen")
-        awaitUntil { activity.screenTexts().containsAll(listOf("Weight", "76.5 kg", "Weight history")) }
+        activity.awaitTexts("Weight", "76.5 kg", "Weight history")
+        activity.click("76.5 kg")
+        activity.awaitTexts("76", "5", "kg")
+        activity.click("+")
+        activity.awaitTexts("77.5 kg", "77")
     }
 }

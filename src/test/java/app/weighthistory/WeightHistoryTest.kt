@@ -42,6 +42,6 @@ class WeightHistoryTest {
     fun screenListsTheWeights() = withApp(User(weight = Weight(72, 5, 1))) { activity ->
         activity.component.weightRepositoryProvider.get().saveWeight(Weight(72, 5, 1))
         activity.showRoute("weight_history_screen")
-        awaitUntil { activity.screenTexts().containsAll(listOf("Weight history", "72.5 kg")) }
+        awaitUntil { activity.screenTexts().containsAll(listOf("Weight history", "72.5 kg", "Today")) }
     }
 }

@@ -48,3 +48,17 @@ fun HeightPicker(
         }, HeightType.entries.map { it.units }, style)
     }
 }
+
+/** [HeightPicker] in the lowered call form of `app.ui7.SelectorContent`'s restart: its (value1, value2, unit) callback gets the picked height's parts and unit. */
+@Suppress("UNCHECKED_CAST")
+fun HeightPicker(
+    isSelected: MutableState<Boolean>,
+    selectedFeet: MutableIntState,
+    selectedInches: MutableIntState,
+    type: MutableState<Any?>,
+    onSelect: (Int, Int, Any?) -> Unit,
+    composer: y1.q_2?,
+    changed: Int,
+) = app.ui.AppUtils.composed(composer!!, changed) {
+    HeightPicker(isSelected, selectedFeet, selectedInches, type as MutableState<HeightType>) { onSelect(it.value1, it.value2, type.value) }
+}

@@ -8,13 +8,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /** Steps [value] through [range]; each step reports the old and the new value. */
 @Composable
-fun NumberPicker(modifier: Modifier, value: Int, onValueChange: (Int, Int) -> Unit, range: IntRange, textStyle: TextStyle) =
-    StepRow(modifier, value.toString(), textStyle,
+fun NumberPicker(modifier: Modifier, value: Int, onValueChange: (Int, Int) -> Unit, range: IntRange, textStyle: TextStyle, shape: Shape = RectangleShape) =
+    StepRow(modifier.clip(shape), value.toString(), textStyle,
         { if (value > range.first) onValueChange(value, value - 1) },
         { if (value < range.last) onValueChange(value, value + 1) })
 
@@ -26,6 +29,11 @@ fun IntegerPicker(modifier: Modifier, value: String, onSelected: (String) -> Uni
         { if (index > 0) onSelected(content[index - 1]) },
         { if (index < content.lastIndex) onSelected(content[index + 1]) })
 }
+
+/** Steps through [values] like [IntegerPicker], reporting the chosen index and title. */
+@Composable
+fun StringValuePicker(modifier: Modifier, value: String, values: List<String>, onValueChange: (Int, String) -> Unit, textStyle: TextStyle, shape: Shape = RectangleShape) =
+    IntegerPicker(modifier.clip(shape), value, { onValueChange(values.indexOf(it), it) }, values, textStyle)
 
 @Composable
 private fun StepRow(modifier: Modifier, text: String, textStyle: TextStyle, onPrevious: () -> Unit, onNext: () -> Unit) {
