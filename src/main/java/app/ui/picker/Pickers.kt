@@ -35,6 +35,11 @@ fun IntegerPicker(modifier: Modifier, value: String, onSelected: (String) -> Uni
 fun ListItemPicker(modifier: Modifier, value: String, onValueChange: (String, String) -> Unit, list: List<String>, textStyle: TextStyle, shape: Shape) =
     IntegerPicker(modifier.clip(shape), value, { onValueChange(value, it) }, list, textStyle)
 
+/** Steps through [values] like [IntegerPicker], reporting the chosen index and title. */
+@Composable
+fun StringValuePicker(modifier: Modifier, value: String, values: List<String>, onValueChange: (Int, String) -> Unit, textStyle: TextStyle, shape: Shape = RectangleShape) =
+    IntegerPicker(modifier.clip(shape), value, { onValueChange(values.indexOf(it), it) }, values, textStyle)
+
 @Composable
 private fun StepRow(modifier: Modifier, text: String, textStyle: TextStyle, onPrevious: () -> Unit, onNext: () -> Unit) {
     Row(modifier, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
