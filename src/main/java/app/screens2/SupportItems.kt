@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,11 +23,13 @@ object SupportItems {
     /** [number] (a step number, a bullet, or none) before [text], indented by [indent] dp. */
     @JvmStatic
     fun NumberedItem(number: String?, text: String?, indent: Float, composer: Composer, changed: Int, defaults: Int) =
-        AppUtils.composed(composer, changed) {
-            Row(Modifier.padding(start = indent.dp, top = 4.dp)) {
-                if (number != null) Text(number, color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
-                Text(text.orEmpty(), color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
-            }
+        AppUtils.composed(composer, changed) { NumberedItem(number, text.orEmpty(), indent) }
+
+    @Composable
+    fun NumberedItem(number: String?, text: String, indent: Float) =
+        Row(Modifier.padding(start = indent.dp, top = 4.dp)) {
+            if (number != null) Text(number, color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
+            Text(text, color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
         }
 
     /** [number] before the string [textRes] with [link] put in it; a click on the row runs [onClick]. */

@@ -17,7 +17,7 @@ class DesktopSubscriptionTest {
         val nav = activity.routes()
         nav.navigate("manage_subscription_screen")
         nav.navigate("desktop_subscription_screen")
-        activity.awaitTexts("Cancel desktop title", "1. Cancel desktop description 1", "Did you find the answer you were looking for?")
+        activity.awaitTexts("Cancel desktop title", "Cancel desktop description 1", "Did you find the answer you were looking for?")
         activity.click("Yes")
         activity.awaitTexts("Awesome", "Survey answer yes")
         activity.click("Back")

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.navigation.ItemsSource
+import app.screens2.SupportItems
 import com.quarefen.heartratemonitor.R
 import ui.email.CancelSubscription as CancelWebSubscription
 import ui.email.Close as DesktopClose
@@ -68,7 +69,7 @@ private fun HelpPage(title: Int, onBack: () -> Unit, content: @Composable () -> 
     }
 
 @Composable
-private fun Steps(vararg steps: Int) = steps.forEachIndexed { i, step -> Text("${i + 1}. " + stringResource(step), Modifier.padding(start = 12.dp)) }
+private fun Steps(vararg steps: Int) = steps.forEachIndexed { i, step -> SupportItems.NumberedItem("${i + 1}.", stringResource(step), 12f) }
 
 /** The "did you find the answer" survey: an answer runs [no] or [yes] and SurveyAnswerAction turns the question into its reply; [emailClick] writes to support. */
 @Suppress("UNCHECKED_CAST")
