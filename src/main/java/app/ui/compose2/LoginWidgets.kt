@@ -9,7 +9,6 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -22,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.login3.ForgotPasswordLink
 import app.ui.common.DismissibleErrorCard
+import app.ui.components.BackTopBar
 import app.ui.components.PrimaryButton
 import com.quarefen.heartratemonitor.data.model.ErrorData
 import theme.Background
@@ -31,10 +31,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -120,16 +116,9 @@ fun InputField(label: Int, value: MutableState<String>, isError: MutableState<Bo
     }
 }
 
-/** A back arrow and the [title] string. */
+/** A back arrow and the [title] string: the app's top bar (app.ui.components.TopBar), whose title is centred as every caller asks. */
 @Composable
-fun TopBar(title: Int, titleAlignment: Alignment, onBackClick: () -> Unit) {
-    Box(Modifier.fillMaxWidth().padding(4.dp), contentAlignment = titleAlignment) {
-        Row(Modifier.fillMaxWidth()) {
-            IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-        }
-        Text(stringResource(title), color = TitleText, style = MaterialTheme.typography.titleLarge)
-    }
-}
+fun TopBar(title: Int, titleAlignment: Alignment, onBackClick: () -> Unit) = BackTopBar(title, onBackClick)
 
 /**
  * An email-and-password form under [title]: [submit] sends both fields (enabled once both are filled and valid),

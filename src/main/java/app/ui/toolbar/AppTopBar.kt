@@ -1,28 +1,9 @@
 package app.ui.toolbar
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import theme.TextPrimary
+import app.ui.components.BackTopBar
 
-/** A top bar with a back button and the [title] string placed by [titleAlignment]. */
+/** A top bar with a back button and the [title] string: the app's top bar (app.ui.components.TopBar), whose title is centred as every caller asks. */
 @Composable
-fun AppTopBar(title: Int, titleAlignment: Alignment, onClick: () -> Unit) {
-    Box(Modifier.fillMaxWidth().height(56.dp)) {
-        IconButton(onClick = onClick, modifier = Modifier.align(Alignment.CenterStart)) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = TextPrimary)
-        }
-        Text(stringResource(title), Modifier.align(titleAlignment), color = TextPrimary, style = MaterialTheme.typography.titleLarge)
-    }
-}
+fun AppTopBar(title: Int, titleAlignment: Alignment, onClick: () -> Unit) = BackTopBar(title, onClick)
