@@ -30,6 +30,7 @@ import app.support2.CalendarUiModel as RefundEvent
 import app.support2.GoogleSupportClick
 import app.support2.SupportEventHandler
 import app.support2.SupportEventSuspendLambda
+import app.screens2.SupportItems
 import com.quarefen.heartratemonitor.R
 import ui.email.CancelSubscription as CancelWebSubscription
 import ui.email.Close as DesktopClose
@@ -79,7 +80,7 @@ private fun HelpPage(title: Int, onBack: () -> Unit, content: @Composable () -> 
     }
 
 @Composable
-private fun Steps(vararg steps: Int) = steps.forEachIndexed { i, step -> Text("${i + 1}. " + stringResource(step), Modifier.padding(start = 12.dp)) }
+private fun Steps(vararg steps: Int) = steps.forEachIndexed { i, step -> SupportItems.NumberedItem("${i + 1}.", stringResource(step), 12f) }
 
 /** The "did you find the answer" survey: an answer runs [no] or [yes] and SurveyAnswerAction turns the question into its reply; [emailClick] writes to support. */
 @Suppress("UNCHECKED_CAST")
