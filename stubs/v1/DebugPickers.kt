@@ -13,6 +13,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.AppUtils
 
 object s1 {
@@ -59,6 +60,6 @@ object v1_2 {
             { onDismissRequest() },
             { (confirmButton as Function2<Composer, Int, Any?>)(currentComposer, 0) },
             dismissButton = dismissButton?.let { { (it as Function2<Composer, Int, Any?>)(currentComposer, 0) } },
-        ) { (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0) }
+        ) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.AppUtils
@@ -16,10 +17,10 @@ import theme.CardBorder
 object SectionCards {
     /** A bordered card around [content] (a column's lowered content). */
     @JvmStatic
-    fun SectionCard(modifier: Modifier, content: Any, composer: Composer, changed: Int) =
+    fun SectionCard(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) =
         AppUtils.composed(composer, changed) {
             Card(modifier, colors = CardDefaults.cardColors(containerColor = CardBackground), border = BorderStroke(1.dp, CardBorder)) {
-                Column(Modifier.padding(16.dp)) { @Suppress("UNCHECKED_CAST") (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0) }
+                Column(Modifier.padding(16.dp)) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
             }
         }
 }
