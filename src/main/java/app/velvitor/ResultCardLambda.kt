@@ -11,7 +11,7 @@ import app.heartrate.screen.LambdaAdapter
 import auth.EmailPasswordFields
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
-import insight.InsightItem
+import app.ui.InsightCards.InsightCard as InsightItem
 import support.ContactActions
 
 // Restart scope that re-invokes the composable with the captured arguments.

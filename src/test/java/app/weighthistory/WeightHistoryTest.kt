@@ -1,9 +1,9 @@
 package app.weighthistory
 
+import app.awaitTexts
 import app.awaitUntil
 import app.component
-import app.showRoute
-import app.screenTexts
+import app.routes
 import app.viewModel
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.DateFilterType
@@ -41,7 +41,7 @@ class WeightHistoryTest {
     @Test
     fun screenListsTheWeights() = withApp(User(weight = Weight(72, 5, 1))) { activity ->
         activity.component.weightRepositoryProvider.get().saveWeight(Weight(72, 5, 1))
-        activity.showRoute("weight_history_screen")
-        awaitUntil { activity.screenTexts().containsAll(listOf("Weight history", "72.5 kg", "Today")) }
+        activity.routes().navigate("weight_history_screen")
+        activity.awaitTexts("Weight history", "72.5 kg", "Today")
     }
 }
