@@ -1,0 +1,552 @@
+// Library copies R8 merged into ScreenComposables (core's TypefaceCompatBaseImpl font matching, Compose's
+// AnimatedContent, text-selection anchors, Coil's image loader), moved here unchanged; kept out of the build.
+package app.screens2
+
+import lambdas.n2_2
+import lambdas.s2_2
+import lambdas.w2_2
+import app.ui2.ActionLambda
+import app.ui2.ScreenContentLambda
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.support.v4.media.session.h_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.di.StringIds
+import app.ui3.LevelRanges
+import app.dailycontent.ComposableEventWrapper
+import app.dailycontent.NavigationCallback
+import app.heartrate2.Logger2
+import app.navigation.ComposeHelpers
+import app.ui.home.RenderListLambda
+import app.ui.home.WorkoutsListContent
+import app.ui.compose.VelviTorScreenLambda
+import app.ui5.ViewModelFactories
+import java.util.concurrent.ConcurrentHashMap
+import app.login.ScreenRecomposeLambda
+import app.ui.compose2.ComposeWidgets
+import app.profile.EventDispatchLambda
+import app.ui7.InsightsLambda
+import rb.BackHandlers
+import app.settings.ForwardingLambda
+import app.syvolio.VelviTorActionLambda
+import app.syvolio.VelviTorViewModel
+import app.syvolio.ResultSaveCoroutine
+import app.syvolio.UiState
+import app.login3.DefaultsLambda
+import app.heartrate.ui2.ScreenHeaders
+import app.survey.ui.SubscriptionEventHandler
+import app.survey.ui.SubscriptionLoadCoroutine
+import home.HomeState
+import home.HomeViewModel
+import home.ObserveFlowCollector
+import app.compose.ui.c8_2
+import app.compose.ui.f7_2
+import app.compose.ui.j9
+import app.compose.ui.k4_2
+import app.compose.ui.k9_2
+import insights.ComposableContentLambda
+import insights.InsightsState
+import insights.InsightsViewModel
+import insights.ObserveEventsCoroutine
+import app.fonts.FontStyleReader
+import app.selretia.VelviTorScreens
+
+
+abstract class ScreenComposablesLibraryCopies {
+
+    abstract fun createFromFontFamilyEntry(context: Context, entry: x4.f_2, resources: Resources, style: Int): Typeface?
+
+    abstract fun createFromFonts(context: Context, fonts: Array<c5.g_2>, style: Int): Typeface?
+
+    open fun createFromResourcesFontFile(context: Context, resources: Resources, id: Int, path: String?, style: Int): Typeface? {
+        // Returns null when no temporary file can be made, when the resource copy fails, or when
+        // typeface creation throws a RuntimeException.
+        val file = SharedUtils.createTempFile(context) ?: return null
+        // The temporary copy is removed on every path, including failures.
+        try {
+            if (!SharedUtils.copyResourceToFile(file, resources, id)) {
+                return null
+            }
+            return Typeface.createFromFile(file.path)
+        } catch (e: RuntimeException) {
+            return null
+        } finally {
+            file.delete()
+        }
+    }
+
+    /**
+     * Picks the font closest to style. Bit 1 selects weight 700 over 400, and bit 2 asks for
+     * italic. An empty array returns null.
+     */
+    open fun findBestFont(fonts: Array<c5.g_2>, style: Int): c5.g_2? {
+        val extractor = FontStyleReader(11)
+        val targetWeight = if ((style and 1) == 0) 400 else 700
+        val italic = (style and 2) != 0
+        var best: c5.g_2? = null
+        var bestScore = Int.MAX_VALUE
+        for (font in fonts) {
+            // The weight distance is doubled, so any weight difference outweighs a mismatch in
+            // italic. For style 3 (700, italic), a 600 upright font scores 100*2+1 = 201, while a
+            // 700 upright font scores 1.
+            val score = Math.abs(extractor.weightOf(font) - targetWeight) * 2 + (if (extractor.isItalicOf(font) == italic) 0 else 1)
+            // The strict comparison keeps the earliest font among equal scores.
+            if (best == null || bestScore > score) {
+                best = font
+                bestScore = score
+            }
+        }
+        return best
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun renderSelectableList(
+            transition: n2_2<Any?>,
+            modifier: k2.o_2,
+            transitionSpec: (Any?) -> Any?,
+            contentAlignment: k2.c_2,
+            contentKey: (Any?) -> Any?,
+            content: g2.a_2,
+            composer: y1.q_2,
+            changed: Int,
+        ) {
+            composer.X(-114689412)
+            // Each parameter owns a 3-bit group of changed: mask 6 is the first, 0x30 the second,
+            // and each later group is shifted left by 3. When the caller left a group zero, the
+            // composer is asked, and the group records 4 for a differing value or 2 for a same
+            // value.
+            var dirty = if ((changed and 6) == 0) (if (composer.g(transition)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.g(modifier)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composer.i(transitionSpec)) 256 else 128
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composer.g(contentAlignment)) 2048 else 1024
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or if (composer.i(contentKey)) 16384 else 8192
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or if (composer.i(content)) 131072 else 65536
+            }
+            // The mask 0x12493 picks bit 0 plus the low flag bit of every group. Equality with
+            // 74898 (0x12492) means every group reported "same" and bit 0 is clear, so the body is
+            // skipped if the composer allows it.
+            if ((0x12493 and dirty) == 74898 && composer.A()) {
+                composer.P()
+            } else {
+                val layoutDirection = composer.l(k3.o1_2.l) as e4.k
+                // When the transition group is exactly 4, the remembered scope, state list and
+                // content map are all rebuilt instead of reused.
+                val transitionChanged = (dirty and 0xe) == 4
+                val empty = y1.m_2.a
+                var scopeSlot = composer.K()
+                // Every remembered value follows one rule: a fresh value is built and stored when
+                // the slot holds the empty marker, or when its inputs changed; otherwise the
+                // stored value is reused.
+                if (transitionChanged || scopeSlot === empty) {
+                    scopeSlot = z0.m_2(transition, contentAlignment)
+                    composer.f0(scopeSlot)
+                }
+                val rootScope = scopeSlot as z0.m_2<Any?>
+                var listSlot = composer.K()
+                if (transitionChanged || listSlot === empty) {
+                    val initialStates = arrayOf<Any?>(transition.a.s())
+                    val stateList = i2.p_2<Any?>()
+                    listSlot = stateList
+                    stateList.addAll(oj.u_2.H(initialStates) as Collection<Any?>)
+                    composer.f0(listSlot)
+                }
+                val currentStates = listSlot as i2.p_2<Any?>
+                var mapSlot = composer.K()
+                if (transitionChanged || mapSlot === empty) {
+                    val emptyGroups = x0.u0_2.a
+                    mapSlot = x0.i0_2<Any?, Any?>()
+                    composer.f0(mapSlot)
+                }
+                val contentMap = mapSlot as x0.i0_2<Any?, Any?>
+                val contains = currentStates.contains(transition.a.s())
+                val currentStateHolder = transition.a
+                // If the transition's current state is no longer listed, the list collapses to
+                // that single state and anything shown before is dropped.
+                if (!contains) {
+                    currentStates.clear()
+                    currentStates.add(currentStateHolder.s())
+                }
+                val currentState = currentStateHolder.s()
+                val targetState = transition.d
+                // Once the transition has settled, only the current state stays listed, and the
+                // alignment on the shared scope is refreshed.
+                if (currentState == targetState.value) {
+                    if (currentStates.size != 1 || currentStates[0] != currentStateHolder.s()) {
+                        currentStates.clear()
+                        currentStates.add(currentStateHolder.s())
+                    }
+                    if (contentMap.e != 1 || contentMap.a(currentStateHolder.s())) {
+                        contentMap.c()
+                    }
+                    rootScope.b = contentAlignment
+                }
+                // A new target is appended to the list. If it shares a contentKey with an entry
+                // already there, it replaces the first such entry instead. For example, with [A]
+                // listed and a target B whose key equals A's key, the list becomes [B], not [A,
+                // B].
+                if (currentStateHolder.s() != targetState.value && !currentStates.contains(targetState.value)) {
+                    val iterator = currentStates.listIterator()
+                    var index = 0
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            index = -1
+                            break
+                        }
+                        if (contentKey.invoke(iterator.next()) == contentKey.invoke(targetState.value)) {
+                            break
+                        }
+                        index++
+                    }
+                    if (index == -1) {
+                        currentStates.add(targetState.value)
+                    } else {
+                        currentStates.set(index, targetState.value)
+                    }
+                }
+                val contentMapView: x0.t0_2<Any?, Any?>
+                // The existing map is reused only if it already has content for both the target
+                // and the current state. Otherwise it is rebuilt with one content entry per listed
+                // state, in list order.
+                if (contentMap.a(targetState.value) && contentMap.a(currentStateHolder.s())) {
+                    composer.V(915535767)
+                    composer.r(false)
+                    contentMapView = contentMap
+                } else {
+                    composer.V(912931457)
+                    contentMap.c()
+                    val size = currentStates.size
+                    var i = 0
+                    while (i < size) {
+                        val stateForContent = currentStates[i]
+                        contentMap.i(
+                            stateForContent,
+                            g2.b_2.b(885640742, z0.e_2(transition, stateForContent, transitionSpec, rootScope, currentStates, content), composer),
+                        )
+                        i++
+                    }
+                    contentMapView = contentMap
+                    composer.r(false)
+                }
+                val segment = transition.f()
+                val scopeChanged = composer.g(rootScope)
+                val invalid = composer.g(segment) or scopeChanged
+                var transformSlot = composer.K()
+                // The content transform is recomputed whenever the transition segment or the
+                // shared scope changes.
+                if (invalid || transformSlot === empty) {
+                    transformSlot = transitionSpec.invoke(rootScope) as z0.x_2
+                    composer.f0(transformSlot)
+                }
+                val contentTransform = transformSlot as z0.x_2
+                val scopeChangedForSize = composer.g(rootScope)
+                var animatingSlot = composer.K()
+                if (scopeChangedForSize || animatingSlot === empty) {
+                    animatingSlot = y1.d_2.K(false)
+                    composer.f0(animatingSlot)
+                }
+                val sizeAnimating = animatingSlot as y1.y0_2<Any?>
+                val sizeTransform = y1.d_2.Q(contentTransform.d, composer)
+                val scopeTransition = rootScope.a
+                // The size-animating flag is reset to false once the scope's transition settles.
+                // It turns true only while a size transform exists; otherwise it keeps its
+                // previous value.
+                if (scopeTransition.a.s() == scopeTransition.d.value) {
+                    sizeAnimating.value = false
+                } else if (sizeTransform.value != null) {
+                    sizeAnimating.value = true
+                }
+                val animating = sizeAnimating.value as Boolean
+                var sizeModifier: k2.o_2 = k2.l_2.a
+                // The size-animation modifier exists only while animating, and is otherwise the
+                // empty modifier.
+                if (animating) {
+                    composer.V(249037309)
+                    val converter = w2_2.h
+                    val sizeAnimation = s2_2.a(rootScope.a, converter, null, composer, 0, 2)
+                    val animationChanged = composer.g(sizeAnimation)
+                    var sizeSlot = composer.K()
+                    if (animationChanged || sizeSlot === empty) {
+                        val transform = sizeTransform.value as z0.o0_2?
+                        if (transform == null || transform.a) {
+                            sizeModifier = pf.b_2.u(sizeModifier)
+                        }
+                        sizeSlot = sizeModifier.l(z0.l_2(rootScope, sizeAnimation, sizeTransform))
+                        composer.f0(sizeSlot)
+                    }
+                    sizeModifier = sizeSlot as k2.o_2
+                    composer.r(false)
+                } else {
+                    composer.V(249353726)
+                    composer.r(false)
+                }
+                val finalModifier = modifier.l(sizeModifier)
+                var policySlot = composer.K()
+                if (policySlot === empty) {
+                    policySlot = z0.h_2(rootScope)
+                    composer.f0(policySlot)
+                }
+                val measurePolicy = policySlot as z0.h_2
+                val compositeKeyHash = composer.P
+                val localMap = composer.n()
+                val materialized = k2.a_2.d(finalModifier, composer)
+                val factory = j3.j_2.b
+                // Emitting a layout node needs an applier of type y1.e_2; any other applier ends
+                // here with a NullPointerException.
+                if (composer.a !is y1.e_2) {
+                    y1.d_2.E()
+                    throw NullPointerException()
+                }
+                composer.Z()
+                // While inserting, the node is created by the factory; on recomposition the
+                // existing node is reused.
+                if (composer.O) {
+                    composer.m(factory)
+                } else {
+                    composer.i0()
+                }
+                y1.d_2.S(measurePolicy, j3.j_2.e, composer)
+                y1.d_2.S(localMap, j3.j_2.d, composer)
+                val setCompositeKeyHash = j3.j_2.f
+                // The key hash is written when the node is new or the stored hash differs, and not
+                // on every pass.
+                if (composer.O || composer.K() != compositeKeyHash) {
+                    y1.n_2.j(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                y1.d_2.S(materialized, j3.j_2.c, composer)
+                composer.V(-1491001814)
+                val count = currentStates.size
+                // Each listed state is composed in a group keyed by its contentKey, so its content
+                // keeps its remembered values when list positions shift. A state with no map entry
+                // yields an empty group.
+                for (i in 0 until count) {
+                    val stateForContent = currentStates[i]
+                    composer.T(1908315325, contentKey.invoke(stateForContent))
+                    val itemContent = contentMapView.b(stateForContent) as ((Any?, Any?) -> Any?)?
+                    if (itemContent == null) {
+                        composer.V(-971711888)
+                    } else {
+                        composer.V(1908317105)
+                        itemContent.invoke(composer, 0)
+                    }
+                    composer.r(false)
+                    composer.r(false)
+                }
+                composer.r(false)
+                composer.r(true)
+            }
+            // The restart lambda captures the original arguments and changed, so a recomposition
+            // of this scope reruns with the same inputs.
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = InsightsLambda(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed)
+            }
+        }
+
+        /**
+         * The transition for targetState is created here, labelled with label, and the rest is
+         * delegated to renderSelectableList.
+         */
+        @JvmStatic
+        fun manual__renderStatefulList(
+            targetState: Any?,
+            modifier: k2.o_2?,
+            transitionSpec: (Any?) -> Any?,
+            contentAlignment: k2.c_2?,
+            label: String?,
+            contentKey: ((Any?) -> Any?)?,
+            content: g2.a_2,
+            composer: y1.q_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            composer.X(2132720749)
+            // Bit 3 of changed selects which composer comparison is applied to targetState.
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.g(targetState) else composer.i(targetState)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val modifierDefault = defaults and 2
+            var actualModifier = modifier
+            // Bit value 2 of defaults means the modifier was omitted; it is then marked static
+            // here and replaced by the default modifier below.
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.g(modifier)) 32 else 16
+            }
+            // The alignment group (0xc00) and the contentKey group (0x30000) are forced to the
+            // value 3 whatever the caller passed. The alignment and key actually used below are
+            // fixed values, so there is nothing to compare.
+            val dirtyWithSpec = (if ((changed and 0x180) == 0) dirty or (if (composer.i(transitionSpec)) 256 else 128) else dirty) or 0xc00
+            var dirtyWithLabel = (if ((changed and 0x6000) == 0) dirtyWithSpec or (if (composer.g(label)) 16384 else 8192) else dirtyWithSpec) or 0x30000
+            if ((0x180000 and changed) == 0) {
+                dirtyWithLabel = dirtyWithLabel or if (composer.i(content)) 1048576 else 524288
+            }
+            val actualContentKey: ((Any?) -> Any?)?
+            val actualAlignment: k2.c_2?
+            if ((0x92493 and dirtyWithLabel) == 599186 && composer.A()) {
+                composer.P()
+                actualContentKey = contentKey
+                actualAlignment = contentAlignment
+            } else {
+                if (modifierDefault != 0) {
+                    actualModifier = k2.l_2.a
+                }
+                actualAlignment = k2.b_2.a
+                val defaultKey = z0.c_2.a
+                // Only the targetState and label groups are handed on. The targetState group stays
+                // at mask 0xe. The label group moves from mask 0xe000 down to 0x70 by shifting
+                // right 9, because label is the second argument there.
+                val transition = s2_2.d(targetState, label, composer, dirtyWithLabel and 0xe or (dirtyWithLabel shr 9 and 0x70), 0)
+                // The caller's 3-bit groups are regrouped for renderSelectableList. Bits 4 to 12
+                // (modifier, transitionSpec, alignment) stay in place. Shifting right by 3 moves
+                // contentKey from mask 0x70000 to 0xe000 and content from 0x380000 to 0x70000. The
+                // transition's own group (mask 0xe) is left zero, so the callee compares the
+                // transition itself.
+                val shifted = dirtyWithLabel shr 3
+                renderSelectableList(
+                    transition,
+                    actualModifier!!,
+                    transitionSpec,
+                    actualAlignment,
+                    defaultKey,
+                    content,
+                    composer,
+                    shifted and 0x70000 or (dirtyWithLabel and 0x1ff0 or (0xe000 and shifted)),
+                )
+                actualContentKey = defaultKey
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = z0.d_2(targetState, actualModifier, transitionSpec, actualAlignment, label, actualContentKey, content, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun createSelection(layout: q0_2, boundary: k): t_2 {
+            // The selection counts as crossed when layout.h() is 1. The flag is passed to both
+            // anchors and stored in the result.
+            val crossed = layout.h() == 1
+            return t_2(
+                anchorForBoundary(layout.k(), crossed, true, layout.l(), boundary),
+                anchorForBoundary(layout.g(), crossed, false, layout.f(), boundary),
+                crossed,
+            )
+        }
+
+        @JvmStatic
+        fun adjustAnchor(layout: q0_2, info: r_2, previous: s_2): s_2 {
+            var result = previous
+            val offset = if (layout.a()) info.c else info.d
+            // When the layout's slot for this side differs from info.b, the raw character offset
+            // is used and no word snapping happens.
+            if ((if (layout.a()) layout.l() else layout.f()) != info.b) {
+                result = info.a(offset)
+            } else {
+                val mode = nj.n_2.NONE
+                val currentLine = nj.m_2.b(mode, x_2(info, offset, 0))
+                val otherOffset = if (layout.a()) info.d else info.c
+                val wordAnchor = nj.m_2.b(mode, w_2(info, offset, otherOffset, layout, currentLine))
+                val previousId = previous.c
+                // A different selectable than the previous anchor always snaps to the word anchor.
+                if (info.a != previousId) {
+                    result = wordAnchor.value as s_2
+                } else {
+                    val rawPrevious = info.e
+                    // An unchanged raw offset keeps the previous anchor as it was.
+                    if (offset != rawPrevious) {
+                        val layoutResult = info.f
+                        val previousLine = layoutResult.g(rawPrevious)
+                        // Crossing to another line snaps to the word anchor.
+                        if ((currentLine.value as Number).toInt() != previousLine) {
+                            result = wordAnchor.value as s_2
+                        } else {
+                            val anchorOffset = previous.b
+                            val wordBoundary = layoutResult.m(anchorOffset)
+                            val isStart = layout.a()
+                            // Moving away from the previous offset keeps word granularity only at a word edge.
+                            if (rawPrevious == -1 || offset != rawPrevious &&
+                                (if (isStart xor (info.b() == 1)) offset < rawPrevious else offset > rawPrevious)
+                            ) {
+                                // wordBoundary packs the word start in its high 32 bits and the
+                                // word end in its low 32 bits. A previous anchor lying strictly
+                                // inside a word falls back to the raw offset.
+                                if (anchorOffset != (wordBoundary shr 32).toInt() && anchorOffset != (wordBoundary and 0xffffffffL).toInt()) {
+                                    result = info.a(offset)
+                                } else {
+                                    result = wordAnchor.value as s_2
+                                }
+                            } else {
+                                // Moving back toward the previous offset always uses the raw
+                                // character offset.
+                                result = info.a(offset)
+                            }
+                        }
+                    }
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun anchorForBoundary(info: r_2, crossed: Boolean, isStart: Boolean, slot: Int, boundary: k): s_2 {
+            val offset = if (isStart) info.c else info.d
+            // Only the selectable whose slot matches info.b is snapped to the boundary; any other
+            // keeps its raw offset.
+            if (slot != info.b) {
+                return info.a(offset)
+            }
+            val range = boundary.a(info, offset)
+            // The range packs start in its high 32 bits and end in its low 32 bits. For start 3
+            // and end 8, range is (3 shl 32) or 8. An uncrossed start anchor takes 3 and an
+            // uncrossed end anchor takes 8; crossing swaps which edge each side takes.
+            val edge = if (crossed xor isStart) range shr 32 else 0xffffffffL and range
+            return info.a(edge.toInt())
+        }
+
+        @JvmStatic
+        fun updateAnchorOffset(anchor: s_2, info: r_2, offset: Int): s_2 {
+            // Only the direction is recomputed for the new offset; the selectable id is carried
+            // over from the old anchor.
+            val direction = info.f.a(offset)
+            val selectableId = anchor.c
+            return s_2(direction, offset, selectableId)
+        }
+
+        @JvmStatic
+        fun buildImageLoader(context: Context): v9.k {
+            val builder = v9.e_2(context)
+            val memoryCache = nj.m_2.a(v9.d_2(builder, 0))
+            val diskCache = nj.m_2.a(v9.d_2(builder, 1))
+            val callFactory = nj.m_2.a(DefaultsLambda(8))
+            val emptyList = oj.k0_2.a
+            // All five component lists start empty, so the loader is built without any custom
+            // components.
+            val components = v9.b_2(emptyList, emptyList, emptyList, emptyList, emptyList)
+            val options = builder.c
+            val appContext = builder.a
+            val defaults = builder.b
+            return v9.k(appContext, defaults, memoryCache, diskCache, callFactory, components, options)
+        }
+
+        @JvmStatic
+        fun contentTransform(enter: z0.h0_2, exit: z0.i0_2): z0.x_2 {
+            // The size transform built here has its first flag set to true, the flag
+            // renderSelectableList checks before adding its extra size modifier step.
+            return z0.x_2(enter, exit, 0.0f, z0.o0_2(true, z0.f_2.b))
+        }
+    }
+}
