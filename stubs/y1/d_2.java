@@ -58,6 +58,11 @@ public final class d_2 {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** LaunchedEffect for a block a Kotlin class gives as a suspend function of the scope (a Function2 on the JVM). */
+    public static void g(Object key, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+
     public static State B(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
     }

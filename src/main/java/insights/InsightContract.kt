@@ -6,3 +6,4 @@ sealed class InsightEvent : Listener
 object InsightClose : InsightEvent()
 object InsightPaywall : InsightEvent()
 internal typealias OpenInsightEvent = OpenInsight
+internal typealias InsightsState = State

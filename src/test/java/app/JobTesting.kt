@@ -190,7 +190,7 @@ fun MainActivity.navController(): NavController? {
 /** Runs frames until the composed screens show all [texts]. */
 fun MainActivity.awaitTexts(vararg texts: String) = runCatching {
     awaitUntil { screenTexts().containsAll(texts.toList()) }
-}.getOrElse { throw AssertionError("the screen shows ${screenTexts()}") }
+}.getOrElse { throw AssertionError("the screen shows ${screenTexts()}", it) }
 
 /** Navigates the activity's own NavController to [route]. */
 fun MainActivity.navigate(route: String) = await { Snapshot.sendApplyNotifications(); navController()?.takeIf { it.currentDestination != null } }.navigate(route)

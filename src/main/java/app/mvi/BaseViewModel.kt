@@ -20,6 +20,9 @@ abstract class BaseViewModel<E : UiEvent, S : UiState, F : Listener> : ViewModel
 
     val state: MutableState<S> = _state
 
+    /** The state under the name the lowered screens read it by. */
+    val uiState: MutableState<S> get() = state
+
     val _events = MutableSharedFlow<E>()
 
     /**

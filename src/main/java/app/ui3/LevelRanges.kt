@@ -49,4 +49,8 @@ object LevelRanges {
     /** The workout card's text colours (packed). */
     val textPrimary = theme.TextPrimary.value.toLong()
     val textSecondary = theme.TextSecondary.value.toLong()
+    /** The manage-subscription page's text, divider and card colours (packed). */
+    val textColor = theme.TextPrimary.value.toLong()
+    val dividerColor = theme.CardBorder.value.toLong()
+    val cardColor = theme.CardBackground.value.toLong()
 }

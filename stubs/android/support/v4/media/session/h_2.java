@@ -49,10 +49,10 @@ public final class h_2 {
         MergedScreens.DetailsPage(gender, label, title, subtitle, actionText, details, onAction, composer, changed);
     }
 
-    /** The app's filled button (LoadingButton) with [text], the flag its loading state; callers leave the colours defaulted. */
+    /** The app's filled button (LoadingButton) with [text], the flag its loading state; callers leave the colours (and may leave the modifier) defaulted. */
     public static void e(Modifier modifier, String text, boolean isLoading, long containerColor, long contentColor,
             kotlin.jvm.functions.Function0<kotlin.Unit> onClick, Composer composer, int changed, int defaults) {
-        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, true, (defaults & 4) == 0 && isLoading, onClick,
+        app.ui.components.PrimaryButtonKt.LoadingButton((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, text, true, (defaults & 4) == 0 && isLoading, onClick,
                 composer, 0, 4);
     }
 
