@@ -54,6 +54,17 @@ import theme.TextPrimary
 
 /** The weight log and its history. */
 object WeightScreens {
+
+    /** The weight, weight-content and summary screens in the call form their restart lambda (insights.ComposableContentLambda) uses. */
+    fun WeightScreen(navController: NavHostController, viewModel: WeightViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.AppUtils.composed(composer, changed) { WeightScreen(navController, viewModel) }
+
+    @JvmName("WeightContentLowered")
+    fun WeightContent(state: WeightScreenState, onEvent: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.AppUtils.composed(composer, changed) { WeightContent(state, onEvent) }
+
+    fun SummaryScreen(navController: NavHostController, viewModel: WeightHistoryViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.AppUtils.composed(composer, changed) { SummaryScreen(navController, viewModel) }
     @Composable
     fun WeightScreen(navController: NavHostController, viewModel: WeightViewModel = hiltViewModel()) {
         LaunchedEffect("side-effects_key") { viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, 24)) }

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package insights
 
-import androidx.compose.runtime.Composer
+import y1.q_2 as Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.bottomsheet.FeedbackUi
-import bottomsheet.FeedbackViewModel
+import app.bottomsheet.FeedbackFormContent
+import app.bottomsheet.FeedbackScreen
+import app.bottomsheet.FeedbackViewModel
 import composables.WeightScreens
 import f9.s_2
 import app.insight.InsightStoriesViewModel
@@ -32,7 +35,7 @@ internal class ComposableContentLambda(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Any type outside 0 to 6, including negative values, falls through to FeedbackScreen.
         when (type) {
-            0 -> ScreenComposables.renderInsightsScreen(
+            0 -> ScreenComposables.manual__renderInsightsScreen(
                 first as s_2,
                 second as InsightsViewModel,
                 composer,
@@ -69,13 +72,13 @@ internal class ComposableContentLambda(
                 composer,
                 updateChangedFlags(changed or 1),
             )
-            6 -> FeedbackUi.FeedbackFormContent(
-                first as y0_2,
-                second as y0_2,
+            6 -> FeedbackFormContent(
+                first as y0_2<*>,
+                second as y0_2<*>,
                 composer,
                 updateChangedFlags(changed or 1),
             )
-            else -> FeedbackUi.FeedbackScreen(
+            else -> FeedbackScreen(
                 first as () -> Unit,
                 second as FeedbackViewModel,
                 composer,

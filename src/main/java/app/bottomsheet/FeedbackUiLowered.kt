@@ -24,3 +24,6 @@ fun FeedbackSheetHost(open: MutableState<*>, onAction: Function1<*, Unit>, onClo
 
 fun RateSheetHost(open: MutableState<*>, onAction: Function1<*, Unit>, onClose: () -> Unit, composer: Composer, changed: Int) =
     AppUtils.composed(composer, changed) { RateSheetHost(open as MutableState<Boolean>, onAction as (Int) -> Unit, onClose) }
+
+fun FeedbackScreen(onCloseClicked: () -> Unit, feedbackViewModel: FeedbackViewModel, composer: Composer, changed: Int) =
+    AppUtils.composed(composer, changed) { FeedbackScreen(onCloseClicked as kotlin.jvm.functions.Function0<Unit>, feedbackViewModel) }

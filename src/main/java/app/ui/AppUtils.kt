@@ -52,4 +52,12 @@ object AppUtils {
     @JvmStatic
     fun <T> composed(composer: Composer, changed: Int, content: @Composable () -> T): T =
         (content as (Composer, Int) -> T)(composer, changed)
+
+    /** The zones list, in RenderListLambda's call form. */
+    @JvmStatic
+    fun ContentList(items: List<*>, onEvent: Function1<*, *>, composer: Composer, changed: Int) = app.ui.home.ItemList(1, items, onEvent, composer, changed)
+
+    /** The daily insights list, in RenderListLambda's call form. */
+    @JvmStatic
+    fun DailyInsights(changed: Int, items: List<*>, onClick: Function1<*, *>, composer: Composer) = app.ui.home.ItemList(2, items, onClick, composer, changed)
 }

@@ -2,14 +2,14 @@ package app.ui.home
 
 import android.support.v4.media.session.h_2
 import app.heartrate.screen.EventHandler
-import app.screens2.InfoScreenUtils
+import app.screens2.BaseDecoder
 import app.screens2.ScreenComposables
 import app.settings.ForwardingLambda
 import app.ui.AppUtils
 import y1.d_2
 import y1.q_2
 
-class RenderListLambda : Function2<q_2?, Int, Unit> {
+class RenderListLambda : Function2<q_2, Int, Unit> {
     // Selects which list composable this lambda renders.
     @JvmField
     val kind: Int
@@ -41,7 +41,8 @@ class RenderListLambda : Function2<q_2?, Int, Unit> {
         this.changed = changed
     }
 
-    override fun invoke(composer: q_2?, flags: Int) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: q_2, flags: Int) {
         when (kind) {
             // Every branch passes changed with bit 0 forced on, e.g. 4 becomes 5. Kinds 0, 1 and
             // above 4 cast callback, and a mismatched type throws ClassCastException.
@@ -49,9 +50,9 @@ class RenderListLambda : Function2<q_2?, Int, Unit> {
             1 -> AppUtils.ContentList(items, callback as EventHandler, composer, d_2.Y(changed or 1))
             2 -> AppUtils.DailyInsights(d_2.Y(changed or 1), items, callback, composer)
             // Kinds 3 and 4 render the same composable with the same arguments.
-            3 -> ScreenComposables.ResourceList(d_2.Y(changed or 1), items, callback, composer)
-            4 -> ScreenComposables.ResourceList(d_2.Y(changed or 1), items, callback, composer)
-            else -> InfoScreenUtils.InsightsSection(items, callback as ForwardingLambda, composer, d_2.Y(changed or 1))
+            3 -> BaseDecoder.ResourcesList(d_2.Y(changed or 1), items as List<String>, callback as (String) -> Unit, composer)
+            4 -> BaseDecoder.ResourcesList(d_2.Y(changed or 1), items as List<String>, callback as (String) -> Unit, composer)
+            else -> ScreenComposables.manual__renderItemColumn(items, callback as ForwardingLambda, composer, d_2.Y(changed or 1))
         }
     }
 }

@@ -60,4 +60,9 @@ public final class h_2 {
         return androidx.compose.ui.ComposedModifierKt.composed(modifier,
                 androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), app.ui6.ShimmerModifier.INSTANCE.getShimmer());
     }
+
+    /** The workouts list (app.ui.home's ItemList kind 0), as RenderListLambda calls it. */
+    public static void a(java.util.List<?> items, kotlin.jvm.functions.Function1<?, ?> onClick, Composer composer, int changed) {
+        app.ui.home.WorkoutListsKt.ItemList(0, items, onClick, composer, changed);
+    }
 }
