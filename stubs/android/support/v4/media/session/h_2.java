@@ -51,16 +51,21 @@ public final class h_2 {
 
     /**
      * The app's filled button (LoadingButton) with [text]; the flag enables it (true when defaulted: the source form's
-     * callers hand it a selection made, a picked amount); callers leave the colours defaulted.
+     * callers hand it a selection made, a picked amount); callers leave the colours (and may leave the modifier) defaulted.
      */
     public static void e(Modifier modifier, String text, boolean enabled, long containerColor, long contentColor,
             kotlin.jvm.functions.Function0<?> onClick, Composer composer, int changed, int defaults) {
-        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, (defaults & 4) != 0 || enabled, false, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick,
+        app.ui.components.PrimaryButtonKt.LoadingButton((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, text, (defaults & 4) != 0 || enabled, false, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick,
                 composer, 0, 0);
     }
 
     public static Modifier Z(Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.composed(modifier,
                 androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), app.ui6.ShimmerModifier.INSTANCE.getShimmer());
+    }
+
+    /** The workouts list (app.ui.home's ItemList kind 0), as RenderListLambda calls it. */
+    public static void a(java.util.List<?> items, kotlin.jvm.functions.Function1<?, ?> onClick, Composer composer, int changed) {
+        app.ui.home.WorkoutListsKt.ItemList(0, items, onClick, composer, changed);
     }
 }
