@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** hydration_screen's daily-goal sheet (the first commit's HydrationSheetContent): a stepped goal, saved, is the user's goal. */
+/** hydration_screen's daily-goal sheet (the first commit's HydrationSheetContent): a goal stepped by the ml range (50), saved, is the user's goal. */
 @RunWith(RobolectricTestRunner::class)
 class HydrationGoalSheetTest {
     @Test
@@ -25,9 +25,9 @@ class HydrationGoalSheetTest {
         vm.sendEvent(HydrationEvent.OpenChangeGoal)
         activity.awaitTexts("Change daily goal", "2100")
         activity.click("+")
-        activity.awaitTexts("2101")
+        activity.awaitTexts("2150")
         activity.click("Save")
         val users = activity.component.userRepositoryProvider.get()
-        awaitUntil { runBlocking { users.getUser() }?.hydration?.goal == 2101.0 }
+        awaitUntil { runBlocking { users.getUser() }?.hydration?.goal == 2150.0 }
     }
 }
