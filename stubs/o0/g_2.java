@@ -11,8 +11,13 @@ public final class g_2 {
         return (result + Double.hashCode(value)) * multiplier;
     }
 
-    /** Opens a replace group and reads its remembered value. */
-    public static Object e(int key, Composer composer, boolean unused) {
+    /** Ends the current group (a node when [isNode]), opens a replace group and reads its remembered value. */
+    public static Object e(int key, Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }

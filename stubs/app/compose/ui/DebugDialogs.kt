@@ -4,6 +4,7 @@ package app.compose.ui
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.AppUtils
 
 object DebugDialogs {
@@ -15,7 +16,8 @@ object DebugDialogs {
                 { onDismissRequest() },
                 { (confirmButton as Function2<Composer, Int, Any?>)(currentComposer, 0) },
                 dismissButton = dismissButton?.let { { (it as Function2<Composer, Int, Any?>)(currentComposer, 0) } },
-                text = text?.let { { (it as Function2<Composer, Int, Any?>)(currentComposer, 0) } },
+                // The text slot is a composable lambda over a three-argument content class (ScreenContent kind 3).
+                text = text?.let { { (it as ComposableLambda).invoke(Unit, currentComposer, 0) } },
             )
         }
 }

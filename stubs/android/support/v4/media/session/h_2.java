@@ -52,7 +52,7 @@ public final class h_2 {
     /** The app's filled button (LoadingButton) with [text], the flag its loading state; callers leave the colours defaulted. */
     public static void e(Modifier modifier, String text, boolean isLoading, long containerColor, long contentColor,
             kotlin.jvm.functions.Function0<?> onClick, Composer composer, int changed, int defaults) {
-        app.ui.components.PrimaryButtonKt.LoadingButton(modifier, text, true, (defaults & 4) == 0 && isLoading, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick,
+        app.ui.components.PrimaryButtonKt.LoadingButton((defaults & 1) != 0 ? Modifier.Companion : modifier, text, true, (defaults & 4) == 0 && isLoading, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick,
                 composer, 0, 4);
     }
 
