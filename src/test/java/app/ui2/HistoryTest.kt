@@ -3,6 +3,7 @@ package app.ui2
 import app.awaitUntil
 import app.component
 import app.awaitTexts
+import app.click
 import app.viewModel
 import app.withApp
 import app.routes
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** History lists every measurement (its screen shows the rows); the week filter narrows it; a measurement opens its result. */
+/** History lists every measurement (its screen shows the rows); the week filter narrows it; a measurement opens its result; with none, the empty state's button opens the date filter. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     @Test
@@ -48,5 +49,13 @@ class HistoryTest {
         activity.component.measurementRepositoryProvider.get().saveMeasurement(MeasureData(30, 40, 77, listOf(76, 78), System.currentTimeMillis()))
         activity.routes().navigate("measuring_history_screen")
         activity.awaitTexts("77 BPM")
+    }
+
+    @Test
+    fun emptyHistoryButtonOpensTheDateFilter() = withApp(User(age = 40)) { activity ->
+        activity.routes().navigate("measuring_history_screen")
+        activity.awaitTexts("No data for current period")
+        activity.click("Try another date range")
+        activity.awaitTexts("Select date range")
     }
 }
