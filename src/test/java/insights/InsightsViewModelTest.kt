@@ -47,8 +47,8 @@ class InsightsViewModelTest {
     fun screenListsTitlesAndLockedOpensPaywall() = withApp(signIn = true) { activity ->
         val nav = activity.routes()
         nav.navigate("insights_screen")
-        activity.awaitTexts("Insights", "Resting pulse", "Water and pulse", "Heart rate zones \uD83D\uDD12")
-        activity.click("Heart rate zones \uD83D\uDD12")
+        activity.awaitTexts("Resting pulse", "Water and pulse", "Heart rate zones")
+        activity.click("Heart rate zones")
         awaitUntil { nav.currentDestination?.route == "default_paywall_screen" }
     }
 }

@@ -1,8 +1,6 @@
 package app.syvolio
 
-import app.awaitTexts
 import app.awaitUntil
-import app.click
 import app.di.StringIds
 import app.routes
 import app.screenTexts
@@ -13,15 +11,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The heart-age route: once its heart age is ready, "Check it out" shows it beside the user's age, with its verdict. */
+/** The heart-age route shows the heart age of its info beside the user's age, with its verdict; before three measured days, the days measured. */
 @RunWith(RobolectricTestRunner::class)
 class HeartAgeScreenTest {
     @Test
     fun heartAgeRouteShowsBothAges() = withApp { activity ->
         val info = VelviTorInfo(40, 45, 3, StringIds.heart_age_older, StringIds.heart_age_older_desc, false, true)
         activity.routes().navigate("heart_age_screen/info=" + Json.encodeToString(VelviTorInfo.serializer(), info))
-        activity.awaitTexts("Check it out")
-        activity.click("Check it out")
         awaitUntil { activity.screenTexts().containsAll(listOf("45", "40", "Heart age older")) }
+    }
+
+    @Test
+    fun beforeThreeDaysTheMeasuredDaysShow() = withApp { activity ->
+        val info = VelviTorInfo(40, -1, 1, StringIds.heart_age_measure_more_days, StringIds.heart_age_same_desc, false, true)
+        activity.routes().navigate("heart_age_screen/info=" + Json.encodeToString(VelviTorInfo.serializer(), info))
+        awaitUntil { activity.screenTexts().containsAll(listOf("Day 1", "Day 2", "Day 3", "Measure 2 more days")) }
     }
 }

@@ -39,6 +39,23 @@ import ui.email.KeepSubscription as KeepWebSubscription
 import ui.email.SendFeedback
 import ui.email.collectEmailEffects
 
+/** manage_subscription_screen: SubscriptionEventHandler's links to the cancel, refund and desktop help; effects go through SubscriptionLoadCoroutine. */
+@Composable
+fun ManageSubscriptionScreen(navController: NavHostController, viewModel: SubscriptionEventHandler = hiltViewModel()) {
+    LaunchedEffect("side-effects_key") { SubscriptionLoadCoroutine(viewModel, navController as ItemsSource).load() }
+    HelpPage(R.string.manage_subscription, { viewModel.sendEvent(PaywallEvent) }) {
+        Text(stringResource(R.string.android))
+        Text(stringResource(R.string.how_can_i_cancel_my_subscription))
+        TextButton({ viewModel.sendEvent(CalendarUiModel) }) { Text(stringResource(R.string.cancel_subscription)) }
+        Text(stringResource(R.string.how_can_i_get_a_refund))
+        TextButton({ viewModel.sendEvent(GetRefundEvent) }) { Text(stringResource(R.string.get_a_refund)) }
+        Text(stringResource(R.string.desktop_desc))
+        listOf(R.string.desktop_desc_2, R.string.desktop_desc_3, R.string.desktop_desc_4, R.string.desktop_desc_5).forEach { Text(" \u2022 " + stringResource(it)) }
+        val here = stringResource(R.string.here)
+        Text(stringResource(R.string.desktop_desc_6, here), Modifier.clickable { viewModel.sendEvent(CancelDesktopEvent) })
+    }
+}
+
 /** cancel_subscription_screen: SubscriptionScreens.CancelScreen's steps and survey (SubscriptionViewModel); effects go through app.feedback's collectEffects. */
 @Composable
 fun CancelScreen(navController: NavHostController, viewModel: SubscriptionViewModel = hiltViewModel()) {
