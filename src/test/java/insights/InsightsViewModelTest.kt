@@ -55,7 +55,7 @@ class InsightsViewModelTest {
     fun screenListsTitlesAndLockedOpensPaywall() = withApp(signIn = true) { activity ->
         val nav = activity.routes()
         nav.navigate("insights_screen")
-        activity.awaitTexts("Resting pulse", "Water and pulse", "Heart rate zones")
+        activity.awaitTexts("Insights", "Resting pulse", "Water and pulse", "Heart rate zones \uD83D\uDD12")
         // Each insight is the first commit's card: its ConstraintLayout puts the title in the card's lower half.
         fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
@@ -65,7 +65,7 @@ class InsightsViewModelTest {
         }
         val card = generateSequence(title) { it.parent }.first { SemanticsActions.OnClick in it.config }
         assertTrue(title.boundsInRoot.top > card.boundsInRoot.center.y)
-        activity.click("Heart rate zones")
+        activity.click("Heart rate zones \uD83D\uDD12")
         awaitUntil { nav.currentDestination?.route == "default_paywall_screen" }
     }
 }

@@ -16,8 +16,9 @@ import kotlinx.serialization.json.Json
 sealed class VelviTorAction : UiEvent
 object OnVelviTorClose : VelviTorAction()
 object OnVelviTorMeasure : VelviTorAction()
+object OnVelviTorShowResult : VelviTorAction()
 
-/** heart_age_screen: the heart age in the route's "info" (a JSON VelviTorInfo), its result once enough days are measured. */
+/** heart_age_screen: the heart age in the route's "info" (a JSON VelviTorInfo); once it is ready, its result is shown on request. */
 class VelviTorViewModel(
     measureRepository: MeasurementRepository,
     userRepository: UserRepository,
@@ -29,7 +30,7 @@ class VelviTorViewModel(
 
     init {
         val info = savedState.get<String>("info")?.let { Json.decodeFromString(VelviTorInfo.serializer(), it) } ?: VelviTorInfo()
-        setState { copy(velviTorInfo = info, showResult = info.predictedAge > 0) }
+        setState { copy(velviTorInfo = info) }
     }
 
     override fun createInitialState() = UiState(VelviTorInfo(), loading = false, showResult = false)
@@ -37,6 +38,7 @@ class VelviTorViewModel(
     override fun handleEvent(event: VelviTorAction) {
         when (event) {
             is OnVelviTorClose -> emitEffect { VelviTorClose }
+            is OnVelviTorShowResult -> setState { copy(showResult = true) }
             is OnVelviTorMeasure -> {
                 sessionRepository.setMeasurePlacement(MeasurePlacement.VelviTor)
                 analytic.trackEvent(SurveyEvent(MeasurePlacement.VelviTor.placement, 9))

@@ -20,6 +20,8 @@ class HeartAgeScreenTest {
     fun heartAgeRouteShowsBothAges() = withApp { activity ->
         val info = VelviTorInfo(40, 45, 3, StringIds.heart_age_older, StringIds.heart_age_older_desc, false, true)
         activity.routes().navigate("heart_age_screen/info=" + Json.encodeToString(VelviTorInfo.serializer(), info))
+        activity.awaitTexts("Check it out")
+        activity.click("Check it out")
         awaitUntil { activity.screenTexts().containsAll(listOf("45", "40", "Heart age older")) }
     }
 

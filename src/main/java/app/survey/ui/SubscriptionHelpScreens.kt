@@ -20,16 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.feedback.SubscriptionEvent as CancelEvent
-import app.feedback.SubscriptionViewModel
-import app.feedback.collectEffects
-import app.mvi.UiEvent
 import app.navigation.ItemsSource
-import app.profile.EventDispatchLambda
-import app.support2.CalendarUiModel as RefundEvent
-import app.support2.GoogleSupportClick
-import app.support2.SupportEventHandler
-import app.support2.SupportEventSuspendLambda
 import app.screens2.SupportItems
 import com.quarefen.heartratemonitor.R
 import ui.email.CancelSubscription as CancelWebSubscription
@@ -38,25 +29,6 @@ import ui.email.EmailViewModel
 import ui.email.KeepSubscription as KeepWebSubscription
 import ui.email.SendFeedback
 import ui.email.collectEmailEffects
-
-/** manage_subscription_screen: SubscriptionEventHandler's links to the cancel, refund and desktop help; effects go through SubscriptionLoadCoroutine. */
-@Composable
-fun ManageSubscriptionScreen(navController: NavHostController, viewModel: SubscriptionEventHandler = hiltViewModel()) {
-    LaunchedEffect("side-effects_key") { SubscriptionLoadCoroutine(viewModel, navController as ItemsSource).load() }
-    // The links send through the first commit's EventDispatchLambda, kinds 8 to 11 as its manage screen numbers them.
-    val send: (Any) -> Unit = { viewModel.sendEvent(it as UiEvent) }
-    HelpPage(R.string.manage_subscription, EventDispatchLambda(8, send)) {
-        Text(stringResource(R.string.android))
-        Text(stringResource(R.string.how_can_i_cancel_my_subscription))
-        TextButton(EventDispatchLambda(9, send)) { Text(stringResource(R.string.cancel_subscription)) }
-        Text(stringResource(R.string.how_can_i_get_a_refund))
-        TextButton(EventDispatchLambda(10, send)) { Text(stringResource(R.string.get_a_refund)) }
-        Text(stringResource(R.string.desktop_desc))
-        listOf(R.string.desktop_desc_2, R.string.desktop_desc_3, R.string.desktop_desc_4, R.string.desktop_desc_5).forEach { Text(" \u2022 " + stringResource(it)) }
-        val here = stringResource(R.string.here)
-        Text(stringResource(R.string.desktop_desc_6, here), Modifier.clickable(onClick = EventDispatchLambda(11, send)))
-    }
-}
 
 /** desktop_subscription_screen: the web subscription's cancel steps and survey (EmailViewModel); effects go through collectEmailEffects. */
 @Composable
