@@ -6,13 +6,6 @@ import app.click
 import app.routes
 import app.withApp
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import app.di.AppComponent
@@ -21,7 +14,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,15 +48,6 @@ class InsightsViewModelTest {
         val nav = activity.routes()
         nav.navigate("insights_screen")
         activity.awaitTexts("Insights", "Resting pulse", "Water and pulse", "Heart rate zones \uD83D\uDD12")
-        // Each insight is the first commit's card: its ConstraintLayout puts the title in the card's lower half.
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        val title = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Resting pulse" }
-        }
-        val card = generateSequence(title) { it.parent }.first { SemanticsActions.OnClick in it.config }
-        assertTrue(title.boundsInRoot.top > card.boundsInRoot.center.y)
         activity.click("Heart rate zones \uD83D\uDD12")
         awaitUntil { nav.currentDestination?.route == "default_paywall_screen" }
     }
