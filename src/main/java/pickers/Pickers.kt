@@ -6,11 +6,16 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.navigation.ScreenContent
 import uihelpers.ComposeOutlines
+import kotlin.jvm.internal.FunctionBase
 import y1.q_2
 
 /** The pickers' dialog content: kind 2 the time picker of [state]; other kinds are ScreenContent's (4: the date picker). */
 @OptIn(ExperimentalMaterial3Api::class)
-class DatePickerContent(val state: Any, val kind: Int) : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+class DatePickerContent(val state: Any, val kind: Int) :
+    Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit>, FunctionBase<Unit> {
+    /** The time picker is a dialog's text slot (no scope), the date picker a dialog's column content. */
+    override val arity: Int get() = if (kind == 2) 2 else 3
+
     override fun invoke(composer: Composer, changed: Int) = invoke(null, composer, changed)
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = when (kind) {
