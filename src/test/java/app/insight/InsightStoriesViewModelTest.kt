@@ -44,11 +44,11 @@ class InsightStoriesViewModelTest {
         assertEquals(1 to 1, vm.state.value.selected?.id to vm.state.value.currentPage)
         vm.handleEvent(InsightsEvent.NextStory)
         assertEquals(2 to 0, vm.state.value.selected?.id to vm.state.value.currentPage)
-        vm.handleEvent(InsightsEvent.PreviousStory)
-        assertEquals(1 to 0, vm.state.value.selected?.id to vm.state.value.currentPage)
-
+        // Each finished story is marked seen by a read-modify-write of the stored list, so wait for it before the next.
         val repo = c.insightsRepositoryProvider.get()
         idleUntil { runBlocking { repo.loadSeenIds() }.contains(1) }
         assertTrue(runBlocking { repo.loadSeenIds() }.contains(1))
+        vm.handleEvent(InsightsEvent.PreviousStory)
+        assertEquals(1 to 0, vm.state.value.selected?.id to vm.state.value.currentPage)
     }
 }
