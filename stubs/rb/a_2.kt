@@ -24,4 +24,14 @@ object a_2 {
                 Slider((value ?: 0).toFloat(), onChange, enabled = enabled)
             }
         }
+
+    /** ComposeEventLambda's text pieces 0 to 2, which no file holds a body of: each draws the text it is handed. */
+    @JvmStatic
+    fun m(text: String, composer: q_2, changed: Int) = AppUtils.composed(composer, changed) { Text(text) }
+
+    @JvmStatic
+    fun j(text: String, composer: q_2, changed: Int) = AppUtils.composed(composer, changed) { Text(text) }
+
+    @JvmStatic
+    fun p(text: String, composer: q_2, changed: Int) = AppUtils.composed(composer, changed) { Text(text) }
 }

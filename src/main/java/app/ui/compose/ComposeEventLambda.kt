@@ -2,6 +2,9 @@ package app.ui.compose
 
 import app.screens2.AuthCaptchaTask
 import app.screens2.InfoScreenUtils
+import app.screens2.TextBlock
+import app.screens2.TextLine
+import app.screens2.UserIdText
 import app.ui.compose2.UiHelpers
 import y1.d_2
 import y1.q_2

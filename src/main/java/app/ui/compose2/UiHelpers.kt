@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
@@ -13,6 +14,10 @@ import com.quarefen.heartratemonitor.data.model.ErrorData
 
 /** Entry points of the routes below, called by app.navigation; each route's screen joins here when it lands. */
 object UiHelpers {
+    /** ComposeEventLambda's text piece 3, which no file holds a body of: the text it is handed. */
+    @JvmStatic
+    fun TextSection(text: String, composer: y1.q_2, changed: Int) = AppUtils.composed(composer, changed) { Text(text) }
+
     /** main_signup_screen: app.ui5's WelcomeRoute (app.login.LoginViewModel) */
     @JvmStatic
     fun AppNavigation(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
