@@ -55,7 +55,7 @@ class OnboardingFlowTest {
     @Test
     fun ageStepSendsThePickedAge() = withApp(signIn = true) { activity ->
         activity.showRoute("onboarding_screen")
-        activity.awaitTexts("Choose your gender")
+        activity.awaitTexts("Choose your gender", "Female")
         activity.click("Female")
         repeat(2) { activity.awaitText("Female") }
         activity.click("Continue")
