@@ -38,6 +38,7 @@ import org.json.JSONObject
 
 import owner.OwnerLookup
 
+import app.profile.EventDispatchLambda
 import app.profile.ProfileScreens
 import app.profile.SingletonProvider
 
@@ -48,12 +49,7 @@ import com.quarefen.heartratemonitor.R
 import s3.i0_2
 
 
-import app.settings.BackClickedEvent
 import app.settings.ForwardingLambda
-import app.settings.ManageSubscriptionEvent
-import app.settings.OpenPrivacyEvent
-import app.settings.OpenTermsEvent
-import app.settings.SendSupportEmailEvent
 import settings.SettingsSideEffects
 import app.settings.SettingsViewModel
 import app.settings.ToggleUiModel
@@ -359,7 +355,7 @@ class VelviTorScreens(id: String, type: String, candidateQueryData: Bundle) {
                 composer.V(-1119355165)
                 var onBack = composer.K()
                 if (onActionChanged || onBack === empty) {
-                    onBack = { onAction(BackClickedEvent) }
+                    onBack = EventDispatchLambda(3, onAction)
                     composer.f0(onBack)
                 }
                 composer.r(false)
@@ -424,7 +420,7 @@ class VelviTorScreens(id: String, type: String, candidateQueryData: Bundle) {
                 composer.V(-1762318133)
                 var onPrivacyPolicy = composer.K()
                 if (onActionChanged || onPrivacyPolicy === empty) {
-                    onPrivacyPolicy = { onAction(OpenPrivacyEvent) }
+                    onPrivacyPolicy = EventDispatchLambda(4, onAction)
                     composer.f0(onPrivacyPolicy)
                 }
                 composer.r(false)
@@ -434,7 +430,7 @@ class VelviTorScreens(id: String, type: String, candidateQueryData: Bundle) {
                 composer.V(-1762315543)
                 var onTermsOfUse = composer.K()
                 if (onActionChanged || onTermsOfUse === empty) {
-                    onTermsOfUse = { onAction(OpenTermsEvent) }
+                    onTermsOfUse = EventDispatchLambda(5, onAction)
                     composer.f0(onTermsOfUse)
                 }
                 composer.r(false)
@@ -444,7 +440,7 @@ class VelviTorScreens(id: String, type: String, candidateQueryData: Bundle) {
                 composer.V(-1762313173)
                 var onSupport = composer.K()
                 if (onActionChanged || onSupport === empty) {
-                    onSupport = { onAction(SendSupportEmailEvent) }
+                    onSupport = EventDispatchLambda(6, onAction)
                     composer.f0(onSupport)
                 }
                 composer.r(false)
@@ -456,7 +452,7 @@ class VelviTorScreens(id: String, type: String, candidateQueryData: Bundle) {
                     composer.V(-1762309098)
                     var onManageSubscription = composer.K()
                     if (onActionChanged || onManageSubscription === empty) {
-                        onManageSubscription = { onAction(ManageSubscriptionEvent) }
+                        onManageSubscription = EventDispatchLambda(7, onAction)
                         composer.f0(onManageSubscription)
                     }
                     composer.r(false)
