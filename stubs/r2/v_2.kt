@@ -24,6 +24,10 @@ class v_2(@JvmField val a: Long) {
 
         @JvmStatic
         fun c(first: Long, second: Long) = first == second
+
+        /** The colour with its alpha replaced, under the readable name graphics.ColorValue's callers use. */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long) = b(alpha, color)
     }
 
     override fun toString() = Color(a.toULong()).toString()

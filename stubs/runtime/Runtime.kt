@@ -22,6 +22,12 @@ object Runtime {
     @JvmStatic
     fun launchedEffect(key: Any?, block: Function2<*, *, *>, composer: Composer) = y1.d_2.g(key, block, composer)
 
+    /** LaunchedEffect for a Kotlin suspend-function class (as y1.d_2.g takes it). */
+    @JvmStatic
+    @JvmName("launchedEffectSuspend")
+    fun launchedEffect(key: Any?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit, composer: Composer) =
+        y1.d_2.g(key, block as Any, composer)
+
     @JvmStatic
     fun rememberUpdated(value: Any?, composer: Composer) = y1.d_2.Q(value, composer)
 

@@ -8,5 +8,5 @@ object WorkoutHistoryScreens {
     /** workout_screen */
     @JvmStatic
     fun WorkoutHistoryRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
-        app.ui.AppUtils.composed(composer, changed) { app.workout2.WorkoutScreen(navController as f9.s_2, viewModel as? app.workout2.WorkoutViewModel) }
+        app.ui.util.AppHelpers.HomeScreen(navController as f9.s_2, viewModel as? app.workout2.WorkoutViewModel, composer, changed)
 }

@@ -17,14 +17,14 @@ public final class CallbackAction implements Function0 {
         int index = this.index;
 
         // Index 0 sends PaywallEvent; every other index, including negative ones, sends
-        // DismissEvent.
+        // StartWorkoutButtonClick.
         switch (index) {
             case 0:
                 this.owner.sendEvent(PaywallEvent.INSTANCE);
                 break;
 
             default:
-                this.owner.sendEvent(DismissEvent.INSTANCE);
+                this.owner.sendEvent(StartWorkoutButtonClick.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.workout2
 
 import app.workout.ui.WorkoutExerciseUiModel
 
-internal class ForwardingLambda(
+class ForwardingLambda(
     private val viewModel: WorkoutViewModel,
     private val kind: Int
 ) : Function1<Any?, Unit> {

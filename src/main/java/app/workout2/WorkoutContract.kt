@@ -4,7 +4,6 @@ import app.workout.ui.WorkoutExerciseUiModel
 
 object PaywallEvent : ConnectivityEvent()
 object StartWorkoutButtonClick : ConnectivityEvent()
-object DismissEvent : ConnectivityEvent()
 
 object WorkoutClose : WorkoutEvent()
 object OpenTargetZone : WorkoutEvent()

@@ -1,7 +1,13 @@
 package app.workout2
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import androidx.core.os.bundleOf
 import app.await
+import app.awaitTexts
+import app.awaitUntil
+import app.click
+import app.routes
 import app.viewModel
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.User
@@ -9,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A workout opened from the list: its exercises, zones asked for first when the user has none, start opens the player. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +41,16 @@ class WorkoutViewModelTest {
 
         vm.handleEvent(OnExerciseClick(workout.exercises[1]))
         assertEquals(OpenExercise(workout.id, workout.exercises[1].id), await { vm._effects.tryReceive().getOrNull() })
+    }
+
+    /** The route draws the first commit's workout screen (AppHelpers.HomeScreen): its exercises; its button opens the player. */
+    @Test
+    fun screenStartsTheWorkout() = withApp(signIn = true) { activity ->
+        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
+        val nav = activity.routes().apply { navigate("workout_screen/workoutId=1") }
+        activity.awaitTexts("Exercises", "March in place", "Start workout")
+        activity.click("Start workout")
+        awaitUntil { nav.currentDestination?.route?.startsWith("workout_player_screen") == true }
     }
 }
