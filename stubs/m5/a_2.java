@@ -49,4 +49,13 @@ public final class a_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The today screen's calendar row and one of its days, restarted by app.ui2.ComposeScreenLambda. */
+    public static void c(app.dailycontent.CalendarUiModel model, Function1<?, ?> onClick, Composer composer, int changed) {
+        android.support.v4.media.session.MergedScreenRestarts.calendar(model, onClick, composer, changed);
+    }
+
+    public static void g(app.dailycontent.CalendarDay day, Function1<?, ?> onClick, Composer composer, int changed) {
+        android.support.v4.media.session.MergedScreenRestarts.calendarDay(day, onClick, composer, changed);
+    }
 }

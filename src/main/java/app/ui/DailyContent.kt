@@ -23,14 +23,18 @@ import com.quarefen.heartratemonitor.R
 /** The day's actions, each marked when done; a click sends [OnActionClick]. */
 @Composable
 fun DailyGoalSection(state: HomeUiState, onEventSent: (Any) -> Any) {
-    state.currentActions.forEach { action ->
-        val (label, done) = actionLabel(action) ?: return@forEach
-        Text(
-            stringResource(label) + if (done) " \u2713" else "",
-            Modifier.clickable { onEventSent(OnActionClick(action)) }.padding(vertical = 12.dp),
-            style = MaterialTheme.typography.titleMedium,
-        )
-    }
+    state.currentActions.forEach { action -> DailyActionCard(action) { onEventSent(OnActionClick(action)) } }
+}
+
+/** One day's action, marked when done (nothing for an action without a label); a click calls [onClick]. */
+@Composable
+fun DailyActionCard(action: DailyAction, onClick: () -> Unit) {
+    val (label, done) = actionLabel(action) ?: return
+    Text(
+        stringResource(label) + if (done) " \u2713" else "",
+        Modifier.clickable { onClick() }.padding(vertical = 12.dp),
+        style = MaterialTheme.typography.titleMedium,
+    )
 }
 
 /** The day's insights, when shown; a click sends [OnInsightClick]. */

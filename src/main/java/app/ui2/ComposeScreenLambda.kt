@@ -27,7 +27,7 @@ import session.PlayerItemClickHandler
 import app.player.ui.PlayerState
 import app.player.ui.WorkoutSessionScreen
 import session.WorkoutSessionViewModel
-import app.ui5.ComposeScreens
+import app.ui5.ComposeScreensLowered as ComposeScreens
 import workout.WorkoutViewModel
 import app.workout.ui.WorkoutUiModel
 import app.ui.home.WorkoutsViewModel

@@ -68,4 +68,21 @@ public final class h_2 {
     public static void a(java.util.List<?> items, kotlin.jvm.functions.Function1<?, ?> onClick, Composer composer, int changed) {
         app.ui.home.WorkoutListsKt.ItemList(0, items, onClick, composer, changed);
     }
+
+    // The screens app.ui2.ComposeScreenLambda restarts under this name: the zones route and a zone, the onboarding route, the workouts route.
+    public static void o(f9.s_2 navController, app.zones.ZonesViewModel viewModel, Composer composer, int changed) {
+        MergedScreenRestarts.zonesRoute(navController, viewModel, composer, changed);
+    }
+
+    public static void r(app.zones.Zone zone, kotlin.jvm.functions.Function1<?, ?> onClick, Composer composer, int changed) {
+        MergedScreenRestarts.zoneItem(zone, onClick, composer, changed);
+    }
+
+    public static void h(f9.s_2 navController, id.OnboardingViewModel viewModel, Composer composer, int changed) {
+        MergedScreenRestarts.onboardingRoute(navController, composer, changed);
+    }
+
+    public static void q(f9.s_2 navController, app.ui.home.WorkoutsViewModel viewModel, Composer composer, int changed) {
+        MergedScreenRestarts.workoutsRoute(navController, viewModel, composer, changed);
+    }
 }

@@ -1,0 +1,3 @@
+package hydration
+
+internal typealias HydrationViewModel = app.hydration.HydrationViewModel
