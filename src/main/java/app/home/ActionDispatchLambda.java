@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler that sends one home event, chosen by variant.
  */
-public final class ActionDispatchLambda implements Function0 {
+public final class ActionDispatchLambda implements Function0<Unit> {
     // Selects which event is sent to the view model.
     public final int variant;
     public final HydrationHistoryViewModel viewModel;
@@ -23,7 +23,7 @@ public final class ActionDispatchLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke()
+    public final Unit invoke()
     {
         switch (variant) {
             case 0:

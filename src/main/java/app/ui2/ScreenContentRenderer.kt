@@ -3,7 +3,8 @@ package app.ui2
 import android.content.Context
 import android.support.v4.media.session.h_2
 import androidx.compose.runtime.Composable
-import app.covers.CoverPageScreen
+import androidx.compose.runtime.currentComposer
+import app.heartrate.ui.ComposeScreens.CoverCard as CoverPageScreen
 import app.dailycontent.CalendarUiModel
 import app.home.ActionDispatchLambda
 import app.home.DateFilterCallback
@@ -20,8 +21,8 @@ import app.ui.compose2.DateItem
 import app.ui.util.CoverCard
 import app.ui.util.EmptyStateMessage
 import app.ui5.HistoryContent
-import app.ui5.HistoryDateFilter
-import app.ui5.OnboardingCoverScreen
+import app.ui5.DateFilterSheet as HistoryDateFilter
+import app.heartrate.ui.ComposeScreens.CoverCard as OnboardingCoverScreen
 import app.ui7.WeightHistoryContent
 import app.weighthistory.FilterEventHandler as WeightFilterEventHandler
 import app.weighthistory.WeightActionDispatchLambda
@@ -50,7 +51,7 @@ class ScreenContentRenderer(
                     // FilterItemClickEvent and 1 sends SelectCustomDate, so swapping them mixes up
                     // the filter and custom-date callbacks.
                     DateFilterComponents.dateFilterPanel(
-                        state.isDatePickerShown, state.periodFilter,
+                        state.showCustomDateRangePicker, state.newDateFilterType,
                         ActionSender(viewModel, 1),
                         FilterEventHandler(viewModel, 0),
                         ActionSender(viewModel, 2),
@@ -82,8 +83,8 @@ class ScreenContentRenderer(
                 val state = payload as HydrationState
                 if (isFiltersOpen) {
                     DateFilterComponents.dateFilterPanel(
-                        state.isDatePickerShown,
-                        state.periodFilter,
+                        state.showCustomDateRangePicker,
+                        state.newDateFilterType,
                         ActionDispatchLambda(viewModel, 0),
                         DateFilterCallback(viewModel, 0),
                         ActionDispatchLambda(viewModel, 1),
@@ -92,8 +93,8 @@ class ScreenContentRenderer(
                     )
                 } else {
                     HistoryDateFilter(
-                        state.filterType,
-                        state.history,
+                        state.dateFilterType,
+                        state.currentHydrationList,
                         ActionDispatchLambda(viewModel, 3),
                         ActionDispatchLambda(viewModel, 4)
                     )
@@ -103,12 +104,12 @@ class ScreenContentRenderer(
             3 -> {
                 // Shadows the parameter with its State-typed cast.
                 val targetState = targetState as State
-                val type = targetState.block?.type
+                val type = targetState.currentBlock?.blockType
                 // Layout picked for the block's screen type, -1 when there is no block
-                val layout = if (type == null) -1 else StatusSwitchMap.mapping[type.ordinal]
+                val layout = if (type == null) -1 else StatusSwitchMap.`$SwitchMap$onboarding$OnboardingStep`[type.ordinal]
                 val onAction = payload as (Any) -> Unit
-                val currentIndex = targetState.currentIndex
-                val block = targetState.block
+                val currentIndex = targetState.currentBlockPage
+                val block = targetState.currentBlock
                 // Any layout other than 1 to 6, including -1, draws nothing. block!! below cannot
                 // fail, because layout is -1 whenever block is null.
                 when (layout) {
@@ -117,8 +118,8 @@ class ScreenContentRenderer(
                         // become empty strings, and first() throws on an empty screens list.
                         val title = block!!.screens.first().title ?: ""
                         val screens = block.screens
-                        val subtitle = screens.first().subtitle ?: ""
-                        val actionText = screens.first().actionText ?: ""
+                        val subtitle = screens.first().description ?: ""
+                        val actionText = screens.first().buttonTitle ?: ""
                         EmptyStateMessage(
                             title, subtitle,
                             actionText,
@@ -133,8 +134,8 @@ class ScreenContentRenderer(
                         OnboardingCoverScreen(
                             card.cover!!,
                             card.title,
-                            card.subtitle,
-                            card.actionText,
+                            card.description,
+                            card.buttonTitle,
                             onAction
                         )
                     }
@@ -144,8 +145,8 @@ class ScreenContentRenderer(
                         CoverPageScreen(
                             screen.cover!!,
                             screen.title,
-                            screen.subtitle,
-                            screen.actionText,
+                            screen.description,
+                            screen.buttonTitle,
                             onAction
                         )
                     }
@@ -156,11 +157,11 @@ class ScreenContentRenderer(
                         // gender.
                         h_2.g(
                             (onEvent as State).gender,
-                            screen.label,
+                            screen.type,
                             screen.title,
-                            screen.subtitle,
-                            screen.actionText,
-                            screen.details, onAction
+                            screen.description,
+                            screen.buttonTitle,
+                            screen.content, onAction, currentComposer, 0
                         )
                     }
 
@@ -180,7 +181,7 @@ class ScreenContentRenderer(
                         CoverSummaryScreen(
                             screen.cover,
                             screen.title,
-                            screen.subtitle,
+                            screen.description,
                             onAction
                         )
                     }
@@ -193,7 +194,7 @@ class ScreenContentRenderer(
                 val row = ((payload as List<*>).get(targetState as Int) as ProgressRowUi)
                 h_2.r(
                     row,
-                    onEvent as (Any) -> Unit,
+                    onEvent as (Any) -> Unit, currentComposer, 0
                 )
             }
 
@@ -201,19 +202,19 @@ class ScreenContentRenderer(
                 val index = targetState as Int
                 val state = payload as InsightsState
                 // insight!! throws if the state holds no insight.
-                val screen = state.insight!!.screens[index]
+                val screen = state.selected!!.screens[index]
                 // The second asString(onEvent) compiles only through the smart cast made by the
                 // first onEvent as Context.
                 if (screen.type.isBottom()) {
                     InsightCard(
-                        state.pageState,
+                        state.bgColor,
                         screen.title.asString(onEvent as Context),
                         screen.description.asString(onEvent),
                         screen.image,
                     )
                 } else {
                     InsightCardCompact(
-                        state.pageState,
+                        state.bgColor,
                         screen.title.asString(onEvent as Context),
                         screen.description.asString(onEvent),
                         screen.image,
@@ -229,8 +230,8 @@ class ScreenContentRenderer(
                 val state = payload as WeightHistoryState
                 if (isFiltersOpen) {
                     DateFilterComponents.dateFilterPanel(
-                        state.isDatePickerShown,
-                        state.periodFilter,
+                        state.showCustomDateRangePicker,
+                        state.newDateFilterType,
                         WeightActionDispatchLambda(viewModel, 0),
                         WeightFilterEventHandler(
                             viewModel,
@@ -245,8 +246,8 @@ class ScreenContentRenderer(
                     )
                 } else {
                     WeightHistoryContent(
-                        state.filterType,
-                        state.history,
+                        state.dateFilterType,
+                        state.currentHydrationList,
                         WeightActionDispatchLambda(viewModel, 3),
                         WeightActionDispatchLambda(viewModel, 4)
                     )

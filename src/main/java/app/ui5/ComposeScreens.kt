@@ -1278,7 +1278,7 @@ fun HistoryItem(
         modifier = Modifier.fillMaxWidth().padding(16.dp)
     ) {
         Text(
-            text = hydrationAmountText(item.amount, item.drink.type).resolve(LocalContext.current),
+            text = hydrationAmountText(item.progress, item.unitsType.type).resolve(LocalContext.current),
             color = ThemeColors.Primary,
             style = MaterialTheme.typography.bodyLarge
         )

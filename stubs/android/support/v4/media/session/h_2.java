@@ -85,4 +85,8 @@ public final class h_2 {
     public static void q(f9.s_2 navController, app.ui.home.WorkoutsViewModel viewModel, Composer composer, int changed) {
         MergedScreenRestarts.workoutsRoute(navController, viewModel, composer, changed);
     }
+
+    /** A progress row (ScreenContentRenderer kind 4): nothing shows what it draws, so it draws nothing. */
+    public static void r(app.progress.ProgressRowUi row, kotlin.jvm.functions.Function1<?, ?> onClick, Composer composer, int changed) {
+    }
 }
