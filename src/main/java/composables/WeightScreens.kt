@@ -97,23 +97,11 @@ object WeightScreens {
         }
     }
 
-    /** The logged weights of the chosen period, newest first (the first commit's history content); its period opens the date filter. */
+    /** The logged weights of the chosen period, newest first (the first commit's ScreenContentRenderer: WeightHistoryContent, or the date filter panel while it is open). */
     @Composable
     fun SummaryScreen(navController: NavHostController, viewModel: WeightHistoryViewModel = hiltViewModel()) {
         LaunchedEffect("side-effects_key") { EmitWeightEffect(viewModel, navController as ItemsSource)() }
         val state = viewModel.state.value
-        if (state.showDateFilter) {
-            Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
-                AppTopBar(StringIds.weight_history, Alignment.Center) { viewModel.sendEvent(OnHideDateFilter) }
-                DateFilterChips(state.dateFilterType) {
-                    viewModel.sendEvent(OnFilterItemClick(it))
-                    viewModel.sendEvent(OnApplyFilters)
-                }
-            }
-        } else {
-            WeightHistoryContent(state.dateFilterType, state.currentHydrationList, { viewModel.sendEvent(OnResetClick) }) {
-                viewModel.sendEvent(OnShowDateFilter)
-            }
-        }
+        app.ui2.HistoryPanels(6, state.showDateFilter, state, viewModel)
     }
 }

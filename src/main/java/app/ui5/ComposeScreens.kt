@@ -151,7 +151,7 @@ import app.forgotpassword.SubmitEvent
 import app.forgotpassword.ForgotPasswordViewModel
 import app.heartrate.ui.CoverEvent
 import app.history.HistoryEntry
-import app.history.hydrationAmountText
+import app.format.formatHydrationAmount as hydrationAmountText
 import app.hydration.GoalEditDialog
 import app.hydration.HydrationEvent as HydrationAction
 import app.hydration.SelectAmount
