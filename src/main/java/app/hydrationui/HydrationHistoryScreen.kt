@@ -27,19 +27,26 @@ import app.home.OnFilterItemClick
 import app.hydrationhistory.HydrationHistoryViewModel
 import app.navigation.ItemsSource
 import app.ui.toolbar.AppTopBar
-import app.ui2.HistoryPanels
+import composables.DateFilterChips
 import java.text.DateFormat
 import java.util.Date
 import theme.Background
 import theme.TextPrimary
 import theme.TextSecondary
 
-/** Each day's hydration of the chosen period (the first commit's ScreenContentRenderer, kind 2: DateFilterSheet or the date filter panel). */
+/** Each day's hydration of the chosen period, newest first. */
 @Composable
 fun HydrationHistoryScreen(navController: NavHostController, viewModel: HydrationHistoryViewModel = hiltViewModel()) {
     LaunchedEffect("side-effects_key") { viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, 2)) }
     val state = viewModel.state.value
-    HistoryPanels(2, state.showDateFilter, state, viewModel)
+    Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
+        AppTopBar(StringIds.hydration_history, Alignment.Center) { ActionDispatchLambda(viewModel, 3).invoke() }
+        DateFilterChips(state.dateFilterType) {
+            viewModel.sendEvent(OnFilterItemClick(it))
+            ActionDispatchLambda(viewModel, 2).invoke()
+        }
+        Column(Modifier.verticalScroll(rememberScrollState())) { state.currentHydrationList.forEach { HistoryItem(it) } }
+    }
 }
 
 /** One day: its progress of the goal, and the date. */

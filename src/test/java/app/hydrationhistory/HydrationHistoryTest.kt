@@ -47,6 +47,6 @@ class HydrationHistoryTest {
         activity.component.hydrationRepositoryProvider.get()
             .saveHydrationEntry(HydrationHistoryLiquidModel(1L, 300.0), Hydration(2000.0, 300.0, 1))
         activity.showRoute("hydration_history_screen")
-        awaitUntil { activity.screenTexts().containsAll(listOf("Hydration history", "300 ml")) }
+        awaitUntil { activity.screenTexts().containsAll(listOf("Hydration history", "300 ml / 2000 ml")) }
     }
 }
