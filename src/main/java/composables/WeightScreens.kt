@@ -33,13 +33,7 @@ import app.weight.WeightScreenState
 import app.weight.WeightSelected
 import app.weight.WeightViewModel
 import app.weighthistory.EmitWeightEffect
-import app.ui7.WeightHistoryContent
 import app.ui7.WeightPicker
-import app.weighthistory.OnApplyFilters
-import app.weighthistory.OnFilterItemClick
-import app.weighthistory.OnHideDateFilter
-import app.weighthistory.OnResetClick
-import app.weighthistory.OnShowDateFilter
 import app.weighthistory.WeightHistoryViewModel
 import com.quarefen.heartratemonitor.data.model.WEIGHT_DEFAULT_KG
 import com.quarefen.heartratemonitor.data.model.Weight
