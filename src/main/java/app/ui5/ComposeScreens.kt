@@ -151,7 +151,7 @@ import app.forgotpassword.SubmitEvent
 import app.forgotpassword.ForgotPasswordViewModel
 import app.heartrate.ui.CoverEvent
 import app.history.HistoryEntry
-import app.history.hydrationAmountText
+import app.format.formatHydrationAmount as hydrationAmountText
 import app.hydration.GoalEditDialog
 import app.hydration.HydrationEvent as HydrationAction
 import app.hydration.SelectAmount
@@ -1278,7 +1278,7 @@ fun HistoryItem(
         modifier = Modifier.fillMaxWidth().padding(16.dp)
     ) {
         Text(
-            text = hydrationAmountText(item.amount, item.drink.type).resolve(LocalContext.current),
+            text = hydrationAmountText(item.progress, item.unitsType.type).resolve(LocalContext.current),
             color = ThemeColors.Primary,
             style = MaterialTheme.typography.bodyLarge
         )
