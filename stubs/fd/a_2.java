@@ -1,4 +1,6 @@
-// Stands in for small Compose steps R8 outlined into one renamed class: a screen's view-model owner lookup and a spacer before a full-width modifier.
+// Stands in for small Compose steps R8 outlined into one renamed class: a screen's view-model owner lookup and a spacer before a
+// full-width modifier. The one copy of both steps: app.navigation.ComposeHelpers, owner.OwnerLookup, pickers.OwnerLookup,
+// uihelpers.ComposeOutlines and shortcuts.Shortcuts hand on to them.
 package fd;
 
 import androidx.compose.ui.Modifier;
@@ -14,7 +16,7 @@ public final class a_2 {
     }
 
     /** A spacer of [height] dp, then [modifier] filling [fraction] of the width. */
-    public static Modifier o(Modifier spacer, float height, y1.q_2 composer, Modifier modifier, float fraction) {
+    public static Modifier o(Modifier spacer, float height, androidx.compose.runtime.Composer composer, Modifier modifier, float fraction) {
         g1.c_2.a(androidx.compose.foundation.layout.c_2.e(spacer, height), composer);
         return androidx.compose.foundation.layout.c_2.d(modifier, fraction);
     }

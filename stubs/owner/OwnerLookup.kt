@@ -1,4 +1,4 @@
-// Stands in for the outlined start of a route's body: its restart group, hiltViewModel()'s replaceable group and LocalViewModelStoreOwner.current.
+// Stands in for the outlined start of a route's body: its restart group, hiltViewModel()'s replaceable group and LocalViewModelStoreOwner.current (the same step as fd.a_2.e).
 package owner
 
 import androidx.lifecycle.ViewModelStoreOwner
@@ -7,9 +7,6 @@ import y1.q_2
 object OwnerLookup {
     /** Starts restart group [restartKey] (ended by the caller's t()) and group [groupKey] (ended after the view model), then reads the owner. */
     @JvmStatic
-    fun currentOwner(composer: q_2, restartKey: Int, groupKey: Int, ownerComposer: q_2): ViewModelStoreOwner? {
-        composer.X(restartKey)
-        composer.W(groupKey)
-        return u6.b_2.a(ownerComposer)
-    }
+    fun currentOwner(composer: q_2, restartKey: Int, groupKey: Int, ownerComposer: q_2): ViewModelStoreOwner? =
+        fd.a_2.e(composer, restartKey, groupKey, ownerComposer)
 }

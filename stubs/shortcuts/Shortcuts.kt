@@ -1,4 +1,4 @@
-// Stands in for library calls R8 outlined into one helper: a Spacer of height [height], then fillMaxWidth([fraction]) of the next modifier.
+// Stands in for library calls R8 outlined into one helper: a Spacer of height [height], then fillMaxWidth([fraction]) of the next modifier (the same step as fd.a_2.o).
 package shortcuts
 
 import androidx.compose.runtime.Composer
@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier
 
 object Shortcuts {
     @JvmStatic
-    fun spacerThenFullWidth(spacerModifier: Modifier, height: Float, composer: Composer, modifier: Modifier, fraction: Float): Modifier {
-        g1.c_2.a(androidx.compose.foundation.layout.c_2.e(spacerModifier, height), composer)
-        return androidx.compose.foundation.layout.c_2.d(modifier, fraction)
-    }
+    fun spacerThenFullWidth(spacerModifier: Modifier, height: Float, composer: Composer, modifier: Modifier, fraction: Float): Modifier =
+        fd.a_2.o(spacerModifier, height, composer, modifier, fraction)
 }
