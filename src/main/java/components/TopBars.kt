@@ -1,13 +1,12 @@
 package components
 
 import androidx.compose.runtime.Composer
-import app.ui.AppUtils
-import app.ui.components.BackIconButton
-import app.ui.components.TopBar
+import androidx.compose.ui.Alignment
 
-/** The top bar under the name lowered screens call: app.ui.components' TopBar with a back button that runs [onBack]. */
+/** The top bar under the name lowered screens call: t9.a_2's top bar, with a back button that runs [onBack]. */
 object TopBars {
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun TopBar(modifier: Any?, title: String, actions: Any?, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
-        AppUtils.composed(composer, changed) { TopBar(title, null, { BackIconButton { onBack() } }, {}, { onBack() }, {}) }
+    fun TopBar(titleRes: Int?, title: String, titleAlignment: Alignment?, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        t9.a_2.a(titleRes, title, titleAlignment, onBack as () -> Unit, composer, changed, defaults)
 }

@@ -4,15 +4,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.AppUtils
-import app.ui.components.BackIconButton
-import app.ui.components.TopBar
 import theme.TitleText
 
-/** The screen headers the lowered screens call: a screen's title and its top bar (the app's one TopBar). */
+/** The screen headers the lowered screens call: a screen's title and its top bar (t9.a_2's, the app's one TopBar). */
 object ScreenHeaders {
     /** The screen's title [titleId], padded by 16. */
     @JvmStatic
@@ -20,8 +19,8 @@ object ScreenHeaders {
         Text(stringResource(titleId), (modifier ?: Modifier).padding(16.dp), color = TitleText, style = MaterialTheme.typography.headlineSmall)
     }
 
-    /** TopBar with [title] (none when null) and a back button running [onBack]. */
+    /** The top bar (t9.a_2's) with [title] (none when null) and a back button running [onBack]. */
     @JvmStatic
-    fun topBar(modifier: Modifier?, title: String?, subtitle: String?, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        AppUtils.composed(composer, changed) { TopBar(title ?: "", subtitle, { BackIconButton(onBack) }, {}, onBack, {}) }
+    fun topBar(titleRes: Int?, title: String?, titleAlignment: Alignment?, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        t9.a_2.a(titleRes, title, titleAlignment, onBack, composer, changed, defaults)
 }

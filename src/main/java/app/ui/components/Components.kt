@@ -131,8 +131,11 @@ fun HistoryIconButton(onClick: () -> Unit) =
     IconButton(onClick) { Image(painterResource(DrawableIds.ic_history), null) }
 
 @Composable
-fun BackTopBar(titleRes: Int, onBack: () -> Unit) =
-    TopBar(stringResource(titleRes), null, { BackIconButton(onBack) }, {}, onBack, {})
+fun BackTopBar(titleRes: Int, onBack: () -> Unit) = BackTopBar(stringResource(titleRes), onBack)
+
+/** The top bar with the [title] text and a back button that runs [onBack]: the one the other top-bar names hand on to. */
+@Composable
+fun BackTopBar(title: String, onBack: () -> Unit) = TopBar(title, null, { BackIconButton(onBack) }, {}, onBack, {})
 
 /** A title bar; with [onBack] it also has a back button. */
 @Composable
