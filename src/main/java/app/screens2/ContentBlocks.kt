@@ -1,9 +1,7 @@
 package app.screens2
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -13,17 +11,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.di.StringIds
 import app.syvolio.resultContent
 import app.ui.AppUtils
 import app.ui.components.PrimaryButton
 import app.velvitor.data.VelviTorInfo
-import theme.LinkColor
 import theme.Negative
 import theme.NegativeLight
 import theme.Positive
@@ -32,31 +25,16 @@ import theme.TitleText
 
 /** Text blocks of the help and heart-age screens, in the lowered call form their callers use. */
 object ContentBlocks {
-    /** [lead] (a question, or a bullet before [text]) and [text] in a row, indented by [indent]. */
+    /** [lead] (a question, or a bullet before [text]) and [text] in a row, indented by [indent]: SupportItems' numbered item. */
     @JvmStatic
     fun bulletText(lead: String?, text: String?, indent: Float, composer: Composer, changed: Int, defaults: Int) =
-        AppUtils.composed(composer, changed) {
-            Row(Modifier.padding(start = indent.dp, top = 4.dp, bottom = 4.dp)) {
-                if (lead != null) Text(lead, color = TitleText, fontWeight = if (text == null) FontWeight.SemiBold else null)
-                if (text != null) Text(text, color = TitleText)
-            }
-        }
+        SupportItems.NumberedItem(lead, text, indent, composer, changed, defaults)
 
-    /** The text [textId] with [linkLabel] put in its place as a link; a click on it runs [onClick]. */
+    /** The text [textId] with [linkLabel] put in its place as a link, after [lead]; a click runs [onClick]: SupportItems' linked item. */
     @JvmStatic
-    fun linkedText(modifier: Modifier?, style: Any?, padding: Float, textId: Int, linkLabel: String, onClick: () -> Unit, maxLines: Int,
-                   composer: Composer, changed: Int, defaults: Int) = AppUtils.composed(composer, changed) {
-        val text = stringResource(textId, linkLabel)
-        val start = text.indexOf(linkLabel)
-        val annotated = buildAnnotatedString {
-            if (start < 0) append(text) else {
-                append(text.substring(0, start))
-                withStyle(SpanStyle(color = LinkColor)) { append(linkLabel) }
-                append(text.substring(start + linkLabel.length))
-            }
-        }
-        Text(annotated, (modifier ?: Modifier).padding(padding.dp).clickable(onClick = onClick), color = TitleText)
-    }
+    fun linkedText(modifier: Modifier?, lead: String?, indent: Float, textId: Int, linkLabel: String, onClick: () -> Unit, options: Int,
+                   composer: Composer, changed: Int, defaults: Int) =
+        SupportItems.LinkedItem(modifier, lead, indent, textId, linkLabel, onClick, options, composer, changed, defaults)
 
     /** The heart-age result: the chart of the heart age beside the user's age (coloured by older or younger), its verdict and a way to measure again. */
     @JvmStatic
