@@ -13,11 +13,7 @@ public final class g_2 {
 
     /** Ends the current group (a node when [isNode]), opens a replace group and reads its remembered value. */
     public static Object e(int key, Composer composer, boolean isNode) {
-        if (isNode) {
-            composer.endNode();
-        } else {
-            composer.endReplaceGroup();
-        }
+        runtime.ComposerCallsKt.endGroup(composer, isNode);
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }

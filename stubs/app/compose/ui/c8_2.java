@@ -63,12 +63,8 @@ public final class c8_2 {
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             java.util.Map inlineContent, Function1 onTextLayout, TextStyle style, Composer composer, int changed,
             int changed1, int defaults) {
-        try {
-            ANNOTATED_TEXT.invokeExact(text.getValue(), modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
-                    letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-                    inlineContent, onTextLayout, style, composer, changed, changed1, defaults);
-        } catch (Throwable e) {
-            throw LoweredCalls.rethrow(e);
-        }
+        c(text.getValue(), modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+                textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer,
+                changed, changed1, defaults);
     }
 }
