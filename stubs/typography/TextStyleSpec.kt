@@ -1,4 +1,5 @@
-// Stands in for Compose text's TextStyle.copy under a readable name; the same stand-in as s3.j0_2.a (the colour packed or a Color).
+// Stands in for Compose text's TextStyle.copy under a readable name; the same stand-in as text.TextStyleData (s3.j0_2.a),
+// which it hands on to with the colour packed (given packed or as a Color).
 package typography
 
 import androidx.compose.ui.graphics.Color
@@ -12,7 +13,7 @@ object TextStyleSpec {
         style: TextStyle, color: Any, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: Int, lineHeight: Long, textIndent: Any?, lineHeightStyle: Any?,
         defaults: Int,
-    ) = s3.j0_2.a(
+    ) = text.TextStyleData.copyStyle(
         style, if (color is Color) color.value.toLong() else color as Long, fontSize, fontWeight, fontStyle, letterSpacing,
         textDecoration, textAlign, lineHeight, textIndent, lineHeightStyle, defaults,
     )
