@@ -5,6 +5,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.navigation.ScreenContent
+import uihelpers.ComposeOutlines
 import y1.q_2
 
 /** The pickers' dialog content: kind 2 the time picker of [state]; other kinds are ScreenContent's (4: the date picker). */
@@ -19,8 +20,8 @@ class DatePickerContent(val state: Any, val kind: Int) : Function2<Composer, Int
 }
 
 object OwnerLookup {
-    /** Opens the screen's restart group and the view-model lookup group, then reads LocalViewModelStoreOwner (fd.a_2.e). */
+    /** Opens the screen's restart group and the view-model lookup group, then reads LocalViewModelStoreOwner. */
     @JvmStatic
     fun current(composer: q_2, restartKey: Int, groupKey: Int, current: q_2): ViewModelStoreOwner? =
-        fd.a_2.e(composer, restartKey, groupKey, current)
+        ComposeOutlines.currentViewModelStoreOwner(composer, restartKey, groupKey, current)
 }
