@@ -1,5 +1,5 @@
 // Stands in for library calls R8 outlined into one helper: a Spacer of height [height], then fillMaxWidth([fraction]) of the next
-// modifier; and hiltViewModel's opening (the same stand-in as app.navigation.ComposeHelpers.currentViewModelStoreOwner).
+// modifier (the same step as fd.a_2.o); and hiltViewModel's opening (app.navigation.ComposeHelpers.currentViewModelStoreOwner, fd.a_2.e).
 package shortcuts
 
 import androidx.compose.runtime.Composer
@@ -7,10 +7,8 @@ import androidx.compose.ui.Modifier
 
 object Shortcuts {
     @JvmStatic
-    fun spacerThenFullWidth(spacerModifier: Modifier, height: Float, composer: Composer, modifier: Modifier, fraction: Float): Modifier {
-        g1.c_2.a(androidx.compose.foundation.layout.c_2.e(spacerModifier, height), composer)
-        return androidx.compose.foundation.layout.c_2.d(modifier, fraction)
-    }
+    fun spacerThenFullWidth(spacerModifier: Modifier, height: Float, composer: Composer, modifier: Modifier, fraction: Float): Modifier =
+        fd.a_2.o(spacerModifier, height, composer, modifier, fraction)
 
     @JvmStatic
     fun currentStoreOwner(composer: Composer, restartKey: Int, groupKey: Int, groupComposer: Composer) =
