@@ -7,7 +7,7 @@ import app.awaitUntil
 import app.click
 import app.component
 import app.screenTexts
-import app.showRoute
+import app.routes
 import app.viewModel
 import app.withApp
 import app.splash.DefaultPaywallScreen
@@ -48,13 +48,13 @@ class OnboardingFlowTest {
 
     @Test
     fun screenShowsTheFirstStep() = withApp(signIn = true) { activity ->
-        activity.showRoute("onboarding_screen")
+        activity.routes().navigate("onboarding_screen")
         awaitUntil { activity.screenTexts().containsAll(listOf("Choose your gender", "Male", "Female", "Continue")) }
     }
 
     @Test
     fun ageStepSendsThePickedAge() = withApp(signIn = true) { activity ->
-        activity.showRoute("onboarding_screen")
+        activity.routes().navigate("onboarding_screen")
         activity.awaitTexts("Choose your gender", "Female")
         activity.click("Female")
         repeat(2) { activity.awaitText("Female") }
