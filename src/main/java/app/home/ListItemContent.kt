@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.heartrate.ui.SelectableOption
-import app.hydrationui.HistoryItem
+import app.ui5.HistoryItem
 import app.options.OptionModel
 import app.optionsui.OptionSelectHandler
 import theme.CardBorder as DividerColor

@@ -14,6 +14,8 @@ import app.ui4.calculateDailyHydration
 import app.ui4.convertVolumeUnits
 import app.ui4.roundToOneDecimal
 import app.ui6.EmptyText
+import app.ui2.ContentCallback
+import app.util.toHydrationUiModel
 import kotlinx.coroutines.tasks.await
 import com.quarefen.heartratemonitor.data.model.Hydration
 import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
@@ -56,11 +58,7 @@ internal class HydrationViewModel(
                     copy(
                         loading = false,
                         user = user,
-                        hydration = this.hydration.copy(
-                            type = hydration.type,
-                            progress = hydration.progress,
-                            goal = hydration.goal
-                        ),
+                        hydration = hydration.toHydrationUiModel(),
                         hydrationAmountList = hydrationAmounts
                     )
                 }
@@ -125,12 +123,7 @@ internal class HydrationViewModel(
                     addHydrationEntry(hydration, amount.amount)
 
                     withContext(Dispatchers.Main) {
-                        setState {
-                            copy(
-                                loading = false,
-                                hydration = this.hydration.copy(progress = newAmount)
-                            )
-                        }
+                        setState(ContentCallback(6, user, hydration) as HydrationState.() -> HydrationState)
                     }
                 }
             }
@@ -202,11 +195,7 @@ internal class HydrationViewModel(
                             copy(
                                 loading = false,
                                 user = user,
-                                hydration = this.hydration.copy(
-                                    progress = hydration.progress,
-                                    goal = event.amount,
-                                    type = event.unitsType
-                                ),
+                                hydration = hydration.toHydrationUiModel(),
                                 hydrationAmountList = hydrationAmountList,
                                 selectedAmount = hydrationAmountList[0]
                             )
@@ -245,13 +234,8 @@ internal class HydrationViewModel(
                     addHydrationEntry(hydration, event.amount)
 
                     withContext(Dispatchers.Main) {
-                        setState {
-                            copy(
-                                loading = false,
-                                hydration = this.hydration.copy(progress = newAmount),
-                                selectedAmount = waterAdditionAmount
-                            )
-                        }
+                        setState(ContentCallback(6, user, hydration) as HydrationState.() -> HydrationState)
+                        setState { copy(selectedAmount = waterAdditionAmount) }
                     }
                 }
             }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.heartrate.screen.NavigationHandler
+import app.hydrationhistory.HydrationHistoryViewModel
+import app.navigation.ItemsSource
 import app.ui2.HistoryPanels
 import app.ui2.HistoryViewModel
 import app.ui2.StateCollector
@@ -32,8 +35,13 @@ object SettingsScreens {
     fun ZoneSettingsRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
         AppUtils.composed(composer, changed) { SignUpScreen(navController) }
 
-    /** hydration_history_screen */
+    /** hydration_history_screen: ScreenContentRenderer kind 2, app.ui5's DateFilterSheet (each day, newest first), or the date filter panel while it is open */
     @JvmStatic
     fun ImagePickerRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
-        app.ui.AppUtils.composed(composer, changed) { app.hydrationui.HydrationHistoryScreen(navController) }
+        AppUtils.composed(composer, changed) {
+            val vm = hiltViewModel<HydrationHistoryViewModel>()
+            val state = vm.state.value
+            LaunchedEffect("side-effects_key") { vm.effectFlow.collect(NavigationHandler(navController as ItemsSource, 2)) }
+            HistoryPanels(2, state.showDateFilter, state, vm)
+        }
 }

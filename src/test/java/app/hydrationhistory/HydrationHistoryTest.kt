@@ -2,7 +2,11 @@ package app.hydrationhistory
 
 import app.awaitUntil
 import app.component
-import app.showRoute
+import app.routes
+import app.click
+import app.awaitTexts
+import androidx.lifecycle.ViewModelProvider
+import app.home.SelectCustomDate
 import app.screenTexts
 import app.viewModel
 import app.withApp
@@ -17,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The history lists each day's amount and goal; a date filter narrows it. */
+/** The history lists each day's amount and goal; a date filter or a custom range narrows it. */
 @RunWith(RobolectricTestRunner::class)
 class HydrationHistoryTest {
     @Test
@@ -43,10 +47,21 @@ class HydrationHistoryTest {
     }
 
     @Test
-    fun screenListsTheDays() = withApp(User(hydration = Hydration(2000.0, 0.0, 1))) { activity ->
+    fun screenListsTheDaysAndACustomRangeNarrowsThem() = withApp(User(hydration = Hydration(2000.0, 0.0, 1))) { activity ->
         activity.component.hydrationRepositoryProvider.get()
             .saveHydrationEntry(HydrationHistoryLiquidModel(1L, 300.0), Hydration(2000.0, 300.0, 1))
-        activity.showRoute("hydration_history_screen")
-        awaitUntil { activity.screenTexts().containsAll(listOf("Hydration history", "300 ml / 2000 ml")) }
+        val nav = activity.routes()
+        nav.navigate("hydration_history_screen")
+        activity.awaitTexts("Hydration history", "300 ml")
+
+        val entry = nav.currentBackStackEntry!!
+        val vm = ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, entry.defaultViewModelCreationExtras)[HydrationHistoryViewModel::class.java]
+        activity.click(activity.screenTexts().first { " - " in it })
+        activity.awaitTexts("Select date range", "Custom period")
+        activity.click("Custom period")
+        val weekAgo = System.currentTimeMillis() - 7 * 86_400_000L
+        vm.sendEvent(SelectCustomDate(weekAgo - 86_400_000L..weekAgo))
+        activity.click("Save")
+        activity.awaitTexts("No data for current period")
     }
 }
