@@ -35,6 +35,9 @@ import androidx.navigation.NavHostController
 import app.hydration.EventDispatchLambda
 import app.di.StringIds
 import app.navigation.ItemsSource
+import app.subscription.PeriodFormatter
+import app.ui6.AnnotatedStringParser
+import theme.AccentColor
 import theme.Background
 import theme.CardBorder
 import theme.ColorPrimary
@@ -53,7 +56,7 @@ fun PaywallScreen(navController: NavHostController, viewModel: PaywallViewModel 
         Column(Modifier.verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
             CoverContentLambda(Modifier.fillMaxWidth(), true, state.transitionAlpha, state.cover, 0, 0)(currentComposer, 0)
             Text(
-                state.title.resolve(context), Modifier.padding(16.dp, 48.dp, 16.dp, 16.dp),
+                AnnotatedStringParser.parseTaggedString(state.title.resolve(context), AccentColor), Modifier.padding(16.dp, 48.dp, 16.dp, 16.dp),
                 color = TitleText, textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineSmall,
             )
             state.subscriptions.forEachIndexed { index, product ->
@@ -63,7 +66,8 @@ fun PaywallScreen(navController: NavHostController, viewModel: PaywallViewModel 
                     border = BorderStroke(2.dp, if (index == selected.intValue) ColorPrimary else CardBorder),
                 ) {
                     Row(Modifier.padding(16.dp)) {
-                        Text(product.price ?: product.sku, Modifier.weight(1f), color = TitleText)
+                        val period = PeriodFormatter.formatPeriod(context, product.period.orEmpty(), true)
+                        Text(if (product.price.isNullOrEmpty()) product.sku else listOfNotNull(product.price, period).joinToString(" / "), Modifier.weight(1f), color = TitleText)
                         Text(product.badge.resolve(context), color = ColorPrimary)
                     }
                 }

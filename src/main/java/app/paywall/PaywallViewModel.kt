@@ -10,8 +10,8 @@ import app.data.PlacementState
 import app.data.PurchaseManager
 import app.di.DrawableIds
 import app.di.StringIds
+import app.dailycontent.StateLambda
 import app.logging.AppLogging
-import app.ui6.DynamicString
 import app.mvi.BaseViewModel
 import app.ui6.EmptyText
 import app.ui6.ResourceText
@@ -85,15 +85,7 @@ class PaywallViewModel(
             )
         )
         // Overrides the default state from createInitialState once the placement is known.
-        setState {
-            copy(
-                closeBtnUi = reviews.closingCross,
-                title = DynamicString(reviews.title),
-                subscriptions = reviews.products.filter { it.enable }.sortedBy { it.position }.map {
-                    UserSubscriptionUi(it.position, it.productId, null, null, null, null, null, it.isPreSelected, DynamicString(it.popularBadge))
-                },
-            )
-        }
+        setState(StateLambda(placement, this, reviews, 4) as PaywallState.() -> PaywallState)
     }
 
     override fun createInitialState(): PaywallState {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing: connects and answers unpaid (no products, no purchases); only a test's setTestPurchases sets a purchase.
+// Stand-in for Play Billing: connects and answers unpaid (no products, no purchases); only a test's own setTestPurchases / setTestProductDetails give purchases / products.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -125,7 +125,8 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
-        listener.onProductDetailsResponse(BillingResult(if (isReady) BillingResponseCode.OK else BillingResponseCode.SERVICE_DISCONNECTED), emptyList())
+        listener.onProductDetailsResponse(BillingResult(if (isReady) BillingResponseCode.OK else BillingResponseCode.SERVICE_DISCONNECTED),
+            synchronized(clients) { testProductDetails.filter { d -> params.productList.any { it.productId == d.productId && it.productType == d.productType } } })
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), synchronized(clients) { testPurchases.toList() })
@@ -142,11 +143,15 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     companion object {
         private val clients = ArrayList<BillingClient>()
         private var testPurchases: List<Purchase> = emptyList()
+        private var testProductDetails: List<ProductDetails> = emptyList()
         @JvmStatic fun newBuilder(context: Context) = Builder(context)
 
         /** Test hook: the user's purchases from now on; connected clients are told, as Play does after a purchase. */
         @JvmStatic fun setTestPurchases(purchases: List<Purchase>) {
             synchronized(clients) { testPurchases = purchases; clients.toList() }.forEach { it.listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), purchases) }
         }
+
+        /** Test hook: the product details Play gives to the product queries made from now on. */
+        @JvmStatic fun setTestProductDetails(details: List<ProductDetails>) = synchronized(clients) { testProductDetails = details }
     }
 }

@@ -38,14 +38,13 @@ import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.compose.ui.ThemeColors
 import app.di.DrawableIds
 import app.di.StringIds
+import app.ui6.AnnotatedStringParser
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -203,13 +202,8 @@ fun DrawScope.drawDotRing(diameter: Float, dotCount: Int, dotSize: Float, spacin
 }
 
 /** The text with the parts between `<` and `>` marks (marks dropped) in [color]. */
-fun highlightedText(text: String, color: Color): AnnotatedString = buildAnnotatedString {
-    text.split('<', '>').forEachIndexed { i, part ->
-        if (i % 2 == 1) pushStyle(SpanStyle(color = color))
-        append(part)
-        if (i % 2 == 1) pop()
-    }
-}
+@Composable
+fun highlightedText(text: String, color: Color): AnnotatedString = AnnotatedStringParser.parseTaggedString(text, color)
 
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
     clickable(remember { MutableInteractionSource() }, null, onClick = onClick)
