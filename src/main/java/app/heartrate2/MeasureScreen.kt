@@ -1,10 +1,13 @@
 package app.heartrate2
 
 import android.content.Context
+import android.os.Vibrator
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,6 +29,7 @@ import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -35,14 +39,18 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import app.heartrate.CameraPreview
 import app.heartrate.HeartRateCard
+import app.heartrate.ui.PulseAnimation
 import app.navigation.ItemsSource
 import app.progress.ProgressHintData
+import app.ui7.VibrationLoop
 import com.quarefen.heartratemonitor.R
 import java.util.concurrent.Executors
+import kotlinx.coroutines.launch
+import theme.ColorPrimary
 
 private const val MEASURING_MILLIS = 30_000L
 
-/** start_measuring_screen: the camera under the finger, the progress of the measurement with its hint and the last rate. */
+/** start_measuring_screen: the camera under the finger, pulsing and vibrating while measuring, the progress of the measurement with its hint and the last rate. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun MeasureScreen(navController: NavHostController, viewModel: MeasureViewModel = hiltViewModel()) {
@@ -52,11 +60,15 @@ fun MeasureScreen(navController: NavHostController, viewModel: MeasureViewModel 
     val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), ViewModelCallback(viewModel, 2) as (Boolean) -> Unit)
     var progress by remember { mutableIntStateOf(0) }
+    val pulse = remember { List(3) { Animatable(0f) } }
 
     LaunchedEffect(Unit) { CameraPermissionRequest(context, permissionLauncher, viewModel)(this) }
     LaunchedEffect(Unit) { ViewModelCollector(viewModel, navController as ItemsSource)(this) }
     LaunchedEffect(state.isRunning) {
         if (!state.isRunning) return@LaunchedEffect
+        // While measuring: a short vibration each second and the pulse around the camera.
+        launch { VibrationLoop(context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)(this) }
+        launch { PulseAnimation(pulse[0], pulse[1], pulse[2]) }
         val start = withFrameMillis { it }
         progress = 0
         while (progress < 100) {
@@ -74,8 +86,11 @@ fun MeasureScreen(navController: NavHostController, viewModel: MeasureViewModel 
             Image(painterResource(R.drawable.ic_close), null)
         }
         Text(stringResource(R.string.measure_heart_rate), style = MaterialTheme.typography.headlineSmall)
-        Box(Modifier.padding(24.dp).size(160.dp).clip(CircleShape)) {
-            CameraPreview(context, LocalLifecycleOwner.current, cameraProviderFuture, cameraExecutor, viewModel, currentComposer, 0)
+        Box(Modifier.padding(24.dp).size(160.dp)) {
+            pulse.drop(1).forEachIndexed { i, ring -> Box(Modifier.matchParentSize().scale(1f + (i + 1) * ring.value / 10).border(2.dp, ColorPrimary.copy(alpha = ring.value), CircleShape)) }
+            Box(Modifier.matchParentSize().scale(1f - pulse[0].value / 20).clip(CircleShape)) {
+                CameraPreview(context, LocalLifecycleOwner.current, cameraProviderFuture, cameraExecutor, viewModel, currentComposer, 0)
+            }
         }
         val rate = state.values.lastOrNull() ?: 0
         if (rate > 0) Text(stringResource(R.string.bpm_data, rate.toString()), style = MaterialTheme.typography.headlineMedium)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The heart-age route shows the heart age of its info beside the user's age, with its verdict; before three measured days, the summary, whose Continue opens measuring. */
+/** The heart-age route shows the heart age of its info beside the user's age, with its verdict and the "Important" note; before three measured days, the summary, whose Continue opens measuring. */
 @RunWith(RobolectricTestRunner::class)
 class HeartAgeScreenTest {
     @Test
@@ -22,7 +22,7 @@ class HeartAgeScreenTest {
         activity.routes().navigate("heart_age_screen/info=" + Json.encodeToString(VelviTorInfo.serializer(), info))
         activity.awaitTexts("Check it out")
         activity.click("Check it out")
-        awaitUntil { activity.screenTexts().containsAll(listOf("45", "40", "Heart age older")) }
+        awaitUntil { activity.screenTexts().containsAll(listOf("45", "40", "Heart age older", "Important")) }
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,21 +19,31 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.bottomsheet.FeedbackScreen
 import app.ui.common.ChartSection
 import app.heartrate2.MeasureSource
 import app.navigation.ItemsSource
+import app.ui7.HeartRateCardLambda
+import app.ui7.MeasureChartData
 import app.velvitor.LevelInfo
 import app.velvitor.ResultItem
 import com.quarefen.heartratemonitor.R
-import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import theme.CardBorder
+import theme.ColorPrimary
+import theme.PositiveLight
+import theme.SelectedBackgroundColor
 
-/** measure_screen: the last measurement with its levels, the heart-age card, the recent measurements and the way to measuring. */
+/** measure_screen: the last measurement with its levels, the heart-age card, the heart-rate card of the recent measurements, the way to measuring and the rate sheet when the config places it here. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun MeasureTabScreen(navController: NavHostController, viewModel: VelviTorViewModel = hiltViewModel()) {
     LaunchedEffect(Unit) { viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, 0)) }
@@ -57,11 +68,17 @@ fun MeasureTabScreen(navController: NavHostController, viewModel: VelviTorViewMo
         }
         val info = state.velviTorInfo
         if (info.enable) ChartSection(info, { viewModel.sendEvent(it as UiAction) }, currentComposer, 0)
-        state.lastMeasurements.forEach {
-            Row(Modifier.fillMaxWidth()) {
-                Text(DateFormat.getDateTimeInstance().format(Date(it.timestamp)), Modifier.weight(1f))
-                Text(stringResource(R.string.bpm_data, it.heartRate.toInt().toString()))
-            }
+        // The heart-rate card: the last seven measurements, oldest first, one column a day, over the normal band of 60 to 100 BPM.
+        val data = state.lastMeasurements.take(7).asReversed().mapTo(ArrayList()) {
+            MeasureChartData(it.heartRate.toFloat(), SimpleDateFormat("dd/MM", Locale.getDefault()).format(Date(it.timestamp)), "BPM")
+        }
+        if (data.isNotEmpty()) Card(Modifier.fillMaxWidth()) {
+            HeartRateCardLambda(
+                Modifier, true, data.minOf { it.value }.toInt(), data.maxOf { it.value }.toInt(), 0, data.lastIndex, { viewModel.sendEvent(OnHeartRateInfo.INSTANCE) },
+                LocalDensity.current, listOf(50, 100, 150, 200), ArrayList(data.map { it.hour }.distinct()), CardBorder, 40f, 100f, 60f,
+                PositiveLight.copy(alpha = 0.3f), listOf(SelectedBackgroundColor, ColorPrimary), data,
+            )(this, currentComposer, 0)
         }
     }
+    if (state.showRateDialog) FeedbackScreen({ viewModel.sendEvent(OnCloseClick) } as kotlin.jvm.functions.Function0<Unit>)
 }

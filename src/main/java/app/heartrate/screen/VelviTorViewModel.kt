@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The measure tab: last and recent measurements, the heart-age card and the way to measuring, info and the paywall. */
+/** The measure tab: last and recent measurements, the heart-age card, the rate sheet and the way to measuring, info and the paywall. */
 @Suppress("UNCHECKED_CAST")
 class VelviTorViewModel(
     val insightsRepository: InsightsRepository,
@@ -68,6 +68,7 @@ class VelviTorViewModel(
             is OnStressPremiumClick -> openPremiumInfo(3, PaywallPlacement.StressGraph)
             is OnHistoryClick -> emitEffect { AppComponent }
             is OnPremiumClick -> openPaywall(PaywallPlacement.MeasureResult)
+            is OnCloseClick -> setState { copy(showRateDialog = false) }
             is ShowVelviTor -> if (state.value.velviTorInfo.showPremium) openPaywall(PaywallPlacement.VelviTor) else emitEffect { OpenVelviTor(state.value.velviTorInfo) }
         }
     }
@@ -79,7 +80,7 @@ class VelviTorViewModel(
         emitEffect { PaywallEvent }
     }
 
-    /** Reads the measurements newest first with their levels, the measuring days and the heart age. */
+    /** Reads the measurements newest first with their levels, the measuring days, the heart age and whether the rate sheet opens here. */
     fun loadInitialState() {
         viewModelScope.launch(Dispatchers.IO) {
             val measurements = measureRepository.loadMeasurements().sortedByDescending { it.timestamp }.map {
@@ -97,7 +98,7 @@ class VelviTorViewModel(
             withContext(Dispatchers.Main) {
                 setState {
                     copy(
-                        loading = false, isPremium = premium, lastMeasureData = measurements.firstOrNull(),
+                        loading = false, isPremium = premium, showRateDialog = remoteConfig.customRatePopup.showMainScreen(), lastMeasureData = measurements.firstOrNull(),
                         lastMeasurements = measurements, countMeasurementDays = computed.days, velviTorInfo = info,
                     )
                 }

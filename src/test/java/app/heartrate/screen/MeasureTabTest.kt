@@ -24,7 +24,7 @@ import xh.f_2
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The measure tab shows the newest saved measurement and the recent ones newest first; its heart-age card shows the measured days; its measure button opens measuring for the main screen. */
+/** The measure tab shows the newest saved measurement and the recent ones newest first, with the heart-rate card's range; its heart-age card shows the measured days; its measure button opens measuring for the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MeasureTabTest {
     @Test
@@ -44,10 +44,14 @@ class MeasureTabTest {
     }
 
     @Test
-    fun tabShowsTheLastMeasurement() = withApp(User(age = 40)) { activity ->
-        activity.component.measurementRepositoryProvider.get().saveMeasurement(MeasureData(60, 30, 66, listOf(65, 67), System.currentTimeMillis()))
+    fun tabShowsTheLastMeasurement() = withApp(User(age = 40, height = Height(175, 0, 1), weight = Weight(70, 0, 1))) { activity ->
+        val measurements = activity.component.measurementRepositoryProvider.get()
+        val now = System.currentTimeMillis()
+        measurements.saveMeasurement(MeasureData(60, 30, 58, listOf(57, 59), now - 2 * 86_400_000L))
+        measurements.saveMeasurement(MeasureData(60, 30, 104, listOf(103, 105), now - 86_400_000L))
+        measurements.saveMeasurement(MeasureData(60, 30, 66, listOf(65, 67), now))
         activity.routes().navigate("measure_screen")
-        awaitUntil { activity.screenTexts().containsAll(listOf("Tap to measure heart rate", "66 BPM")) }
+        awaitUntil { activity.screenTexts().containsAll(listOf("Tap to measure heart rate", "66 BPM", "58 - 104 BPM")) }
     }
 
     @Test
