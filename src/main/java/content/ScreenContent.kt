@@ -8,7 +8,9 @@ import common.OnboardingImage
 import common.RadioOption
 import common.ScreenTitle
 import common.SingleChoiceContent
+import app.heartrate.ui.DelayedCallback
 import id.ActivityLevelSelected
+import id.BlockType
 import id.BodyTypeSelected
 import id.ContentUi
 import id.GenderSelected
@@ -40,6 +42,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -62,12 +65,13 @@ import theme.Background
 import theme.LinkColor
 import theme.TextPrimary
 
-/** The onboarding's current step, drawn from [state]: the first commit's choice pages and rows, image, titles and pickers; answers go to [onEventSent]. */
+/** The onboarding's current step, drawn from [state]: the first commit's choice pages and rows, image, titles and pickers; answers go to [onEventSent]. The finishing page moves on by itself after two seconds (DelayedCallback). */
 @Composable
 fun ScreenContent(state: State, onEventSent: (UiAction) -> Unit) {
     val screen = state.currentBlock?.screens?.getOrNull(state.currentBlockPage) ?: return
     val first = state.currentBlock == state.onboardingBlocks.firstOrNull() && state.currentBlockPage == 0
     key(screen) {
+        if (state.currentBlock?.blockType == BlockType.FINISH_ONBOARDING) LaunchedEffect(screen) { DelayedCallback(onEventSent).run() }
         Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
             Box(Modifier.weight(1f)) { OnboardingStep(screen, state.gender, onEventSent) }
             if (first) {

@@ -10,6 +10,7 @@ import app.screenTexts
 import app.routes
 import app.viewModel
 import app.withApp
+import androidx.lifecycle.ViewModelProvider
 import app.splash.DefaultPaywallScreen
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WeightType
@@ -44,6 +45,21 @@ class OnboardingFlowTest {
         assertEquals(65, user.weight!!.value)
         assertEquals("Garmin", user.trackers!!.single().name)
         assertTrue(c.weightRepositoryProvider.get().getWeights().any { it.value == 65 && it.value2 == 5 })
+    }
+
+    /** The finishing page ("Redirecting to the dashboard...") moves on to the paywall by itself after two seconds. */
+    @Test
+    fun finishPageRedirectsByItself() = withApp(signIn = true) { activity ->
+        val nav = activity.routes().apply { navigate("onboarding_screen") }
+        val entry = nav.currentBackStackEntry!!
+        val vm = ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, entry.defaultViewModelCreationExtras)[OnboardingViewModel::class.java]
+        while (vm.state.value.currentBlock?.blockType != BlockType.FINISH_ONBOARDING) {
+            val page = vm.state.value.currentBlock to vm.state.value.currentBlockPage
+            vm.handleEvent(InputCleared)
+            awaitUntil { vm.state.value.currentBlock to vm.state.value.currentBlockPage != page }
+        }
+        activity.awaitText("Redirecting to the dashboard")
+        awaitUntil { nav.currentDestination?.route == "default_paywall_screen" }
     }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.survey.ui.SurveyFeedback
 import app.ui.AppUtils
 import theme.ColorPrimary
 import theme.TextSecondary
@@ -63,5 +62,5 @@ object SupportItems {
     /** The survey: [no] and [yes] answer it, [email] writes to support. */
     @JvmStatic
     fun ContactButtons(no: () -> Unit, yes: () -> Unit, email: () -> Unit, composer: Composer, changed: Int) =
-        AppUtils.composed(composer, changed) { SurveyFeedback(no, yes, email) }
+        AppUtils.composed(composer, changed) { showSurveyFeedback(no, yes, email) }
 }

@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui3.AppColors
 import kotlin.Unit
-import app.syvolio.BarContent
+import app.syvolio.navigationBarContent
+import app.navigation.BottomBarState
+import app.navigation.Navigator
+import home.PageSelected
 import home.HomeViewModel as ContentActions
 import home.HomeState as ContentState
 import app.compose.ui.k4_2
@@ -168,11 +171,8 @@ class HeartRateScreenContent(
                     // barColor is passed for both colour arguments.
                     z5_2.a(
                         null, barColor, barColor, 0.0f, null,
-                        g2.b_2.b(
-                            -1145621305,
-                            BarContent(first as ContentState, second as y1.y0_2<*>, third as ContentActions, 3),
-                            composer,
-                        ),
+                        navigationBarContent(BottomBarState((first as ContentState).tabScreens), second as y1.y0_2<String>,
+                            Navigator { (third as ContentActions).sendEvent(PageSelected(it)) }),
                         composer,
                         197040,
                     )

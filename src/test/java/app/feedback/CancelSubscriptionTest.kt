@@ -24,7 +24,7 @@ class CancelSubscriptionTest {
         activity.awaitTexts("How can I cancel my subscription\non Android?", "Did you find the answer you were looking for?")
         activity.click("No")
         activity.awaitTexts("Didn't find what you were looking for? No worries", "Survey answer no")
-        activity.click("Support")
+        activity.click("Survey answer no")
         val mail = await { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         val uid = activity.component.authRepositoryProvider.get().currentUserId()

@@ -2,18 +2,13 @@ package app.survey.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -22,6 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.navigation.ItemsSource
 import app.screens2.SupportItems
+import app.screens2.showSurveyFeedback
 import com.quarefen.heartratemonitor.R
 import ui.email.CancelSubscription as CancelWebSubscription
 import ui.email.Close as DesktopClose
@@ -38,7 +34,7 @@ fun DesktopSubscriptionScreen(navController: NavHostController, viewModel: Email
     HelpPage(R.string.cancel_desktop_title, { viewModel.sendEvent(DesktopClose) }) {
         Text(stringResource(R.string.cancel_desktop_desc))
         Steps(R.string.cancel_desktop_desc_1, R.string.cancel_desktop_desc_2, R.string.cancel_desktop_desc_3)
-        SurveyFeedback({ viewModel.sendEvent(KeepWebSubscription) }, { viewModel.sendEvent(CancelWebSubscription) },
+        showSurveyFeedback({ viewModel.sendEvent(KeepWebSubscription) }, { viewModel.sendEvent(CancelWebSubscription) },
             { viewModel.sendEvent(SendFeedback) })
     }
 }
@@ -53,20 +49,3 @@ private fun HelpPage(title: Int, onBack: () -> Unit, content: @Composable () -> 
 
 @Composable
 private fun Steps(vararg steps: Int) = steps.forEachIndexed { i, step -> SupportItems.NumberedItem("${i + 1}.", stringResource(step), 12f) }
-
-/** The "did you find the answer" survey: an answer runs [no] or [yes] and SurveyAnswerAction turns the question into its reply; [emailClick] writes to support. */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun SurveyFeedback(no: () -> Unit, yes: () -> Unit, emailClick: () -> Unit) {
-    val showQuestion = remember { mutableStateOf<Any?>(true) }
-    val title = remember { mutableStateOf(R.string.did_you_find_the_answer_you_were_looking_for) }
-    val result = remember { mutableStateOf(R.string.survey_answers_yes) }
-    Text(stringResource(title.value))
-    if (showQuestion.value == true) Row {
-        TextButton(SurveyAnswerAction(no, showQuestion, title, result as MutableState<Any?>, 0)) { Text(stringResource(R.string.no)) }
-        TextButton(SurveyAnswerAction(yes, title as MutableState<Any?>, result, showQuestion, 1)) { Text(stringResource(R.string.yes)) }
-    } else {
-        Text(stringResource(result.value))
-        TextButton(emailClick) { Text(stringResource(R.string.support)) }
-    }
-}
