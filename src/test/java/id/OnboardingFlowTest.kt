@@ -47,10 +47,11 @@ class OnboardingFlowTest {
         assertTrue(c.weightRepositoryProvider.get().getWeights().any { it.value == 65 && it.value2 == 5 })
     }
 
-    /** The finishing page ("Redirecting to the dashboard...") moves on to the paywall by itself after two seconds. */
+    /** The first step shows; the finishing page ("Redirecting to the dashboard...") moves on to the paywall by itself after two seconds. */
     @Test
-    fun finishPageRedirectsByItself() = withApp(signIn = true) { activity ->
+    fun screenShowsTheFirstStepAndTheFinishRedirects() = withApp(signIn = true) { activity ->
         val nav = activity.routes().apply { navigate("onboarding_screen") }
+        awaitUntil { activity.screenTexts().containsAll(listOf("Choose your gender", "Male", "Female", "Continue")) }
         val entry = nav.currentBackStackEntry!!
         val vm = ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, entry.defaultViewModelCreationExtras)[OnboardingViewModel::class.java]
         while (vm.state.value.currentBlock?.blockType != BlockType.FINISH_ONBOARDING) {
@@ -60,12 +61,6 @@ class OnboardingFlowTest {
         }
         activity.awaitText("Redirecting to the dashboard")
         awaitUntil { nav.currentDestination?.route == "default_paywall_screen" }
-    }
-
-    @Test
-    fun screenShowsTheFirstStep() = withApp(signIn = true) { activity ->
-        activity.routes().navigate("onboarding_screen")
-        awaitUntil { activity.screenTexts().containsAll(listOf("Choose your gender", "Male", "Female", "Continue")) }
     }
 
     @Test
