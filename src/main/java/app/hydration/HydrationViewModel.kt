@@ -234,8 +234,7 @@ internal class HydrationViewModel(
                     addHydrationEntry(hydration, event.amount)
 
                     withContext(Dispatchers.Main) {
-                        setState(ContentCallback(6, user, hydration) as HydrationState.() -> HydrationState)
-                        setState { copy(selectedAmount = waterAdditionAmount) }
+                        setState { (ContentCallback(6, user, hydration)(this) as HydrationState).copy(selectedAmount = waterAdditionAmount) }
                     }
                 }
             }

@@ -69,8 +69,9 @@ fun MeasureTabScreen(navController: NavHostController, viewModel: VelviTorViewMo
         val info = state.velviTorInfo
         if (info.enable) ChartSection(info, { viewModel.sendEvent(it as UiAction) }, currentComposer, 0)
         // The heart-rate card: the last seven measurements, oldest first, one column a day, over the normal band of 60 to 100 BPM.
+        val dayFormat = SimpleDateFormat("dd/MM", Locale.getDefault())
         val data = state.lastMeasurements.take(7).asReversed().mapTo(ArrayList()) {
-            MeasureChartData(it.heartRate.toFloat(), SimpleDateFormat("dd/MM", Locale.getDefault()).format(Date(it.timestamp)), "BPM")
+            MeasureChartData(it.heartRate.toFloat(), dayFormat.format(Date(it.timestamp)), "BPM")
         }
         if (data.isNotEmpty()) Card(Modifier.fillMaxWidth()) {
             HeartRateCardLambda(
