@@ -23,7 +23,6 @@ abstract class AccountSettingsCommand : BaseCommand() {
 object AccountClose : BaseEvent()
 object AccountSignUp : BaseEvent()
 object OpenChangePassword : BaseEvent()
-data class DeleteReauthenticate(val actionKey: String) : BaseEvent()
 object OpenMainSignUp : BaseEvent()
 
 object AccountSettingsEffect {
@@ -35,13 +34,6 @@ object AccountSettingsEffect {
 fun State.reduceError(e: Exception) = copy(loading = false, error = ErrorData(message = e.message))
 
 internal suspend fun AccountSettingsViewModel.loadCurrentUser() = coroutineScope { LoadCurrentUserCoroutine(this@loadCurrentUser)(this) }
-
-internal fun AccountSettingsViewModel.emitAuthState() {
-    setState { copy(loading = false) }
-    emitEffect { OpenMainSignUp }
-}
-
-internal fun AccountSettingsViewModel.emitLogoutState() = emitAuthState()
 
 /** The create-account button's label as de.ScreenSlotLambda's account card names it. */
 object CreateAccountButtonContents {

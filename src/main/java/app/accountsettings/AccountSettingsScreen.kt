@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -21,10 +20,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.di.StringIds
-import app.heartrate.screen.NavigationHandler
+import app.navigation.ItemsSource
 import app.ui.common.DismissibleErrorCard
 import app.ui.common.LoadingOverlay
 import app.ui.compose2.TopBar
+import de.ScreenSlotLambda
 import com.quarefen.heartratemonitor.data.model.ErrorData
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
@@ -37,7 +37,7 @@ import theme.TitleText
 fun AccountSettingsRoute(navController: NavHostController, viewModel: AccountSettingsViewModel = hiltViewModel()) {
     val state = viewModel.state.value
     LaunchedEffect("side-effects_key") {
-        viewModel.effectFlow.collect(NavigationHandler(navController as f9.s_2, 14))
+        ShowPasswordErrorCoroutine(navController as ItemsSource, viewModel)(this)
     }
     // Sign-in screens hand their action key back on this entry; AuthActionHandler maps it to a command.
     LaunchedEffect("action_key") {
@@ -82,7 +82,7 @@ fun AccountSettingsScreen(
         Column(Modifier.fillMaxWidth()) {
             TopBar(StringIds.account_settings, Alignment.Center, onBack)
             if (email == null) {
-                Button(onCreateAccount, Modifier.fillMaxWidth().padding(16.dp), content = CreateAccountButtonContent)
+                ScreenSlotLambda(onCreateAccount, 2)(this, currentComposer, 0)
             } else {
                 Text(stringResource(StringIds.email), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelMedium)
                 Text(email, Modifier.padding(horizontal = 16.dp), color = TitleText, style = MaterialTheme.typography.bodyLarge)

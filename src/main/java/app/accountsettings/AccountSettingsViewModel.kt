@@ -188,9 +188,7 @@ class AccountSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 deleteAccount()
-                withContext(Dispatchers.Main) {
-                    emitAuthState()
-                }
+                withContext(Dispatchers.Main, EmitAuthStateCoroutine(this@AccountSettingsViewModel, null) as suspend CoroutineScope.() -> Any?)
             } catch (e: Exception) {
                 Logger2.l(e.toString())
                 withContext(Dispatchers.Main, EmitExceptionCoroutine(this@AccountSettingsViewModel, e, null) as suspend CoroutineScope.() -> Any?)
@@ -214,9 +212,7 @@ class AccountSettingsViewModel(
             sessionRepository.reset()
             analyticsTracker.trackEvent(ProductEvent())
             // Switches back to Main so the logout state is emitted from the main thread.
-            withContext(Dispatchers.Main) {
-                emitLogoutState()
-            }
+            withContext(Dispatchers.Main, EmitLogoutCoroutine(this@AccountSettingsViewModel, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

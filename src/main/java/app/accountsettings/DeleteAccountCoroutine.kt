@@ -1,5 +1,6 @@
 package app.accountsettings
 
+import app.login.ErrorReducer
 import app.heartrate2.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,13 +17,10 @@ internal class DeleteAccountCoroutine(private val viewModel: AccountSettingsView
             if (needDelete) {
                 viewModel.deleteNow()
             } else {
-                withContext(Dispatchers.Main) {
-                    viewModel.setState { copy(loading = false) }
-                    viewModel.emitEffect { DeleteReauthenticate("delete") }
-                }
+                withContext(Dispatchers.Main, EmitLoadedCoroutine(viewModel, null) as suspend CoroutineScope.() -> Any?)
             }
         } catch (exception: Exception) {
-            viewModel.setState { reduceError(exception) }
+            viewModel.setState(ErrorReducer(exception, 2) as State.() -> State)
             exception.toString()
             Logger.log()
         }

@@ -12,9 +12,7 @@ internal class LoadCurrentUserCoroutine(private val viewModel: AccountSettingsVi
         // Without a stored user nothing is saved, even if auth has an email. The email passed on
         // may be null.
         if (user != null) {
-            withContext(Dispatchers.Main) {
-                viewModel.setState { copy(loading = false, user = user, email = email) }
-            }
+            withContext(Dispatchers.Main, SaveUserCoroutine(viewModel, user, email, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -290,6 +290,7 @@ class StateLambda(
             // Kind 8 below has the same shape for the change-password state. The email may be
             // null.
             state.copy(
+                loading = false,
                 isPremium = (second as AccountSettingsViewModel).billingRepository.isPremium(),
                 user = user,
                 oldUserId = id,

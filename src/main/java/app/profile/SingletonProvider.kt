@@ -2,7 +2,7 @@ package app.profile
 
 import java.net.URLEncoder
 import app.accountsettings.OpenMainSignUp
-import app.accountsettings.DeleteReauthenticate
+import app.accountsettings.Reauthenticate as DeleteReauthenticate
 import app.accountsettings.OpenChangePassword
 import app.accountsettings.AccountClose
 import app.accountsettings.AccountSignUp

@@ -34,7 +34,7 @@ class AccountSettingsTest {
         c.userRepositoryProvider.get().saveUser(User(age = 52))
         c.measurementRepositoryProvider.get().saveMeasurement(MeasureData(40, 20, 70, listOf(70), 3000L))
         vm.handleEvent(AccountSettingsCommand.DeleteAccountConfirmed)
-        assertEquals(DeleteReauthenticate("delete"), await { vm._effects.tryReceive().getOrNull() })
+        assertEquals(Reauthenticate("delete"), await { vm._effects.tryReceive().getOrNull() })
         assertEquals(uid, auth.currentUserId())
 
         vm.handleEvent(DeleteReauth.instance)

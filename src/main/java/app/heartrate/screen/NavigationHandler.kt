@@ -58,7 +58,7 @@ import achievements.AchievementBase
 import app.accountsettings.AccountClose
 import app.accountsettings.AccountSignUp
 import app.accountsettings.BaseEvent
-import app.accountsettings.DeleteReauthenticate
+import app.accountsettings.Reauthenticate as DeleteReauthenticate
 import app.accountsettings.OpenChangePassword
 import app.accountsettings.OpenMainSignUp
 import app.auth.AuthAccountSettings
