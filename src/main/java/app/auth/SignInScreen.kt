@@ -5,19 +5,21 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.di.StringIds
-import app.heartrate.screen.NavigationHandler
+import app.hydration.CredentialsSubmitLambda
+import app.navigation.ItemsSource
 import app.ui.common.LoadingOverlay
 import app.ui.compose2.CredentialsForm
 import com.quarefen.heartratemonitor.data.model.ErrorData
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun SignInScreen(navController: NavHostController, viewModel: LoginViewModel = hiltViewModel()) {
     LaunchedEffect("side-effects_key") {
-        viewModel.effectFlow.collect(NavigationHandler(navController as f9.s_2, 13))
+        ShowErrorCoroutine(viewModel, navController as ItemsSource)(this)
     }
     SignInContent(
         onForgetPass = DispatchActionThunk(viewModel, 3),
-        onLogin = { email, password -> viewModel.sendEvent(SignInCredentials(email, password)) },
+        onLogin = CredentialsSubmitLambda(viewModel, 1) as (String, String) -> Unit,
         onSignUp = DispatchActionThunk(viewModel, 1),
         onBack = DispatchActionThunk(viewModel, 2),
         onCloseError = DispatchActionThunk(viewModel, 0),

@@ -11,10 +11,8 @@ import app.data.MeasurementRepository
 import app.data.PlacementState
 import app.data.UserRepository
 import app.mvi.BaseViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import app.logging.AppLogging
 
 class LoginViewModel(
@@ -55,22 +53,10 @@ class LoginViewModel(
                 // value chooses sign-up.
                 if (sessionRepository.startScreen == "login") {
                     setState { copy(loading = true) }
-                    // loadInitialData runs only after signIn returns, so it reads the newly
-                    // signed-in user.
-                    viewModelScope.launch(Dispatchers.IO) {
-                        finish(LoginOnboarding, { FailureNotifier(this@LoginViewModel, it, null) }) {
-                            authRepository.signIn(email.orEmpty(), password.orEmpty())
-                            loadInitialData()
-                        }
-                    }
+                    viewModelScope.launch(Dispatchers.IO, block = SignInContinuation(email, password, this@LoginViewModel))
                 } else {
                     setState { copy(loading = true) }
-                    viewModelScope.launch(Dispatchers.IO) {
-                        finish(LoginAccountSettings, { ErrorReporter(this@LoginViewModel, it, null) }) {
-                            authRepository.signUp(email.orEmpty(), password.orEmpty())
-                            loadInitialData()
-                        }
-                    }
+                    viewModelScope.launch(Dispatchers.IO, block = SignUpContinuation(email, password, this@LoginViewModel))
                 }
             }
             is Dismiss -> {
@@ -89,19 +75,6 @@ class LoginViewModel(
                 emitEffect { LoginSignIn }
             }
             is Refresh -> setState { copy(loading = false) }
-        }
-    }
-
-    // Runs [work], then on Main clears loading and sends [effect], or shows the error through [onError]'s step.
-    private suspend fun finish(effect: ServiceBase, onError: (Throwable) -> Any, work: suspend () -> Unit) {
-        val error = runCatching { work() }.exceptionOrNull()
-        if (error != null) {
-            withContext(Dispatchers.Main, onError(error) as suspend CoroutineScope.() -> Any?)
-            return
-        }
-        withContext(Dispatchers.Main) {
-            setState { copy(loading = false, error = null) }
-            emitEffect { effect }
         }
     }
 

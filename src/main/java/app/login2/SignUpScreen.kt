@@ -5,20 +5,22 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.hydration.CredentialsSubmitLambda
 import app.hydration.GoalLambda
 import app.navigation.ItemsSource
 import app.ui.common.LoadingOverlay
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SignUpScreen(navController: NavHostController, viewModel: LoginViewModel = hiltViewModel()) {
     LaunchedEffect("side-effects_key") {
         FlowCollectContinuation(viewModel, navController as ItemsSource)(this)
     }
     GoalLambda.SignUpContent(
-        { viewModel.sendEvent(Dismiss) },
-        { email, password -> viewModel.sendEvent(SignUp(email as String, password as String)) },
-        { viewModel.sendEvent(LoginClicked) },
-        { viewModel.sendEvent(Refresh) },
+        StateAction(viewModel, 0) as () -> Unit,
+        CredentialsSubmitLambda(viewModel, 2),
+        StateAction(viewModel, 1) as () -> Unit,
+        StateAction(viewModel, 2) as () -> Unit,
         viewModel.state.value.error,
         currentComposer,
         0,

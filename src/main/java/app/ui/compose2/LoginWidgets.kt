@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.auth.SubmitActionLambda
 import app.login3.ForgotPasswordLink
 import app.ui.common.DismissibleErrorCard
 import app.ui.components.BackTopBar
@@ -93,7 +94,7 @@ fun CredentialsForm(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 text = stringResource(submit),
                 enabled = !emailError.value && !passwordError.value && email.value.isNotEmpty() && password.value.isNotEmpty(),
-                onClick = { onSubmit(email.value, password.value) },
+                onClick = SubmitActionLambda(onSubmit, email, password, 0),
             )
             TextButton(onFooter) { Text(stringResource(footer)) }
         }
