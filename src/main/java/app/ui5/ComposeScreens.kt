@@ -143,11 +143,9 @@ import app.concurrent.ExecutorHolder
 import app.concurrent.HandlerExecutor
 import app.concurrent.PoolLike
 import app.concurrent.SchedulerLike
-import app.forgotpassword.BackEvent
-import app.forgotpassword.CloseEvent
 import app.forgotpassword.ResetEmailEvent
 import app.forgotpassword.StateEventBase as ForgotPasswordEvent
-import app.forgotpassword.SubmitEvent
+import app.forgotpassword.StateLambda as ForgotPasswordAction
 import app.forgotpassword.ForgotPasswordViewModel
 import app.heartrate.ui.CoverEvent
 import app.history.HistoryEntry
@@ -301,9 +299,9 @@ fun ForgotPasswordRoute(
 
     ForgotPasswordContent(
         onEventSent = viewModel::sendEvent,
-        onBack = { viewModel.sendEvent(CloseEvent) },
-        onLogin = { viewModel.sendEvent(SubmitEvent) },
-        onDismissError = { viewModel.sendEvent(BackEvent) },
+        onBack = ForgotPasswordAction(viewModel, 0) as () -> Unit,
+        onLogin = ForgotPasswordAction(viewModel, 1) as () -> Unit,
+        onDismissError = ForgotPasswordAction(viewModel, 2) as () -> Unit,
         error = viewModel.state.value.error,
         isSuccess = viewModel.state.value.showSuccess,
     )

@@ -3,14 +3,16 @@ package app.ui5
 import achievements.AchievementsViewModel
 import androidx.navigation.NavController
 import app.forgotpassword.ForgotPasswordViewModel
+import app.forgotpassword.observeState
 import app.heartrate.screen.NavigationHandler
 import app.hydration.HydrationViewModel
+import app.login.LoginPlacementRunner
 import app.login.LoginViewModel
 import f9.s_2
 
-suspend fun LoginViewModel.observeEffects(navController: NavController) = effectFlow.collect(NavigationHandler(navController as s_2, 8))
+suspend fun LoginViewModel.observeEffects(navController: NavController) = LoginPlacementRunner(this, navController as s_2).run()
 
-suspend fun ForgotPasswordViewModel.observeEffects(navController: NavController) = effectFlow.collect(NavigationHandler(navController as s_2, 11))
+suspend fun ForgotPasswordViewModel.observeEffects(navController: NavController) = observeState(this, navController as s_2)
 
 internal suspend fun HydrationViewModel.observeEffects(navController: NavController) = effectFlow.collect(NavigationHandler(navController as s_2, 1))
 
