@@ -7,10 +7,7 @@ import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.vectorResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -43,9 +40,9 @@ object AppUtils {
     @JvmStatic
     fun loadPainter(id: Int, composer: Composer, changed: Int): Painter = composed(composer, changed) { painterResource(id) }
 
+    /** The drawable [id] as painterResource draws it: a vector for an XML drawable, else the bitmap (res/'s placeholders). */
     @JvmStatic
-    fun loadVectorPainter(id: Int, composer: Composer, changed: Int): Painter =
-        composed(composer, changed) { rememberVectorPainter(ImageVector.vectorResource(id)) }
+    fun loadVectorPainter(id: Int, composer: Composer, changed: Int): Painter = loadPainter(id, composer, changed)
 
     /** app.ui5's PrivacyTermsText in the lowered call form (app.hydration.ComposableInvoker index 1). */
     @JvmStatic

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import android.util.Patterns
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -44,6 +43,8 @@ import androidx.compose.ui.unit.dp
 import app.compose.ui.ThemeColors
 import app.di.DrawableIds
 import app.di.StringIds
+import app.form.TextInputListener
+import app.form.TrailingIconContent
 import app.ui6.AnnotatedStringParser
 import com.quarefen.heartratemonitor.data.model.CoverUiModel
 import java.text.SimpleDateFormat
@@ -104,17 +105,15 @@ private fun Notice(modifier: Modifier, message: String, color: Color, icon: Int?
     }
 }
 
-/** The email field; [isError] follows whether the text is a valid address. */
+/** The email field; [isError] follows whether the text is a valid address (the first commit's TextInputListener), with its clear icon. */
 @Composable
 fun EmailInput(email: MutableState<String>, isError: MutableState<Boolean>) {
     OutlinedTextField(
         value = email.value,
-        onValueChange = {
-            email.value = it
-            isError.value = it.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(it).matches()
-        },
+        onValueChange = TextInputListener(email, isError, 1),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         label = { Text(stringResource(StringIds.email)) },
+        trailingIcon = g2.b_2.b(-1217396542, TrailingIconContent(email, false), currentComposer) as @Composable () -> Unit,
         supportingText = if (isError.value) ({ Text(stringResource(StringIds.error_email)) }) else null,
         isError = isError.value,
         singleLine = true,
