@@ -3,6 +3,7 @@ package app.forgotpassword
 import app.analytics.ProductEvent
 import app.heartrate2.Logger2
 import com.quarefen.heartratemonitor.data.model.ErrorData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,9 +19,7 @@ public suspend fun sendResetEmail(email: String?, viewModel: ForgotPasswordViewM
         val name = ProductEvent("forget_password_success", mapOf("placement" to screen))
         viewModel.analytic.trackEvent(name)
         // This runs on IO, so state changes switch to Main.
-        withContext(Dispatchers.Main) {
-            viewModel.setState { copy(loading = false, error = null, showSuccess = true) }
-        }
+        withContext(Dispatchers.Main, LoadStateAction(viewModel, null) as suspend CoroutineScope.() -> Any?)
     } catch (e: Throwable) {
         // Catches every Throwable and always ends with loading cleared.
         Logger2.l(e.toString())

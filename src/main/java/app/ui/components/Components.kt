@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.ui.ThemeColors
 import app.di.DrawableIds
 import app.di.StringIds
+import app.form.LoginComposables
 import app.form.TextInputListener
 import app.form.TrailingIconContent
 import app.ui6.AnnotatedStringParser
@@ -112,7 +113,8 @@ fun EmailInput(email: MutableState<String>, isError: MutableState<Boolean>) {
         value = email.value,
         onValueChange = TextInputListener(email, isError, 1),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-        label = { Text(stringResource(StringIds.email)) },
+        label = LoginComposables.emailLabelContent as @Composable () -> Unit,
+        placeholder = LoginComposables.enterEmailHintContent as @Composable () -> Unit,
         trailingIcon = g2.b_2.b(-1217396542, TrailingIconContent(email, false), currentComposer) as @Composable () -> Unit,
         supportingText = if (isError.value) ({ Text(stringResource(StringIds.error_email)) }) else null,
         isError = isError.value,
