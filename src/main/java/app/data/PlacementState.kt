@@ -1,8 +1,10 @@
 package app.data
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.heartrate2.Logger2
 import app.navigation.LayoutType
+import app.session.BooleanClearAction
 import app.session.IndexedFlowMapper
 import app.session.PreferencesRepository
 import app.session.ReadAndIncrementAction
@@ -72,7 +74,8 @@ class PlacementState(val preferences: PreferencesRepository) {
     suspend fun saveFlag(enabled: Boolean) {
         val prefs = preferences
         // The whole read-modify-write runs as one DataStore edit transaction.
-        prefs.dataStore.edit { it[PreferencesRepository.onboardingShownKey] = enabled }
+        @Suppress("UNCHECKED_CAST")
+        prefs.dataStore.edit(BooleanClearAction(enabled, null) as suspend (MutablePreferences) -> Unit)
     }
 
     fun setPaywallPlacement(placement: PaywallPlacement) {

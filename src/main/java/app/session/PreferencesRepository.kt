@@ -1,6 +1,7 @@
 package app.session
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -10,7 +11,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import kotlinx.serialization.json.Json
 
 /**
  * Each method runs its own edit, so separate calls are separate transactions.
@@ -91,6 +91,9 @@ class PreferencesRepository(
     val dailyInsightsFlow: Flow<Map<Long, List<Int>>> = IndexedFlowMapper(dataStore.data, 8) as Flow<Map<Long, List<Int>>>
 
     suspend fun saveDailyInsights(insights: Map<Long, List<Int>>) {
-        dataStore.edit { it[lastSeenInsightsIdsKey] = Json.encodeToString(insights) }
+        // MapSettingAction's serializer takes string keys and long ids.
+        val byDay = insights.entries.associate { (day, ids) -> day.toString() to ids.map { it.toLong() } }
+        @Suppress("UNCHECKED_CAST")
+        dataStore.edit(MapSettingAction(byDay, null) as suspend (MutablePreferences) -> Unit)
     }
 }
