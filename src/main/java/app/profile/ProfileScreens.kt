@@ -47,7 +47,7 @@ import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.remoteconfig.model.monetize.MonetizeConfig
 import com.quarefen.heartratemonitor.R
 import achievements.AchievementItemModel
-import app.profile.components.ProfileInfoRow
+import app.auth.ui.ExpandableSettingsItem
 import app.ui5.AchievementItem
 import app.ui.common.LoadingOverlay
 import app.ui.compose2.HeightPicker as HeightPickerField
@@ -59,7 +59,6 @@ import app.ui.picker.NumberPicker
 import app.ui.ruler.FtVerticalRuler
 import app.ui6.EmptyText
 import app.ui6.ResourceText
-import app.heartrate.screen.NavigationHandler
 import app.navigation.ItemsSource
 import app.ui3.LevelRanges
 import app.ui.toolbar.AppTopBar
@@ -352,19 +351,19 @@ private fun ProfileContent(
                     2 -> ResourceText(R.string.female)
                     else -> ResourceText(R.string.non_binary)
                 }.resolve(context)
-                ProfileInfoRow(
+                ExpandableSettingsItem(
                     title = stringResource(R.string.gender),
                     value = genderText,
-                    isExpanded = state.editType == ProfileField.GENDER,
+                    expanded = state.editType == ProfileField.GENDER,
                     onClick = { onEvent(GenderClicked) },
                 ) {
                     GenderPicker(state.contentGender, state.gender, onEvent)
                 }
 
-                ProfileInfoRow(
+                ExpandableSettingsItem(
                     title = stringResource(R.string.age),
                     value = state.age.toString(),
-                    isExpanded = state.editType == ProfileField.AGE,
+                    expanded = state.editType == ProfileField.AGE,
                     onClick = { onEvent(AgeClicked) },
                 ) {
                     HeightWheelPicker(state.age, onEvent)
@@ -386,27 +385,27 @@ private fun ProfileContent(
                         else -> EmptyText
                     }
                 }).resolve(context)
-                ProfileInfoRow(
+                ExpandableSettingsItem(
                     title = stringResource(R.string.height),
                     value = heightText,
-                    isExpanded = state.editType == ProfileField.HEIGHT,
+                    expanded = state.editType == ProfileField.HEIGHT,
                     onClick = { onEvent(HeightClicked) },
                 ) {
                     HeightPicker(state.height, onEvent)
                 }
 
-                // Weight has no inline picker. isExpanded stays false and the tap is left to the
+                // Weight has no inline picker. expanded stays false and the tap is left to the
                 // view model through HistoryClicked.
-                ProfileInfoRow(
+                ExpandableSettingsItem(
                     title = stringResource(R.string.weight),
                     value = weightText(state.weight).resolve(context),
-                    isExpanded = false,
+                    expanded = false,
                     onClick = { onEvent(HistoryClicked) },
                 )
 
                 // A missing hydration passes null progress and null type to hydrationText.
                 val hydration = state.hydration
-                ProfileInfoRow(
+                ExpandableSettingsItem(
                     title = stringResource(R.string.hydration),
                     value = hydrationText(hydration?.progress, hydration?.type).resolve(context),
                     onClick = { onEvent(FeedbackClicked) },
@@ -459,7 +458,7 @@ fun ProfileScreen(
     // The constant key starts collection once while the screen is in composition. Recomposition
     // does not restart it, and leaving composition cancels it.
     LaunchedEffect("side-effects_key") {
-        viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, context))
+        with(CollectFlowCoroutine(viewModel, navController as ItemsSource, context)) { invokeSuspend() }
     }
     ProfileContent(
         state = state,
