@@ -15,7 +15,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -23,15 +22,18 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.di.StringIds
-import app.heartrate.screen.NavigationHandler
 import app.navigation.ItemsSource
 import app.ui.components.PrimaryButton
 import app.ui.format.weightText
-import app.ui.toolbar.AppTopBar
+import app.ui.components.TopBar
 import app.weight.WeightEvent
 import app.weight.WeightScreenState
-import app.weight.WeightSelected
 import app.weight.WeightViewModel
+import app.weight.CollectEventsCoroutine
+import app.insight.EventDispatchLambda
+import app.profile.InputSubmitLambda
+import de.ScreenSlotLambda
+import androidx.compose.runtime.currentComposer
 import app.weighthistory.EmitWeightEffect
 import app.ui7.WeightPicker
 import app.weighthistory.WeightHistoryViewModel
@@ -39,7 +41,6 @@ import com.quarefen.heartratemonitor.data.model.WEIGHT_DEFAULT_KG
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.WeightType
 import theme.Background
-import theme.ColorPrimary
 import theme.TextPrimary
 
 /** The weight log and its history. */
@@ -57,37 +58,38 @@ object WeightScreens {
         app.ui.AppUtils.composed(composer, changed) { SummaryScreen(navController, viewModel) }
     @Composable
     fun WeightScreen(navController: NavHostController, viewModel: WeightViewModel = hiltViewModel()) {
-        LaunchedEffect("side-effects_key") { viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, 24)) }
+        LaunchedEffect("side-effects_key") { CollectEventsCoroutine(viewModel, navController as ItemsSource) }
         WeightContent(viewModel.state.value) { viewModel.sendEvent(it as WeightEvent) }
     }
 
-    /** The current weight; tapping it opens the picker, Save stores the picked weight. */
+    /** The current weight; tapping it opens the picker, Save stores the picked weight; the top bar holds back and the history. */
     @Composable
     fun WeightContent(state: WeightScreenState, onEvent: (Any?) -> Unit) {
         val context = LocalContext.current
         Column(Modifier.fillMaxSize().background(Background).statusBarsPadding().navigationBarsPadding()) {
-            AppTopBar(StringIds.weight, Alignment.Center) { onEvent(WeightEvent.Back) }
+            val back = EventDispatchLambda(3, onEvent)
+            val history = EventDispatchLambda(5, onEvent)
+            TopBar(stringResource(StringIds.weight), null, { ScreenSlotLambda(back, 3)(Unit, currentComposer, 0) }, { ScreenSlotLambda(history, 4)(Unit, currentComposer, 0) }, back, history)
             Text(
                 weightText(state.weight).resolve(context),
                 Modifier.fillMaxWidth().clickable { onEvent(if (state.expand) WeightEvent.Collapse else WeightEvent.Expand) }.padding(16.dp),
                 color = TextPrimary, style = MaterialTheme.typography.headlineMedium,
             )
-            if (state.expand) PickerOf(state.weight) { onEvent(WeightSelected(it)) }
-            Text(stringResource(StringIds.weight_history), Modifier.clickable { onEvent(WeightEvent.Close) }.padding(16.dp), color = ColorPrimary)
+            if (state.expand) PickerOf(state.weight, onEvent)
             PrimaryButton(Modifier.fillMaxWidth().padding(16.dp), stringResource(StringIds.save), state.hasChanges) { onEvent(WeightEvent.Save) }
         }
     }
 
-    /** The first commit's weight picker over [weight]'s parts and unit; each pick hands on the picked weight. */
+    /** The first commit's weight picker over [weight]'s parts and unit; each pick hands on the picked weight (InputSubmitLambda kind 1). */
     @Composable
-    private fun PickerOf(weight: Weight?, onSelect: (Weight) -> Unit) {
+    private fun PickerOf(weight: Weight?, onEvent: (Any?) -> Unit) {
         val selected = remember { mutableStateOf(false) }
         val value = remember { mutableIntStateOf(weight?.value ?: WEIGHT_DEFAULT_KG) }
         val tenths = remember { mutableIntStateOf(weight?.value2 ?: 0) }
         val type = remember { mutableStateOf(WeightType.entries.firstOrNull { it.type == weight?.type } ?: WeightType.KG) }
         WeightPicker(selected, value, tenths, type) {
             type.value = it
-            onSelect(Weight(value.intValue, tenths.intValue, it.type))
+            InputSubmitLambda(onEvent, 1)(value.intValue, tenths.intValue, it)
         }
     }
 

@@ -41,7 +41,7 @@ class WeightTest {
     @Test
     fun screenPicksAWeight() = withApp(User(weight = Weight(76, 5, WeightType.KG.type))) { activity ->
         activity.showRoute("weight_screen")
-        activity.awaitTexts("Weight", "76.5 kg", "Weight history")
+        activity.awaitTexts("Weight", "76.5 kg")
         activity.click("76.5 kg")
         activity.awaitTexts("76", "5", "kg")
         activity.click("+")
