@@ -18,6 +18,7 @@ import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import common.startOfDay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -83,6 +84,7 @@ class DailyViewModel(
             is OnNextDayClick -> shiftDay(DateUtils.DAY_IN_MILLIS)
             is OnCalendarClick -> setState { copy(calendarUiModel = calendarUiModel?.copy(isDatePickerShown = true)) }
             is OnWeightChooserClose -> setState { copy(showWeightChooser = false) }
+            is WeightSelected -> saveWeight(event.weight, true)
             is OnCalendarDismiss -> setState { copy(calendarUiModel = calendarUiModel?.copy(isDatePickerShown = false)) }
         }
     }
@@ -115,13 +117,9 @@ class DailyViewModel(
     /** Stores a changed action of today, keyed by the day's start in seconds, and shows today's [actions]. */
     fun saveAction(action: ActionDayModel.Action, actions: List<DailyAction>, isChecked: Boolean) {
         val today = startOfDay(System.currentTimeMillis())
-        setState {
-            copy(
-                allActions = allActions + (today / 1000 to actions),
-                currentActions = if (calendarUiModel?.selectedDate == today) actions else currentActions,
-            )
-        }
-        viewModelScope.launch(Dispatchers.IO) { actionRepository.saveAction(action, isChecked) }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = PublishActionsCoroutine(this, ArrayList(actions), LinkedHashMap(state.value.allActions + (today / 1000 to actions)), null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(Dispatchers.IO) { updateAction(this@DailyViewModel, action, isChecked) }
     }
 
     fun onPremiumChanged(isPremium: Boolean) = setState { copy(isPremium = isPremium) }

@@ -962,6 +962,8 @@ fun WeightEditorDialog(
             WeightSheetContent(
                 weight = weight,
                 addWeight = addWeight,
+                scope = coroutineScope,
+                sheetState = sheetState,
                 onClose = {
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         // onClose runs only after the hide animation completes with the sheet

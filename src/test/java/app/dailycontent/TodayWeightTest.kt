@@ -1,15 +1,11 @@
 package app.dailycontent
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.awaitTexts
 import app.awaitUntil
 import app.click
 import app.component
-import app.typeInto
 import app.navController
-import app.screenNodes
 import app.withScreen
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
@@ -27,11 +23,13 @@ class TodayWeightTest {
         val entry = activity.navController()!!.currentBackStackEntry!!
         val vm = ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, entry.defaultViewModelCreationExtras)[DailyViewModel::class.java]
         vm.sendEvent(OnActionClick(WeightAction(3, false, true)))
-        activity.awaitTexts("Choose your current weight")
-        activity.typeInto("kg", "82.5")
-        awaitUntil { activity.screenNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "82.5" } }
+        activity.awaitTexts("Choose your current weight", "70", "kg")
+        activity.click("+")
+        activity.awaitTexts("71")
+        activity.click("+")
+        activity.awaitTexts("72")
         activity.click("Save")
         val users = activity.component.userRepositoryProvider.get()
-        awaitUntil { runBlocking { users.getUser() }?.weight == Weight(82, 5) }
+        awaitUntil { runBlocking { users.getUser() }?.weight == Weight(72, 0) }
     }
 }

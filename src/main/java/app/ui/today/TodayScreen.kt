@@ -6,12 +6,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.dailycontent.DailyBaseAction
 import app.dailycontent.DailyViewModel
 import app.dailycontent.EventScreenInvoker
 import app.dailycontent.OnWeightChooserClose
 import app.dailycontent.WeightDialogLambda
 import app.dailycontent.collectNavigationEvents
 import app.heartrate.screen.LambdaAdapter
+import app.ui2.EventForwarder
 
 /** The today screen: the effects of [DailyViewModel] drive navigation, its state is shown by app.heartrate.ui2.HomeScreen, the weight chooser by WeightDialogLambda. */
 @Composable
@@ -21,6 +23,6 @@ fun TodayScreen(navController: NavHostController, viewModel: DailyViewModel = hi
     val state = viewModel.state.value
     EventScreenInvoker(0, state, LambdaAdapter(viewModel, 1))()
     state.user?.weight?.let { weight ->
-        WeightDialogLambda(weight, state.showWeightChooser, { viewModel.saveWeight(it, true) }, { viewModel.sendEvent(OnWeightChooserClose) }, 0, 0)(currentComposer, 0)
+        WeightDialogLambda(weight, state.showWeightChooser, EventForwarder(8) { viewModel.sendEvent(it as DailyBaseAction) }, { viewModel.sendEvent(OnWeightChooserClose) }, 0, 0)(currentComposer, 0)
     }
 }
