@@ -15,9 +15,9 @@ import app.dailycontent.HomeUiState
 import app.dailycontent.LogLiquidAction
 import app.dailycontent.MeasuringAction
 import app.dailycontent.OnActionClick
-import app.dailycontent.OnInsightClick
 import app.dailycontent.WeightAction
 import app.dailycontent.WorkoutAction
+import app.ui2.EventForwarder
 import com.quarefen.heartratemonitor.R
 
 /** The day's actions, each marked when done; a click sends [OnActionClick]. */
@@ -43,7 +43,7 @@ fun StateContent(state: HomeUiState, onEventSent: (Any) -> Any) {
     if (state.showDailyInsights) {
         Text(stringResource(R.string.insights_for_you), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleLarge)
         state.dailyInsights.forEach { insight ->
-            Text(insight.title, Modifier.clickable { onEventSent(OnInsightClick(insight)) }.padding(vertical = 12.dp))
+            Text(insight.title, Modifier.clickable { EventForwarder(10, onEventSent as (Any?) -> Unit)(insight) }.padding(vertical = 12.dp))
         }
     }
 }

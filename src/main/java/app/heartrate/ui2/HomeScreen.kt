@@ -19,11 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dailycontent.HomeUiState
-import app.dailycontent.OnNextDayClick
-import app.dailycontent.OnPreviousDayClick
-import app.dailycontent.OnTodayClick
 import app.ui.DailyGoalSection
 import app.ui.StateContent
+import app.ui2.EventSender
 import com.quarefen.heartratemonitor.R
 import java.text.DateFormat
 import java.util.Date
@@ -31,16 +29,18 @@ import java.util.Date
 /** The today screen: the chosen day, its actions, then the day's insights; clicks go to [onEventSent]. */
 @Composable
 fun HomeScreen(state: HomeUiState, onEventSent: (Any) -> Any) {
+    @Suppress("UNCHECKED_CAST")
+    val send = onEventSent as (Any) -> Unit
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(
             stringResource(R.string.today),
-            Modifier.clickable { onEventSent(OnTodayClick) },
+            Modifier.clickable(onClick = EventSender(21, send)),
             style = MaterialTheme.typography.headlineMedium,
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Image(painterResource(R.drawable.ic_arrow_left), "", Modifier.clickable { onEventSent(OnPreviousDayClick) }.padding(8.dp))
+            Image(painterResource(R.drawable.ic_arrow_left), "", Modifier.clickable(onClick = EventSender(23, send)).padding(8.dp))
             Text(state.calendarUiModel?.let { DateFormat.getDateInstance().format(Date(it.selectedDate)) }.orEmpty())
-            Image(painterResource(R.drawable.ic_arrow_right), "", Modifier.clickable { onEventSent(OnNextDayClick) }.padding(8.dp))
+            Image(painterResource(R.drawable.ic_arrow_right), "", Modifier.clickable(onClick = EventSender(24, send)).padding(8.dp))
         }
         DailyGoalSection(state, onEventSent)
         StateContent(state, onEventSent)
