@@ -10,7 +10,7 @@ import b3.InfoCards
 import app.ui3.AppColors
 import com.quarefen.heartratemonitor.data.model.InsightUiModel
 import app.ui.common.MeasureItems
-import app.ui.home.ItemClickAction
+import app.ui.home.HttpCallContinuation
 import app.ui.home.MetricClickCallback
 import app.workout.ui.WorkoutUiModel as MetricItem
 import app.workout.ui.WorkoutExerciseUiModel as StepItem
@@ -82,7 +82,7 @@ class InsightListContent(
                     composer.startReplaceGroup(-1398319769)
                     InfoCards.MetricCard(
                         metric,
-                        ItemClickAction(0, onItemClick as MetricClickCallback, metric),
+                        HttpCallContinuation(0, onItemClick as MetricClickCallback, metric),
                         composer,
                         0x8,
                     )
@@ -113,7 +113,7 @@ class InsightListContent(
                     // The step click is rebuilt when the callback or the step changes, or the slot
                     // is empty.
                     if (invalid || stepClick == Composer.Empty) {
-                        stepClick = ItemClickAction(1, callback as StepClickCallback, step)
+                        stepClick = HttpCallContinuation(1, callback as StepClickCallback, step)
                         composer.updateRememberedValue(stepClick)
                     }
                     val onStepClick = stepClick as Function1<*, *>

@@ -260,7 +260,7 @@ class WorkoutContentLambda : ak.l_2 {
                         androidx.compose.foundation.layout.a_2.j(c_2.d(baseModifier, 1.0f), padding),
                         h_2.b0(Strings.preview, composer),
                         false, 0L, 0L,
-                        WorkoutButtonAction(callback as Function1<*, *>, data, 1),
+                        WorkoutClickAction(callback as Function1<Workout, *>, data, 1),
                         composer, 6, 28
                     )
                     composer.r(true)

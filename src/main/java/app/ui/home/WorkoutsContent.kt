@@ -14,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.quarefen.heartratemonitor.R
 import app.navigation.ItemsSource
-import app.workout.ui.WorkoutUiModel
 
 /** The workouts list (WorkoutsListContent's workout cards); a click goes to the view model. LoadingContent covers it while loading. */
 @Composable
@@ -24,7 +23,7 @@ fun WorkoutsContent(navController: ItemsSource, viewModel: WorkoutsViewModel) {
     Box(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize()) {
             item { Text(stringResource(R.string.workouts), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) }
-            WorkoutsListContent(0, state.workouts) { viewModel.handleEvent(WorkoutClickEvent(it as WorkoutUiModel)) }(this)
+            WorkoutsListContent(0, state.workouts, WorkoutsEventForwarder(viewModel, 0))(this)
         }
         AnimatedVisibility(state.loading, content = LoadingContent)
     }

@@ -1,0 +1,5 @@
+package app.ui.home
+
+import app.workout.ui.WorkoutUiModel
+
+typealias MetricClickCallback = (WorkoutUiModel) -> Unit
