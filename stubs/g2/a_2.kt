@@ -4,5 +4,6 @@ package g2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
+// A block that is itself a composable lambda (a readable `val` the plugin compiled) is that lambda.
 open class a_2(key: Int, block: Any, tracked: Boolean) :
-    ComposableLambda by composableLambdaInstance(key, tracked, b_2.wrap(block))
+    ComposableLambda by (block as? ComposableLambda ?: composableLambdaInstance(key, tracked, b_2.wrap(block)))

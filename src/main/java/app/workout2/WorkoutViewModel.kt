@@ -7,6 +7,7 @@ import app.data.PlacementState
 import app.data.PurchaseManager
 import app.data.UserRepository
 import app.mvi.BaseViewModel
+import app.ui.home.WorkoutScreenFactory
 import app.ui6.EmptyText
 import com.quarefen.heartratemonitor.data.remoteconfig.RemoteConfig
 import com.quarefen.heartratemonitor.data.model.ErrorData
@@ -68,7 +69,8 @@ class WorkoutViewModel(
                     // Does nothing while workout is still null, that is, before loading finishes
                     // or when no id matched.
                     state.value.workout?.let { currentWorkout ->
-                        emitEffect { StartWorkoutClick(currentWorkout) }
+                        @Suppress("UNCHECKED_CAST")
+                        emitEffect(WorkoutScreenFactory(currentWorkout, 1) as () -> WorkoutEvent)
                     }
                 }
             }
