@@ -59,7 +59,8 @@ class WorkoutViewModel(
                 // state is published.
                 trackWorkoutCompletion(workout.title)
 
-                setState { copy(newAchievements = achievements) }
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main, WorkoutsLoader(this@WorkoutViewModel, achievements, null) as suspend CoroutineScope.() -> Any?)
                 // The workout is shown, and loading ends, on Main.
                 @Suppress("UNCHECKED_CAST")
                 withContext(Dispatchers.Main, OpenWorkoutCoroutine(this@WorkoutViewModel, config!!, billingRepository.hasPurchases(), null) as suspend CoroutineScope.() -> Any?)
