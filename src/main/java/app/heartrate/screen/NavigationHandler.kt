@@ -26,6 +26,7 @@ import app.paywall.BaseQuery
 import app.paywall.ClosePaywall
 import app.paywall.EncodeQueryAction
 import app.paywall.OpenMeasurement
+import app.player.ui.ConnectivityEffect
 import app.player.ui.Finish
 import app.player.ui.PlayerClose
 import app.player.ui.PlayerEffect
@@ -229,6 +230,9 @@ class NavigationHandler(private val navigator: s_2, private val kind: Int) : Flo
                 } else if (event is Finish) {
                     val workoutId = event.workoutId
                     s_2.p(navigator, "workout_finish_screen/workoutId=$workoutId", null, 6)
+                } else if (event is ConnectivityEffect) {
+                    // The player's connectivity effects come here too: only sending to the lobby leaves the player.
+                    if (event is ConnectivityEffect.SendToLobbyWithSnackbar) navigator.q()
                 } else {
                     // This is fully qualified because app.ui.home.ErrorEffect, used by kind 3, is
                     // imported under the same simple name.

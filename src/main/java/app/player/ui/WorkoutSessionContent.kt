@@ -23,30 +23,32 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.quarefen.heartratemonitor.R
+import kotlin.jvm.internal.Ref
 
 /**
  * The current exercise's video under the first commit's PlaybackControls (previous, play/pause, next; a tap on the
  * video shows them again) and next-up overlay (OverlayContent), its title and next-up banner.
  */
 @Composable
-fun WorkoutSessionScreenContent(state: PlayerState, isFullscreen: MutableState<Boolean>, onEvent: EventForwarder) {
+fun WorkoutSessionScreenContent(state: PlayerState, isFullscreen: MutableState<Boolean>, onEvent: EventForwarder, viewModel: WorkoutViewModel = hiltViewModel()) {
     val exercise = state.currentExercise
     Column(Modifier.fillMaxSize()) {
-        VideoWithControls(state, onEvent)
+        VideoWithControls(state, onEvent, Ref.ObjectRef<MutableState<Boolean>>().apply { element = isFullscreen }, viewModel)
         Text(exercise?.title.orEmpty(), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
         state.nextExercise?.takeIf { state.showNextUp }?.let { Text("${stringResource(R.string.next_up)}: ${it.title}", Modifier.padding(16.dp)) }
     }
 }
 
 @Composable
-private fun VideoWithControls(state: PlayerState, onEvent: EventForwarder) {
+private fun VideoWithControls(state: PlayerState, onEvent: EventForwarder, isFullscreen: Ref.ObjectRef<MutableState<Boolean>>, viewModel: WorkoutViewModel) {
     val showControls = remember { mutableStateOf(true) }
     Box(Modifier.clickable { showControls.value = true }) {
         ExerciseVideo(state, onEvent)
         AnimatedVisibility(showControls.value, Modifier.matchParentSize()) {
             PlaybackControls(Modifier, state.currentExercise == state.workout?.exercises?.firstOrNull(), state.outsideVideoPlaying, { onEvent(PreviousEvent) },
-                { onEvent(PausedEvent) }, state.nextExercise == null, { onEvent(NextEvent) }, showControls)(this, currentComposer, 0)
+                if (state.outsideVideoPlaying) VideoPlayingToggle(viewModel, isFullscreen) else VideoPlayingToggle(isFullscreen, viewModel), state.nextExercise == null, { onEvent(NextEvent) }, showControls)(this, currentComposer, 0)
         }
         AnimatedVisibility(state.showNextUp, Modifier.matchParentSize()) { OverlayContent(Modifier, 1)(this, currentComposer, 0) }
     }
@@ -71,14 +73,14 @@ fun RenderLoadingView(loading: Boolean) {
     if (loading) Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }
 
-/** Asks before ending the workout; the buttons' labels are ExitDialogButtonLambda's. */
+/** Asks before ending the workout; the buttons' labels are PlayerThemes' (ExitDialogButtonLambda's). */
 @Composable
 fun EndWorkoutPopup(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     if (!show) return
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onConfirm) { ExitDialogButtonLambda.yesButton(this) } },
-        dismissButton = { TextButton(onDismiss) { ExitDialogButtonLambda.goBackButton(this) } },
+        confirmButton = { TextButton(onConfirm) { PlayerThemes.primaryTheme.invoke(this, currentComposer, 0) } },
+        dismissButton = { TextButton(onDismiss) { PlayerThemes.secondaryTheme.invoke(this, currentComposer, 0) } },
         title = { Text(stringResource(R.string.end_workout_title)) },
         text = { Text(stringResource(R.string.end_workout_desc)) },
     )

@@ -11,7 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.heartrate.screen.NavigationHandler
 import app.navigation.ItemsSource
 import app.ui.theme.ScreenBackground
 import app.ui6.ConnectivityHelper.ObserveConnectivity
@@ -25,17 +24,9 @@ fun WorkoutSessionScreen(
     // remember seeds the flag from state only on first composition; later changes to
     // state.isFullscreen do not reach it, so the handlers below set it directly.
     var isFullscreen = remember { mutableStateOf(state.isFullscreen) }
-    // The constant key starts one collector for the screen's lifetime; the player's own effects
-    // go to the navigation handler, and only sending to the lobby pops this screen.
-    LaunchedEffect("side-effects_key") {
-        viewModel.effectFlow.collect { effect ->
-            if (effect !is ConnectivityEffect) {
-                NavigationHandler(navController as ItemsSource, 6).emit(effect)
-            } else if (effect is ConnectivityEffect.SendToLobbyWithSnackbar) {
-                navController.popBackStack()
-            }
-        }
-    }
+    // The constant key starts one collector for the screen's lifetime; observeTimeCoroutine hands
+    // every effect to the kind-6 navigation handler.
+    LaunchedEffect("side-effects_key") { observeTimeCoroutine(viewModel, navController as ItemsSource) }
 
     Box(
         modifier = g1.c_2.c(
@@ -49,7 +40,7 @@ fun WorkoutSessionScreen(
         // Content is drawn only once a workout exists; the loading view comes after it so it draws
         // on top.
         if (state.workout != null) {
-            WorkoutSessionScreenContent(state, isFullscreen, EventForwarder(viewModel, 0))
+            WorkoutSessionScreenContent(state, isFullscreen, EventForwarder(viewModel, 0), viewModel)
         }
         RenderLoadingView(state.loading)
     }
