@@ -1,18 +1,13 @@
 package app.navigation
 
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import home.HomeBottomTab
 
 /** The tabs of the bottom bar. */
 class BottomBarState(val items: List<HomeBottomTab>)
-
-@Composable
-fun BottomNavIcon(selected: Boolean, item: HomeBottomTab) = Icon(painterResource(if (selected) item.iconSelected else item.icon), null)
 
 @Composable
 fun BottomNavLabel(item: HomeBottomTab) = Text(stringResource(item.label))

@@ -23,6 +23,7 @@ import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,8 +37,8 @@ import app.chart.VelviTorChart
 import app.components.SupportButton
 import app.velvitor.data.VelviTorInfo
 import app.navigation.BottomBarState
-import app.navigation.BottomNavIcon
 import app.navigation.BottomNavLabel
+import app.form.TrailingIconContent
 import app.navigation.Navigator
 import app.navigation.navigateTo
 import app.theme.AgeBackgroundColor
@@ -206,7 +207,7 @@ fun navigationBarContent(
         NavigationBarItem(
             selected = currentRoute.value == item.screen.route,
             onClick = { navigateTo(item, navigator, currentRoute) },
-            icon = { BottomNavIcon(isSelected, item) },
+            icon = g2.b_2.b(-1145621306, TrailingIconContent(isSelected, item), currentComposer) as @Composable () -> Unit,
             label = { BottomNavLabel(item) },
             colors = NavigationBarItemDefaults.colors(
                 indicatorColor = if (isSelected) NavIndicatorColor else Color.Transparent
