@@ -5,6 +5,8 @@ import app.analytics.SurveyEvent
 import app.analytics.UserPropertiesTracker
 import app.data.HydrationRepository
 import app.data.UserRepository
+import app.home.CustomRangeUpdater
+import app.home.FilterUpdater
 import app.home.HomeEvent
 import app.home.HydrationState
 import app.home.LoadHydrationHistoryCoroutine
@@ -28,6 +30,7 @@ object OnHideCustomDateRangePicker : HomeEvent()
 object HydrationHistoryClose : Listener
 
 /** The hydration history: daily goal and progress, filtered by date range like the weight history. */
+@Suppress("UNCHECKED_CAST")
 class HydrationHistoryViewModel(
     private val analytic: UserPropertiesTracker,
     val hydrationRepository: HydrationRepository,
@@ -58,10 +61,8 @@ class HydrationHistoryViewModel(
                 }
             }
             is OnHideCustomDateRangePicker -> setState { copy(showCustomDateRangePicker = false) }
-            is OnFilterItemClick -> setState { copy(newDateFilterType = event.filter) }
-            is SelectCustomDate -> setState {
-                copy(showCustomDateRangePicker = false, newDateFilterType = DateFilterType.Custom(event.range.first, event.range.last))
-            }
+            is OnFilterItemClick -> setState(FilterUpdater(0, event.filter) as HydrationState.() -> HydrationState)
+            is SelectCustomDate -> setState(CustomRangeUpdater(0, event.range) as HydrationState.() -> HydrationState)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.heartrate.screen.NavigationHandler
+import app.home.EmitStateCoroutine
 import app.hydrationhistory.HydrationHistoryViewModel
 import app.navigation.ItemsSource
 import app.ui2.HistoryPanels
@@ -41,7 +41,7 @@ object SettingsScreens {
         AppUtils.composed(composer, changed) {
             val vm = hiltViewModel<HydrationHistoryViewModel>()
             val state = vm.state.value
-            LaunchedEffect("side-effects_key") { vm.effectFlow.collect(NavigationHandler(navController as ItemsSource, 2)) }
+            LaunchedEffect("side-effects_key") { EmitStateCoroutine(vm, navController as ItemsSource).run() }
             HistoryPanels(2, state.showDateFilter, state, vm)
         }
 }

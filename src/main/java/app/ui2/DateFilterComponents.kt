@@ -34,6 +34,7 @@ import java.util.Locale
 
 /** The date filter sheet of the history screens: the preset periods, a custom range and Save. */
 object DateFilterComponents {
+    @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun dateFilterPanel(
@@ -54,7 +55,7 @@ object DateFilterComponents {
             dateFilterOption(DateFilterType.ThreeMonth, StringIds.three_months, onFilterItemClick, newDateFilterType == DateFilterType.ThreeMonth)
             dateFilterOption(custom ?: DateFilterType.Custom(), StringIds.custom_period, onFilterItemClick, custom != null)
             AnimatedVisibility(custom != null) {
-                with(DateRangeAnimatedContent(newDateFilterType.startTime, { onCustomDate(newDateFilterType.startTime..newDateFilterType.endTime) }, newDateFilterType.endTime)) { invoke() }
+                with(DateRangeAnimatedContent(newDateFilterType.startTime, DateFilterAction(onCustomDate as (Any) -> Unit, newDateFilterType, 1), newDateFilterType.endTime)) { invoke() }
             }
             PrimaryButton(Modifier.fillMaxWidth().padding(16.dp), stringResource(StringIds.save), onClick = onSave)
         }
@@ -73,13 +74,14 @@ object DateFilterComponents {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun dateFilterOption(type: DateFilterType, titleRes: Int, onClick: (DateFilterType) -> Unit, selected: Boolean) {
         Row(
-            Modifier.fillMaxWidth().clickable { onClick(type) }.padding(16.dp, 4.dp),
+            Modifier.fillMaxWidth().clickable(onClick = DateFilterAction(onClick as (Any) -> Unit, type, 0)).padding(16.dp, 4.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            RadioButton(selected, { onClick(type) })
+            RadioButton(selected, DateFilterAction(onClick as (Any) -> Unit, type, 0))
             Text(stringResource(titleRes), color = theme.TextPrimary, style = MaterialTheme.typography.bodyLarge)
         }
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 internal class HistoryViewModel(
     private val measureRepository: MeasurementRepository,
     private val analytic: UserPropertiesTracker,
@@ -38,7 +39,7 @@ internal class HistoryViewModel(
 
     init {
         analytic.trackEvent(SurveyEvent("measurement_history_opened"))
-        setState { copy(loading = true) }
+        setState(StateReducer(2) as MeasurementsState.() -> MeasurementsState)
         // Loading and mapping run off the main thread; the state is written back on Main below.
         viewModelScope.launch(Dispatchers.IO) {
             val data: List<MeasureData> = measureRepository
@@ -142,7 +143,7 @@ internal class HistoryViewModel(
                 )
             }
 
-            is SelectCustomDate -> setState { copy(showCustomDateRangePicker = true) }
+            is SelectCustomDate -> setState(StateReducer(5) as MeasurementsState.() -> MeasurementsState)
             is CustomDateChangedEvent -> setState {
                 copy(
                     newDateFilterType = event.filter,

@@ -192,8 +192,7 @@ import app.ui.components.highlightedText
 import app.ui.components.noRippleClickable
 import app.ui.components.shimmer
 import app.ui.util.isToday
-import app.ui2.BackClickEvent
-import app.ui2.FilterButtonClickEvent
+import app.ui2.EventSender
 import app.ui2.ScreenAction as EventType
 import app.ui2.MeasurementItem
 import app.ui2.MeasurementsState
@@ -1627,6 +1626,7 @@ fun WelcomeContent(
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun HistoryContent(
     state: MeasurementsState,
@@ -1643,13 +1643,13 @@ fun HistoryContent(
     ) {
         BackTopBar(
             titleRes = StringIds.measuring_history,
-            onBack = { onEventSent(BackClickEvent) }
+            onBack = EventSender(0, onEventSent as (Any) -> Unit)
         )
 
         DateRangeSelector(
             startTime = state.dateFilterType.startTime,
             endTime = state.dateFilterType.endTime,
-            onClick = { onEventSent(FilterButtonClickEvent) }
+            onClick = EventSender(1, onEventSent as (Any) -> Unit)
         )
 
         if (state.measurements.isNotEmpty()) {
@@ -1661,7 +1661,7 @@ fun HistoryContent(
         } else {
             EmptyState(
                 imageRes = DrawableIds.bg_empty_history,
-                onClick = { onEventSent(FilterButtonClickEvent) }
+                onClick = EventSender(2, onEventSent as (Any) -> Unit)
             )
         }
     }
