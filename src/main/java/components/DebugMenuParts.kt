@@ -6,8 +6,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.compose.ui.k4_2
-import app.measure.DialogButtonContent
 import app.measure.MeasureViewModel
 import app.measure.ReadSessionCountContinuation
 import app.ui.AppUtils
@@ -18,14 +16,6 @@ class ScreenAction(val target: Any, val kind: Int) : () -> Any? {
         12 -> (target as MeasureViewModel).sendEvent(ReadSessionCountContinuation)
         else -> (target as DatePickerState).selectedDateMillis != null
     }
-}
-
-/** The time dialog's buttons: kind 1 OK runs [action] (the time confirm), kind 2 Cancel runs [action] (the dismiss). */
-class DialogButton(val action: Function0<*>, val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = k4_2.h(
-        { action() }, null, true, null, null, null, null, null, null,
-        if (kind == 1) DialogButtonContent.OK else DialogButtonContent.CANCEL, composer, 0, 510,
-    )
 }
 
 /** Kind 1: a section's text. */

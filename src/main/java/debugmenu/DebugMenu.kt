@@ -26,11 +26,11 @@ class DebugMenuEffect(val viewModel: DebugMenuViewModel, val navController: f9.s
     }
 }
 
-/** Kind 0: the premium switch sends Effect(isPremium); kind 1: the picked time (in seconds) sends AppComponent. */
+/** Kind 0: the premium switch sends Effect(isPremium); kind 1: the picked time (in millis, as PickerConfirmLambda gives it) sends AppComponent in seconds. */
 class DebugMenuCallback(val viewModel: DebugMenuViewModel, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = when (kind) {
         0 -> viewModel.sendEvent(Effect(value as Boolean))
-        else -> viewModel.sendEvent(AppComponent(value as Long))
+        else -> viewModel.sendEvent(AppComponent(value as Long / 1000))
     }
 }
 

@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntS
 import platform.AndroidCompositionLocals_androidKt
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
-import components.DialogButton
 import components.ScreenAction
 import app.navigation.ScreenContent
 import components.SectionText
@@ -24,7 +23,8 @@ import debugmenu.DebugMenuState
 import debugmenu.DebugMenuViewModel
 import dialogs.DismissButton
 import heartrate.DialogVisibility
-import heartrate.TimeConfirmAction
+import app.hydration.PickerConfirmLambda
+import app.ui2.ActionButtonContent
 import java.util.Locale
 import java.util.Objects
 import k3.c2_2
@@ -281,8 +281,8 @@ abstract class AuthCaptchaTask(@JvmField val kind: Int) {
                     }
                     val onDismiss = dismissHolder as Function0<*>
                     composer.r(false)
-                    val onConfirm = TimeConfirmAction(
-                        datePickerState, timePickerState, onTimeSelected, showDialog, selectedHour,
+                    val onConfirm = PickerConfirmLambda(
+                        datePickerState, timePickerState, onTimeSelected as (Long) -> Unit, showDialog, selectedHour,
                         selectedMinute
                     )
                     TimePickerDialog(onDismiss, onConfirm, g2.b_2.b(1158576574, DatePickerContent(timePickerState, 2), composer), composer, 390)
@@ -402,7 +402,7 @@ abstract class AuthCaptchaTask(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun TimePickerDialog(onDismiss: Function0<*>, onConfirm: TimeConfirmAction, content: androidx.compose.runtime.internal.ComposableLambda, composer: y1.q_2, changed: Int) {
+        fun TimePickerDialog(onDismiss: Function0<*>, onConfirm: Function0<*>, content: androidx.compose.runtime.internal.ComposableLambda, composer: y1.q_2, changed: Int) {
             composer.X(-113419703)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composer.i(onDismiss)) 4 else 2) or changed
@@ -419,8 +419,8 @@ abstract class AuthCaptchaTask(@JvmField val kind: Int) {
                 composer.P()
             } else {
                 k4_2.a(
-                    onDismiss, g2.b_2.b(1644172433, DialogButton(onConfirm, 1), composer), null,
-                    g2.b_2.b(2030034835, DialogButton(onDismiss, 2), composer), null, null,
+                    onDismiss, g2.b_2.b(1644172433, ActionButtonContent(onConfirm, 1), composer), null,
+                    g2.b_2.b(2030034835, ActionButtonContent(onDismiss, 2), composer), null, null,
                     g2.b_2.b(-1686138858, ScreenContent(content, 3), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     (dirtyAll and 0xe) or 0x180c30, 0
                 )

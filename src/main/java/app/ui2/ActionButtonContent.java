@@ -11,8 +11,8 @@ import app.compose.ui.k4_2;
 import y1.q_2;
 
 /**
- * kind 0 renders the date-picker icon button, kind 1 a cancel text button, and any other kind a
- * confirm text button. All of them wrap action.
+ * kind 0 renders the date-picker icon button, kind 1 the confirm (OK) text button, and any other kind
+ * the dismiss (Cancel) text button. All of them wrap action.
  */
 public final class ActionButtonContent implements Function2 {
     public final int kind;
@@ -57,7 +57,7 @@ public final class ActionButtonContent implements Function2 {
                     Function0 function02 = (Function0) action;
                     composer2.r(false);
                     k4_2.h(function02, null, false, null, null, null, null, null, null,
-                            ComposableCache.firstOptionSlot, composer2, 805306368, 510);
+                            ComposableCache.secondOptionSlot, composer2, 805306368, 510);
                 } else {
                     composer2.P();
                 }
@@ -80,7 +80,7 @@ public final class ActionButtonContent implements Function2 {
                     Function0 function03 = (Function0) function0;
                     composer3.r(false);
                     k4_2.h(function03, null, false, null, null, null, null, null, null,
-                            ComposableCache.secondOptionSlot, composer3, 805306368, 510);
+                            ComposableCache.firstOptionSlot, composer3, 805306368, 510);
                 } else {
                     composer3.P();
                 }

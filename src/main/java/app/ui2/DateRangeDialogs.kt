@@ -23,9 +23,9 @@ object DateRangeDialogs {
                         val start = picker.selectedStartDateMillis
                         @Suppress("UNCHECKED_CAST")
                         if (start != null) (onDateRangeSelected as (LongRange) -> Any?)(start..(picker.selectedEndDateMillis ?: start))
-                    }) { DatePickerDialogContents.confirmContent(this, currentComposer, 0) }
+                    }) { ComposableCache.secondOptionSlot(this, currentComposer, 0) }
                 },
-                dismissButton = { TextButton({ onDismissRequest() }) { DatePickerDialogContents.dismissContent(this, currentComposer, 0) } },
-            ) { DateRangePicker(picker, title = { DatePickerDialogContents.title(currentComposer, 0) }) }
+                dismissButton = { TextButton({ onDismissRequest() }) { ComposableCache.firstOptionSlot(this, currentComposer, 0) } },
+            ) { DateRangePicker(picker, title = { ComposableCache.dateRangeSlot(currentComposer, 0) }) }
         }
 }

@@ -85,7 +85,7 @@ class HeartRateScreenContent(
                     y1.d_2.S(columnMaterialized, setModifier, composer)
 
                     val pickerModifier = g1.y_2.c(modifier)
-                    val title = DatePickerDialogContents.title
+                    val title = ComposableCache.dateRangeSlot
                     val state = first as t3_2
                     val headline = g2.b_2.b(-1131935037, ComposeContentLambda(state, 0), composer)
                     s3_2.a(state, pickerModifier, null, title, headline, false, null, composer, 27648)
@@ -122,7 +122,7 @@ class HeartRateScreenContent(
                     val dismissShape = m1.f_2.a()
                     val noElevation = 0f
                     val dismissElevation = v1.t_2.b(noElevation, noElevation, 28)
-                    val dismissContent = DatePickerDialogContents.dismissContent
+                    val dismissContent = ComposableCache.firstOptionSlot
                     k4_2.b(
                         second as Function0<*>, dismissModifier, false, dismissShape, dismissColors,
                         dismissElevation, null, null, null, dismissContent, composer, 805306416, 452,
@@ -153,7 +153,7 @@ class HeartRateScreenContent(
                     composer.endReplaceGroup()
                     k4_2.b(
                         onConfirmClick, confirmModifier, hasSelection, confirmShape, confirmColors,
-                        confirmElevation, null, null, null, DatePickerDialogContents.confirmContent, composer,
+                        confirmElevation, null, null, null, ComposableCache.secondOptionSlot, composer,
                         805306416, 448,
                     )
                     // The first endNode closes the row and the second closes the column. Both are
