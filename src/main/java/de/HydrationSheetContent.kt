@@ -23,7 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.di.R
 import app.ui3.TitleTextColor
-import app.dailycontent.DailyGoalActionLauncher
+import app.dailycontent.SheetActionLauncher
+import app.hydration.PickerConfirmLambda
 import app.dailycontent.UnitSelectionHandler
 import com.quarefen.heartratemonitor.data.model.HydrationUnitsType
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +78,7 @@ class HydrationSheetContent(
                         Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                         title,
                         expanded.value,
-                        0L, 0L, SheetActionLauncher(amount, minAmount, onChange as Function1<*, *>, scope, sheetState, onClose), currentComposer, 0, 24,
+                        0L, 0L, PickerConfirmLambda(amount, minAmount, onChange as (Double) -> Unit, scope, sheetState, onClose), currentComposer, 0, 24,
                     )
                     Spacer(Modifier.padding(16.dp))
                 }
@@ -112,7 +113,7 @@ class HydrationSheetContent(
                         Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                         title,
                         expanded.value,
-                        0L, 0L, DailyGoalActionLauncher(amount, minAmount, onChange as Function2<*, *, *>, selectedUnit, scope, sheetState, onClose), currentComposer, 0, 24,
+                        0L, 0L, SheetActionLauncher(amount, minAmount, onChange as Function2<Double, Any?, Unit>, selectedUnit, scope, sheetState, onClose), currentComposer, 0, 24,
                     )
                     Spacer(Modifier.padding(16.dp))
                 }

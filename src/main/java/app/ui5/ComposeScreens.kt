@@ -152,12 +152,12 @@ import app.history.HistoryEntry
 import app.format.formatHydrationAmount as hydrationAmountText
 import app.hydration.GoalEditDialog
 import app.hydration.HydrationEvent as HydrationAction
-import app.hydration.SelectAmount
 import app.hydration.HydrationAmountUi
 import app.hydration.HydrationState
 import app.hydration.HydrationUiModel
 import app.hydration.CredentialsSubmitLambda
 import app.hydration.EventForwarder
+import app.ui2.EventForwarder as AmountEventForwarder
 import app.hydration.HydrationViewModel
 import app.hydration.UnitPickerDialog
 import app.login.LoginViewModel
@@ -1350,6 +1350,7 @@ fun HydrationItemList(
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AddAmountContent(
     state: HydrationState,
@@ -1385,7 +1386,7 @@ fun AddAmountContent(
                 )
                 HydrationItemList(
                     hydrationItems = state.hydrationAmountList,
-                    onItemSelected = { onAction(SelectAmount(it)) },
+                    onItemSelected = AmountEventForwarder(11, onAction as (Any?) -> Unit),
                     selectedItem = state.selectedAmount
                 )
                 Spacer(modifier = Modifier.size(32.dp))

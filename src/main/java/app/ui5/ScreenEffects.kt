@@ -6,6 +6,7 @@ import app.forgotpassword.ForgotPasswordViewModel
 import app.forgotpassword.observeState
 import app.heartrate.screen.NavigationHandler
 import app.hydration.HydrationViewModel
+import de.HydrationEffectCollector
 import app.login.LoginPlacementRunner
 import app.login.LoginViewModel
 import f9.s_2
@@ -14,6 +15,6 @@ suspend fun LoginViewModel.observeEffects(navController: NavController) = LoginP
 
 suspend fun ForgotPasswordViewModel.observeEffects(navController: NavController) = observeState(this, navController as s_2)
 
-internal suspend fun HydrationViewModel.observeEffects(navController: NavController) = effectFlow.collect(NavigationHandler(navController as s_2, 1))
+internal suspend fun HydrationViewModel.observeEffects(navController: NavController) = HydrationEffectCollector(this, navController as s_2).run()
 
 suspend fun AchievementsViewModel.observeEffects(navController: NavController) = effectFlow.collect(NavigationHandler(navController as s_2, 16))
