@@ -1,6 +1,8 @@
 package content
 
+import app.heartrate.ui.OptionsListBuilder
 import app.heartrate.ui.ValueInputSection
+import app.heartrate.ui.ValuePickerSubmitHandler
 import com.quarefen.heartratemonitor.data.model.Gender
 import common.DescriptionText
 import common.MultiChoiceContent
@@ -14,7 +16,6 @@ import id.BlockType
 import id.BodyTypeSelected
 import id.ContentUi
 import id.GenderSelected
-import id.HeightSelected
 import id.InputCleared
 import id.OnboardingScreenUi
 import id.PrivacyPolicyClicked
@@ -23,7 +24,6 @@ import id.State
 import id.TermsClicked
 import id.TrackersSelected
 import id.UiAction
-import id.WeightSelected
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -38,11 +38,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -53,13 +55,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.di.StringIds
 import app.ui.compose2.HeightPicker
-import app.ui.picker.IntegerPicker
 import app.ui.picker.NumberPicker
+import app.ui.picker.StringValuePicker
+import app.ui7.WeightUnitSelectHandler
 import com.quarefen.heartratemonitor.data.model.HEIGHT_DEFAULT_CM
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WEIGHT_DEFAULT_KG
 import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_KG
-import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_LB
 import com.quarefen.heartratemonitor.data.model.WeightType
 import theme.Background
 import theme.LinkColor
@@ -84,6 +86,7 @@ fun ScreenContent(state: State, onEventSent: (UiAction) -> Unit) {
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun OnboardingStep(screen: OnboardingScreenUi, gender: Gender?, onEvent: (UiAction) -> Unit) {
     if (screen.type == "age") return ValueInputSection(screen.title, screen.description, screen.buttonTitle, onEvent)
@@ -98,46 +101,63 @@ private fun OnboardingStep(screen: OnboardingScreenUi, gender: Gender?, onEvent:
     val value2 = remember { mutableIntStateOf(0) }
     val heightType = remember { mutableStateOf(HeightType.CM) }
     val weightType = remember { mutableStateOf(WeightType.KG) }
+    val weightRange = remember { mutableStateOf(WEIGHT_RANGE_KG) }
     val style = MaterialTheme.typography.headlineSmall.copy(color = TextPrimary)
     Column(Modifier.fillMaxSize().padding(vertical = 16.dp)) {
-        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
-            screen.cover?.let { OnboardingImage(Modifier.fillMaxWidth().height(280.dp), it.url, it.defaultImageRes) }
-            ScreenTitle(screen.title)
-            DescriptionText(screen.description)
-            Column(Modifier.padding(horizontal = 16.dp)) {
-                when (screen.type) {
-                    "height" -> HeightPicker(remember { mutableStateOf(false) }, value1, value2, heightType) {}
-                    "weight" -> Row {
-                        NumberPicker(Modifier.weight(1f), value1.intValue, { _, new -> value1.intValue = new },
-                            if (weightType.value == WeightType.KG) WEIGHT_RANGE_KG else WEIGHT_RANGE_LB, style)
-                        NumberPicker(Modifier.weight(1f), value2.intValue, { _, new -> value2.intValue = new }, 0..9, style)
-                        IntegerPicker(Modifier.weight(1f), weightType.value.units, { units -> weightType.value = WeightType.entries.first { it.units == units } },
-                            WeightType.entries.map { it.units }, style)
-                    }
-                    else -> options.forEachIndexed { i, option ->
-                        RadioOption(text = option.title!!, selected = chosen.intValue == i, imageRes = option.image, onClick = { chosen.intValue = i })
-                        Spacer(Modifier.height(12.dp))
+        if (screen.type in CHOICES) {
+            LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                item { StepHeader(screen) }
+                OptionsListBuilder(options, gender, chosen, if (screen.type == "body_type") 1 else 0)(this)
+            }
+        } else {
+            Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
+                StepHeader(screen)
+                Column(Modifier.padding(horizontal = 16.dp)) {
+                    when (screen.type) {
+                        "height" -> HeightPicker(remember { mutableStateOf(false) }, value1, value2, heightType) {}
+                        "weight" -> Row {
+                            NumberPicker(Modifier.weight(1f), value1.intValue, { _, new -> value1.intValue = new }, weightRange.value, style)
+                            NumberPicker(Modifier.weight(1f), value2.intValue, { _, new -> value2.intValue = new }, 0..9, style)
+                            StringValuePicker(Modifier.weight(1f), weightType.value.units, WeightType.entries.map { it.units },
+                                WeightUnitSelectHandler(remember { mutableStateOf(false) }, value1, value2, weightType, { _, _, _ -> }, weightRange), style)
+                        }
+                        else -> options.forEachIndexed { i, option ->
+                            RadioOption(text = option.title!!, selected = chosen.intValue == i, imageRes = option.image, onClick = { chosen.intValue = i })
+                            Spacer(Modifier.height(12.dp))
+                        }
                     }
                 }
             }
         }
         val picked = options.getOrNull(chosen.intValue)
         Button(
-            onClick = {
-                onEvent(
-                    when (screen.type) {
-                        "height" -> HeightSelected(value1.intValue, value2.intValue, heightType.value)
-                        "weight" -> WeightSelected(value1.intValue, value2.intValue, weightType.value)
-                        "body_type" -> BodyTypeSelected(picked!!.id, picked.title!!)
-                        "activity_level" -> ActivityLevelSelected(picked!!.id, picked.title!!)
-                        else -> InputCleared
+            onClick = when (screen.type) {
+                "height" -> ValuePickerSubmitHandler(onEvent, value1, value2, heightType as MutableState<Any>, 0)
+                "weight" -> ValuePickerSubmitHandler(onEvent, value1, value2, weightType as MutableState<Any>, 1)
+                else -> {
+                    {
+                        onEvent(
+                            when (screen.type) {
+                                "body_type" -> BodyTypeSelected(picked!!.id, picked.title!!)
+                                "activity_level" -> ActivityLevelSelected(picked!!.id, picked.title!!)
+                                else -> InputCleared
+                            }
+                        )
                     }
-                )
+                }
             },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             enabled = options.isEmpty() || screen.type !in CHOICES || picked != null,
         ) { Text(screen.buttonTitle) }
     }
+}
+
+/** The step's cover, title and description. */
+@Composable
+private fun StepHeader(screen: OnboardingScreenUi) {
+    screen.cover?.let { OnboardingImage(Modifier.fillMaxWidth().height(280.dp), it.url, it.defaultImageRes) }
+    ScreenTitle(screen.title)
+    DescriptionText(screen.description)
 }
 
 private val CHOICES = setOf("body_type", "activity_level")
