@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 
 /**
  * A history route's content: ScreenContentRenderer of [kind] (0 measurements, 2 hydration, any other weight) as the
- * AnimatedContent body over [showDateFilter], the date filter panel in place of the list while it is open.
+ * AnimatedContent body over [showDateFilter] (StateReducer(1)'s crossfade), the date filter panel in place of the list
+ * while it is open.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
