@@ -152,12 +152,12 @@ import app.history.HistoryEntry
 import app.format.formatHydrationAmount as hydrationAmountText
 import app.hydration.GoalEditDialog
 import app.hydration.HydrationEvent as HydrationAction
-import app.hydration.SelectAmount
 import app.hydration.HydrationAmountUi
 import app.hydration.HydrationState
 import app.hydration.HydrationUiModel
 import app.hydration.CredentialsSubmitLambda
 import app.hydration.EventForwarder
+import app.ui2.EventForwarder as AmountEventForwarder
 import app.hydration.HydrationViewModel
 import app.hydration.UnitPickerDialog
 import app.login.LoginViewModel
@@ -192,8 +192,7 @@ import app.ui.components.highlightedText
 import app.ui.components.noRippleClickable
 import app.ui.components.shimmer
 import app.ui.util.isToday
-import app.ui2.BackClickEvent
-import app.ui2.FilterButtonClickEvent
+import app.ui2.EventSender
 import app.ui2.ScreenAction as EventType
 import app.ui2.MeasurementItem
 import app.ui2.MeasurementsState
@@ -1353,6 +1352,7 @@ fun HydrationItemList(
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AddAmountContent(
     state: HydrationState,
@@ -1388,7 +1388,7 @@ fun AddAmountContent(
                 )
                 HydrationItemList(
                     hydrationItems = state.hydrationAmountList,
-                    onItemSelected = { onAction(SelectAmount(it)) },
+                    onItemSelected = AmountEventForwarder(11, onAction as (Any?) -> Unit),
                     selectedItem = state.selectedAmount
                 )
                 Spacer(modifier = Modifier.size(32.dp))
@@ -1629,6 +1629,7 @@ fun WelcomeContent(
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun HistoryContent(
     state: MeasurementsState,
@@ -1645,13 +1646,13 @@ fun HistoryContent(
     ) {
         BackTopBar(
             titleRes = StringIds.measuring_history,
-            onBack = { onEventSent(BackClickEvent) }
+            onBack = EventSender(0, onEventSent as (Any) -> Unit)
         )
 
         DateRangeSelector(
             startTime = state.dateFilterType.startTime,
             endTime = state.dateFilterType.endTime,
-            onClick = { onEventSent(FilterButtonClickEvent) }
+            onClick = EventSender(1, onEventSent as (Any) -> Unit)
         )
 
         if (state.measurements.isNotEmpty()) {
@@ -1663,7 +1664,7 @@ fun HistoryContent(
         } else {
             EmptyState(
                 imageRes = DrawableIds.bg_empty_history,
-                onClick = { onEventSent(FilterButtonClickEvent) }
+                onClick = EventSender(2, onEventSent as (Any) -> Unit)
             )
         }
     }
