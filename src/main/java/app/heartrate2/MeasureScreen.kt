@@ -22,10 +22,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,13 +42,14 @@ import app.heartrate.HeartRateCard
 import app.heartrate.ui.PulseAnimation
 import app.navigation.ItemsSource
 import app.progress.ProgressHintData
+import app.ui7.AnimateProgress
 import app.ui7.VibrationLoop
 import com.quarefen.heartratemonitor.R
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 import theme.ColorPrimary
 
-private const val MEASURING_MILLIS = 30_000L
+private const val MEASURING_MILLIS = 30_000
 
 /** start_measuring_screen: the camera under the finger, pulsing and vibrating while measuring, the progress of the measurement with its hint and the last rate. */
 @Suppress("UNCHECKED_CAST")
@@ -69,15 +70,14 @@ fun MeasureScreen(navController: NavHostController, viewModel: MeasureViewModel 
         // While measuring: a short vibration each second and the pulse around the camera.
         launch { VibrationLoop(context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)(this) }
         launch { PulseAnimation(pulse[0], pulse[1], pulse[2]) }
-        val start = withFrameMillis { it }
         progress = 0
-        while (progress < 100) {
-            val next = ((withFrameMillis { it } - start) * 100 / MEASURING_MILLIS).toInt().coerceAtMost(100)
-            if (next != progress) {
-                progress = next
-                viewModel.sendEvent(MeasuringProgressEvent(next))
+        val onProgress: (Int) -> Unit = {
+            if (it != progress) {
+                progress = it
+                viewModel.sendEvent(MeasuringProgressEvent(it))
             }
         }
+        AnimateProgress(MEASURING_MILLIS, onProgress, mutableFloatStateOf(0f))(this)
     }
     DisposableEffect(Unit) { onDispose { cameraExecutor.shutdown() } }
 

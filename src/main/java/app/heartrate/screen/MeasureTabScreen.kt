@@ -27,8 +27,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.bottomsheet.FeedbackScreen
 import app.ui.common.ChartSection
-import app.heartrate2.MeasureSource
 import app.navigation.ItemsSource
+import app.ui2.EventSender
 import app.ui7.HeartRateCardLambda
 import app.ui7.MeasureChartData
 import app.velvitor.LevelInfo
@@ -46,14 +46,15 @@ import theme.SelectedBackgroundColor
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun MeasureTabScreen(navController: NavHostController, viewModel: VelviTorViewModel = hiltViewModel()) {
-    LaunchedEffect(Unit) { viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, 0)) }
+    LaunchedEffect(Unit) { CollectNavigationEvents(viewModel, navController as ItemsSource).invoke(this) }
     val state = viewModel.state.value
+    val send: (Any) -> Unit = { viewModel.sendEvent(it as UiAction) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.heart_rate), Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall)
-            IconButton(onClick = { viewModel.sendEvent(OnHistoryClick) }) { Image(painterResource(R.drawable.ic_arrow_right_history), stringResource(R.string.measuring_history)) }
+            IconButton(onClick = EventSender(6, send)) { Image(painterResource(R.drawable.ic_arrow_right_history), stringResource(R.string.measuring_history)) }
         }
-        Button(onClick = { viewModel.sendEvent(StartMeasuringEvent(MeasureSource.MAIN_HEART)) }, Modifier.fillMaxWidth()) {
+        Button(onClick = EventSender(3, send), Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.tap_to_measure_heart_rate))
         }
         val last = state.lastMeasureData
@@ -61,10 +62,10 @@ fun MeasureTabScreen(navController: NavHostController, viewModel: VelviTorViewMo
             if (!state.loading) Text(stringResource(R.string.to_see_your_indicator_please_measure_your_heart_rate))
         } else {
             last.heartRateLevel?.let {
-                LevelInfo(last.heartRate, 0, it, Modifier.fillMaxWidth(), { viewModel.sendEvent(OnHeartRateInfo.INSTANCE) }, currentComposer, state.loading)
+                LevelInfo(last.heartRate, 0, it, Modifier.fillMaxWidth(), EventSender(4, send), currentComposer, state.loading)
             }
-            last.hrvLevel?.let { ResultItem(R.string.heart_rate_variability, state.isPremium, last.hrv, it) { viewModel.sendEvent(OnHrvPremiumClick()) } }
-            last.stressLevel?.let { ResultItem(R.string.stress_level, state.isPremium, last.stress, it) { viewModel.sendEvent(OnStressPremiumClick()) } }
+            last.hrvLevel?.let { ResultItem(R.string.heart_rate_variability, state.isPremium, last.hrv, it, EventSender(12, send)) }
+            last.stressLevel?.let { ResultItem(R.string.stress_level, state.isPremium, last.stress, it, EventSender(11, send)) }
         }
         val info = state.velviTorInfo
         if (info.enable) ChartSection(info, { viewModel.sendEvent(it as UiAction) }, currentComposer, 0)
@@ -81,5 +82,5 @@ fun MeasureTabScreen(navController: NavHostController, viewModel: VelviTorViewMo
             )(this, currentComposer, 0)
         }
     }
-    if (state.showRateDialog) FeedbackScreen({ viewModel.sendEvent(OnCloseClick) } as kotlin.jvm.functions.Function0<Unit>)
+    if (state.showRateDialog) FeedbackScreen(EventSender(15, send) as kotlin.jvm.functions.Function0<Unit>)
 }

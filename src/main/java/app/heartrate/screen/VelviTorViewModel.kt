@@ -95,14 +95,10 @@ class VelviTorViewModel(
             val premium = billingRepository.hasPurchases()
             val config = remoteConfig.velviTorConfig
             val info = VelviTorInfo.create(computed, !premium && config.premium, config.enable)
-            withContext(Dispatchers.Main) {
-                setState {
-                    copy(
-                        loading = false, isPremium = premium, showRateDialog = remoteConfig.customRatePopup.showMainScreen(), lastMeasureData = measurements.firstOrNull(),
-                        lastMeasurements = measurements, countMeasurementDays = computed.days, velviTorInfo = info,
-                    )
-                }
-            }
+            withContext(Dispatchers.Main) { setState { copy(showRateDialog = remoteConfig.customRatePopup.showMainScreen(), countMeasurementDays = computed.days) } }
+            val load = if (measurements.isEmpty()) SetStateCoroutine(this@VelviTorViewModel, premium, info, null)
+            else LoadItemsCoroutine(this@VelviTorViewModel, measurements.first(), ArrayList(measurements), info, null)
+            withContext(Dispatchers.Main, load as suspend CoroutineScope.() -> Unit)
         }
     }
 }
