@@ -12,6 +12,7 @@ import app.data.PurchaseManager
 import app.logging.AppLogging
 import app.mvi.BaseViewModel
 import app.mvi.Listener
+import app.paywall.ValueProvider
 import app.session.PreferencesRepository
 import app.theme.AppTheme
 import app.ui6.EmptyText
@@ -64,7 +65,7 @@ class InsightStoriesViewModel(
             // page 2 finishes the story.
             if (page != selected.screens.size - 1) {
                 setState(ChangePageReducer(page, 0))
-                emitEffect { ScrollToPage(page + 1) }
+                @Suppress("UNCHECKED_CAST") emitEffect(ValueProvider(page, 1) as () -> Listener)
                 return
             }
             // Last screen reached: finish this story and open the next insight
@@ -101,7 +102,7 @@ class InsightStoriesViewModel(
             // Mirrors NextStory. Any page but the first steps back one screen.
             if (page != 0) {
                 setState(ChangePageReducer(page, 1))
-                emitEffect { ScrollToPage(page - 1) }
+                @Suppress("UNCHECKED_CAST") emitEffect(ValueProvider(page, 2) as () -> Listener)
                 return
             }
             // First screen reached: finish this story and open the previous insight
