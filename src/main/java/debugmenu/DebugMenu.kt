@@ -3,11 +3,10 @@ package debugmenu
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.heartrate.screen.NavigationHandler
 import app.measure.AppComponent
 import app.measure.DialogButtonContent
 import app.measure.Effect
-import app.navigation.ItemsSource
+import app.measure.UserFlowCollector
 import app.compose.ui.k4_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -21,7 +20,7 @@ typealias DebugMenuState = app.measure.MeasureUiState
 class DebugMenuEffect(val viewModel: DebugMenuViewModel, val navController: f9.s_2, val completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val collect: suspend CoroutineScope.() -> Unit = { viewModel.effectFlow.collect(NavigationHandler(navController as ItemsSource, 18)) }
+        val collect: suspend CoroutineScope.() -> Unit = { UserFlowCollector(viewModel, navController)() }
         return collect.startCoroutineUninterceptedOrReturn(scope, continuation)
     }
 }

@@ -33,7 +33,7 @@ import measurement.MeasurementItems
 import model.HeartRateMeasurement
 import pickers.DatePickerContent
 import pickers.OwnerLookup
-import premium.PremiumTextClick
+import app.player.ui.ToggleLambda
 import theme.AppColors
 import topbar.TopBars
 import app.compose.ui.a3_2
@@ -371,7 +371,7 @@ abstract class AuthCaptchaTask(@JvmField val kind: Int) {
                 val textCallbackChanged = if (callbackBits == 32) 1 else 0
                 var textClickHolder = composer.K()
                 if (textCallbackChanged != 0 || textClickHolder === empty) {
-                    textClickHolder = PremiumTextClick(2, onPremiumChanged, checkedState)
+                    textClickHolder = ToggleLambda(2, onPremiumChanged, checkedState as y1.y0_2<Any>)
                     composer.f0(textClickHolder)
                 }
                 val onTextClick = textClickHolder as Function0<*>

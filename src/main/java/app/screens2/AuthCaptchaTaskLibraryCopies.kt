@@ -35,7 +35,6 @@ import measurement.MeasurementItems
 import model.HeartRateMeasurement
 import pickers.DatePickerContent
 import pickers.OwnerLookup
-import premium.PremiumTextClick
 import theme.AppColors
 import topbar.TopBars
 import app.compose.ui.a3_2
