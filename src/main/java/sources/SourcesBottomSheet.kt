@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.compose.ClickLambda
 import com.quarefen.heartratemonitor.R
 import theme.SourceAccentColor
 
@@ -25,7 +26,7 @@ fun SourcesBottomSheet(sources: List<String>?, visible: Boolean, onSourceClick: 
             sources.orEmpty().forEach { source ->
                 Text(
                     source,
-                    Modifier.clickable { onSourceClick(source) }.padding(vertical = 12.dp),
+                    Modifier.clickable(onClick = ClickLambda(0, source, onSourceClick)).padding(vertical = 12.dp),
                     color = SourceAccentColor,
                 )
             }
