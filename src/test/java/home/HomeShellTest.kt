@@ -19,6 +19,7 @@ import kotlinx.coroutines.tasks.await
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -36,15 +37,19 @@ class HomeShellTest {
 
     /** The third day in a row pops up its achievement; back closes the pop-up. */
     @Test
-    fun streakAchievementPopsUp() = withApp(signIn = true) { activity ->
-        val uid = activity.component.authRepositoryProvider.get().currentUserId()
-        val yesterday = todayStartInSeconds() - DateUtils.DAY_IN_MILLIS / 1000
-        activity.component.achievementRepositoryProvider.get().getAchievementRef(uid).child("activeStreakDays")
-            .setValue(ActiveStreakDays(2, 2, 2, yesterday)).await()
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        activity.showRoute("home_screen")
-        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        (dialog as ComponentDialog).onBackPressed()
-        awaitUntil { !dialog.isShowing }
+    fun streakAchievementPopsUp() {
+        // The pop-up is a bottom sheet: frames run only as the clock advances, so the looper can idle.
+        ShadowChoreographer.setPaused(true)
+        withApp(signIn = true) { activity ->
+            val uid = activity.component.authRepositoryProvider.get().currentUserId()
+            val yesterday = todayStartInSeconds() - DateUtils.DAY_IN_MILLIS / 1000
+            activity.component.achievementRepositoryProvider.get().getAchievementRef(uid).child("activeStreakDays")
+                .setValue(ActiveStreakDays(2, 2, 2, yesterday)).await()
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+            activity.showRoute("home_screen")
+            val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            (dialog as ComponentDialog).onBackPressed()
+            awaitUntil { !dialog.isShowing }
+        }
     }
 }

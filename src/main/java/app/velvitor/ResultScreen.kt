@@ -13,14 +13,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -37,6 +35,7 @@ import app.bottomsheet.FeedbackScreen
 import app.heartrate.screen.LambdaAdapter
 import app.navigation.ItemsSource
 import app.ui.AppUtils
+import app.ui.compose2.AchievementSheet
 import com.quarefen.heartratemonitor.R
 import com.quarefen.heartratemonitor.data.model.Level
 
@@ -52,15 +51,7 @@ internal fun MeasureResultRoute(navController: NavHostController, viewModel: Vel
         EventDispatcher(viewModel, 0) as () -> Unit, EventDispatcher(viewModel, 2) as () -> Unit, locked, locked,
         currentComposer, 0,
     )
-    state.newAchievements.firstOrNull()?.let { achievement ->
-        val close = { LambdaAdapter(viewModel, 3)(achievement); Unit }
-        AlertDialog(
-            onDismissRequest = close,
-            confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.ok)) } },
-            title = { Text(achievement.categoryTitle) },
-            text = { Text(achievement.title) },
-        )
-    }
+    state.newAchievements.firstOrNull()?.let { AchievementSheet(it, LambdaAdapter(viewModel, 3) as (Any?) -> Unit, currentComposer, 0) }
     if (state.showRateDialog) FeedbackScreen(EventDispatcher(viewModel, 6) as kotlin.jvm.functions.Function0<Unit>)
 }
 
@@ -81,7 +72,7 @@ internal fun ResultScreen(
         if (state.loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
         ResultCards(state, onChartClick, onHRVInfo, onStressInfo, currentComposer, 0)
         if (!state.fromHistory) {
-            Button(onClick = onSaveMeasurement, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.save_measurement)) }
+            Button(onClick = onSaveMeasurement, modifier = Modifier.fillMaxWidth()) { ScreenStyles.cardStyle(this, currentComposer, 0) }
         }
         OutlinedButton(onClick = onMeasure, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.measure_again)) }
     }

@@ -130,10 +130,7 @@ internal class VelviTorViewModel(
                 // last achievement is closed.
                 val updated = state.value.newAchievements.toMutableList()
                 updated.remove(event.achievement)
-                setState { copy(newAchievements = updated) }
-                if (updated.isEmpty()) {
-                    navigateNext()
-                }
+                viewModelScope.launch(block = ClearListAction(this@VelviTorViewModel, updated, null) as suspend CoroutineScope.() -> Unit)
             }
 
         }

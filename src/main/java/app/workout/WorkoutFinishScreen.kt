@@ -6,14 +6,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,6 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.heartrate.screen.NavigationHandler
 import app.hydration.EventDispatchLambda
 import app.navigation.ItemsSource
+import app.ui.compose2.AchievementSheet
 import com.quarefen.heartratemonitor.R
 
 /** workout_finish_screen: the finished workout, how it felt, finish; then each new achievement until closed. */
@@ -47,12 +47,5 @@ fun WorkoutFinishScreen(navController: ItemsSource, viewModel: WorkoutViewModel?
         Button({ finished = true; SelectWorkoutAction(vm, 0)() }, Modifier.fillMaxWidth().padding(top = 16.dp)) { Text(stringResource(R.string.finish)) }
     }
     val achievement = state.newAchievements.firstOrNull()
-    if (finished && achievement != null) {
-        AlertDialog(
-            onDismissRequest = { vm.handleEvent(OnCloseAchievement(achievement)) },
-            confirmButton = { TextButton({ vm.handleEvent(OnCloseAchievement(achievement)) }) { Text(stringResource(R.string.continue_label)) } },
-            title = { Text(achievement.categoryTitle) },
-            text = { Text(achievement.title) },
-        )
-    }
+    if (finished && achievement != null) AchievementSheet(achievement, { vm.handleEvent(OnCloseAchievement(achievement)) }, currentComposer, 0)
 }

@@ -1,40 +1,32 @@
 package app.ui.compose2
 
 import achievements.AchievementItemModel
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Button
+import achievements.DismissLambda
+import achievements.ShowSheetCoroutine
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.rememberCoroutineScope
 import app.ui.AppUtils
-import coil.compose.AsyncImage
-import com.quarefen.heartratemonitor.R
+import app.ui.home.WorkoutContentLambda
 
-/** The unlocked achievement: its image, category and title, and a button that closes it with the item. */
+/** The unlocked achievement in the first commit's sheet (WorkoutContentLambda kind 2), shown by ShowSheetCoroutine; its button hides the sheet and closes it with the item. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun AchievementSheet(item: AchievementItemModel, onClose: (Any?) -> Unit, composer: Composer, changed: Int) =
+fun AchievementSheet(item: AchievementItemModel, onClose: (Any?) -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1405573010)
     AppUtils.composed(composer, changed) {
-        ModalBottomSheet(onDismissRequest = { onClose(item) }) {
-            Column(
-                Modifier.fillMaxWidth().padding(24.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                AsyncImage(item.imageUrlEnabled, null, Modifier.size(120.dp))
-                Text(item.categoryTitle, style = MaterialTheme.typography.titleMedium)
-                Text(item.title, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)
-                Button(onClick = { onClose(item) }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.ok)) }
+        key(item) {
+            val sheetState = rememberModalBottomSheetState()
+            val scope = rememberCoroutineScope()
+            LaunchedEffect(Unit) { ShowSheetCoroutine(sheetState)(this) }
+            ModalBottomSheet(onDismissRequest = { onClose(item) }, sheetState = sheetState) {
+                g2.a_2(1292447618, WorkoutContentLambda(item, scope, sheetState, onClose, 2), true)(this, currentComposer, 0)
             }
         }
     }
+    composer.endRestartGroup()?.updateScope(DismissLambda(item, onClose, changed, 0))
+}

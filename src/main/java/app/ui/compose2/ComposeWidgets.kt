@@ -1,27 +1,22 @@
 package app.ui.compose2
 
 import achievements.AchievementItemModel
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Surface
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.rememberSaveable as rememberSaveableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
 import app.ui.AppUtils
-import app.ui5.AchievementItem
 
 object ComposeWidgets {
     /** The achievement just earned, in a dialog that onDismiss closes; nothing while there is none. */
     @Composable
     fun dialogHost(achievement: AchievementItemModel?, onDismiss: () -> Unit) {
-        if (achievement != null) Dialog(onDismiss) { Surface(shape = RoundedCornerShape(16.dp)) { AchievementItem(Modifier.padding(24.dp), achievement) } }
+        if (achievement != null) AchievementSheet(achievement, { onDismiss() }, currentComposer, 0)
     }
 
     /** dialogHost as the lowered home screen calls it: [onDismiss] is run with no value. */
