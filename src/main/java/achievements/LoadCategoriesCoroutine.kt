@@ -28,6 +28,6 @@ class LoadCategoriesCoroutine(private val viewModel: AchievementsViewModel) : su
             categoryModels.add(AchievementCategoryModel(position, title, type, filteredItems))
         }
         // The finished list is handed over on the main thread.
-        withContext(Dispatchers.Main, UpdateCategoriesCoroutine(viewModel, categoryModels))
+        withContext(Dispatchers.Main, ListUpdater(viewModel, categoryModels, null) as suspend CoroutineScope.() -> Unit)
     }
 }

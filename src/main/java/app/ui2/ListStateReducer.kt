@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import achievements.AchievementCategoryModel
 import achievements.AchievementItemModel
 import achievements.AchievementsState
@@ -117,15 +117,15 @@ class ListStateReducer(val items: List<Any>, val caseIndex: Int) : (Any) -> Any 
                     val span = StateReducer(9)
                     val title = g2.a_2(-1456934963, CategoryTitleItem(index, category), true)
                     // Header item for the category, then one grid item per achievement.
-                    scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null, title as @Composable LazyGridItemScope.() -> Unit)
+                    scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null) { title(this, currentComposer, 0) }
                     val achievements = category.achievements
+                    val content = g2.a_2(699646206, ItemContentFactory(achievements, 1), true)
                     scope.items(
                         achievements.size,
                         null,
                         null,
                         ListItemLambda(2, achievements, NullFunction1),
-                        g2.a_2(699646206, ItemContentFactory(achievements, 1), true) as @Composable LazyGridItemScope.(Int) -> Unit
-                    )
+                    ) { content(this, it, currentComposer, 0) }
                 }
             }
             Unit

@@ -40,8 +40,8 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -135,9 +135,9 @@ import app.heartrate2.Logger2 as Timber
 import app.compose.ui.ThemeColors
 import app.di.DrawableIds
 import app.di.StringIds
-import achievements.AchievementCategoryModel
 import achievements.AchievementItemModel
 import achievements.AchievementsViewModel
+import achievements.RefreshStateCoroutine
 import app.concurrent.CacheLike
 import app.concurrent.ExecutorHolder
 import app.concurrent.HandlerExecutor
@@ -195,6 +195,8 @@ import app.ui.util.isToday
 import app.ui2.BackClickEvent
 import app.ui2.FilterButtonClickEvent
 import app.ui2.ScreenAction as EventType
+import app.navigation.ItemsSource
+import app.ui2.ListStateReducer
 import app.ui2.MeasurementItem
 import app.ui2.MeasurementsState
 import app.ui7.ConfirmDialogContent
@@ -835,7 +837,7 @@ fun AchievementsScreen(
     val state = viewModel.state.value
 
     LaunchedEffect("side-effects_key") {
-        viewModel.observeEffects(navController)
+        RefreshStateCoroutine(viewModel, navController as ItemsSource)(this)
     }
 
     Column(
@@ -847,7 +849,7 @@ fun AchievementsScreen(
     ) {
         ScreenTopBar(StringIds.achievements, null)
 
-        AchievementsGrid(achievements = state.achievements.flatMap { (it as AchievementCategoryModel).achievements }.map { it as AchievementItemModel })
+        AchievementsGrid(categories = state.achievements)
     }
 }
 
@@ -985,19 +987,17 @@ fun lerpInt(fraction: Float, start: Int, stop: Int): Int = start + Math.round((s
 
 @Composable
 fun AchievementsGrid(
-    achievements: List<AchievementItemModel>,
+    categories: List<Any>,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
+        // Each category: its title over the whole row, then its achievements (ListStateReducer kind 11).
         LazyVerticalGrid(
             columns = GridCells.Adaptive(140.dp),
             modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            items(achievements) { achievement ->
-                AchievementItem(modifier = Modifier, achievement = achievement)
-            }
-        }
+            content = ListStateReducer(categories, 11) as LazyGridScope.() -> Unit,
+        )
     }
 }
 

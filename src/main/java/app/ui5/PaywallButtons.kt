@@ -1,6 +1,5 @@
 package app.ui5
 
-import achievements.AchievementItemModel
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,4 +20,4 @@ fun ActionButton(visible: Boolean, onClick: () -> Unit, alpha: Float, text: Stri
 
 @Suppress("UNCHECKED_CAST")
 fun AchievementsGrid(items: List<*>, composer: Composer, changed: Int) =
-    AppUtils.composed(composer, changed) { AchievementsGrid(items as List<AchievementItemModel>) }
+    AppUtils.composed(composer, changed) { AchievementsGrid(items as List<Any>) }

@@ -1,6 +1,5 @@
 package app.ui5
 
-import achievements.AchievementsViewModel
 import androidx.navigation.NavController
 import app.forgotpassword.ForgotPasswordViewModel
 import app.forgotpassword.observeState
@@ -15,5 +14,3 @@ suspend fun LoginViewModel.observeEffects(navController: NavController) = LoginP
 suspend fun ForgotPasswordViewModel.observeEffects(navController: NavController) = observeState(this, navController as s_2)
 
 internal suspend fun HydrationViewModel.observeEffects(navController: NavController) = effectFlow.collect(NavigationHandler(navController as s_2, 1))
-
-suspend fun AchievementsViewModel.observeEffects(navController: NavController) = effectFlow.collect(NavigationHandler(navController as s_2, 16))
