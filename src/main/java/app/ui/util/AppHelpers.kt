@@ -52,6 +52,7 @@ import node.NodeSetters
 import overlay.OverlayHost
 import resources.PainterResources
 import app.di.StringIds
+import app.ui7.ClickableLabelContent
 import resolution.ViewModelResolver
 import runtime.Applier
 import runtime.Composer
@@ -680,9 +681,9 @@ abstract class AppHelpers : StartStopListener {
                 h_2.e(buttonModifier, label, false, 0L, 0L, click, composer, 6, 28)
                 composer.endGroup(true)
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = y1.q_2.wrap(composer).t()
             if (restartScope != null) {
-                restartScope.updateScope { c, _ -> EmptyState(messageRes, onClick, c, y1.d_2.Y(changed or 1)) }
+                restartScope.d = ClickableLabelContent(messageRes, onClick as () -> Unit, changed, 0)
             }
         }
 
