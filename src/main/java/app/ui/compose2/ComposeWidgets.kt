@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.ui.AppUtils
 
 object ComposeWidgets {
-    /** The achievement just earned, in a dialog that onDismiss closes; nothing while there is none. */
+    /** The achievement just earned, in the achievement sheet that onDismiss closes; nothing while there is none. */
     @Composable
     fun dialogHost(achievement: AchievementItemModel?, onDismiss: () -> Unit) {
         if (achievement != null) AchievementSheet(achievement, { onDismiss() }, currentComposer, 0)
