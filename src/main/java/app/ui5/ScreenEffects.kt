@@ -1,10 +1,8 @@
 package app.ui5
 
-import achievements.AchievementsViewModel
 import androidx.navigation.NavController
 import app.forgotpassword.ForgotPasswordViewModel
 import app.forgotpassword.observeState
-import app.heartrate.screen.NavigationHandler
 import app.hydration.HydrationViewModel
 import de.HydrationEffectCollector
 import app.login.LoginPlacementRunner
@@ -16,5 +14,3 @@ suspend fun LoginViewModel.observeEffects(navController: NavController) = LoginP
 suspend fun ForgotPasswordViewModel.observeEffects(navController: NavController) = observeState(this, navController as s_2)
 
 internal suspend fun HydrationViewModel.observeEffects(navController: NavController) = HydrationEffectCollector(this, navController as s_2).run()
-
-suspend fun AchievementsViewModel.observeEffects(navController: NavController) = effectFlow.collect(NavigationHandler(navController as s_2, 16))
