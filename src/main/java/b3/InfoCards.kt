@@ -30,7 +30,7 @@ object InfoCards {
             val color = if (selected && defaults and 2 == 0) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
             Column(Modifier.fillMaxWidth().clickable { (onClick as (Any) -> Unit)(exercise) }.padding(16.dp)) {
                 Text(exercise.title, color = color, style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.exercise_duration, "${exercise.durationSec} s"), style = MaterialTheme.typography.bodySmall)
+                Text(stringResource(R.string.exercise_duration, exercise.durationSec), style = MaterialTheme.typography.bodySmall)
             }
         }
 }

@@ -25,11 +25,11 @@ class DebugMenuEffect(val viewModel: DebugMenuViewModel, val navController: f9.s
     }
 }
 
-/** Kind 0: the premium switch sends Effect(isPremium); kind 1: the picked time (in millis, as PickerConfirmLambda gives it) sends AppComponent in seconds. */
+/** Kind 0: the premium switch sends Effect(isPremium); kind 1: the picked time sends AppComponent in milliseconds, as PickerConfirmLambda gives it and MeasureData.timestamp's readers take it. */
 class DebugMenuCallback(val viewModel: DebugMenuViewModel, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = when (kind) {
         0 -> viewModel.sendEvent(Effect(value as Boolean))
-        else -> viewModel.sendEvent(AppComponent(value as Long / 1000))
+        else -> viewModel.sendEvent(AppComponent(value as Long))
     }
 }
 

@@ -20,7 +20,7 @@ object WorkoutComponents {
         Column(Modifier.fillMaxWidth().clickable { onExerciseClick(exercise) }.padding(16.dp)) {
             Text(exercise.title, style = MaterialTheme.typography.titleMedium)
             if (isExpanded) {
-                Text(stringResource(R.string.exercise_duration, "${exercise.durationSec} s"), style = MaterialTheme.typography.bodySmall)
+                Text(stringResource(R.string.exercise_duration, exercise.durationSec), style = MaterialTheme.typography.bodySmall)
             }
         }
     }
