@@ -148,10 +148,11 @@ class AchievementUpdater(
                     )
                 } else {
                     // Any older last-active day restarts the streak at 1. The longest streak is
-                    // left as it was.
+                    // raised to 1 only if it was lower.
                     currentActiveStreakDays.copy(
                         totalActiveDays = currentActiveStreakDays.totalActiveDays + 1,
                         currentActiveStreakDays = 1,
+                        longestActiveStreakDays = max(1, currentActiveStreakDays.longestActiveStreakDays),
                         lastActiveDayTimestamp = todayStartInSeconds(),
                     )
                 }
@@ -221,6 +222,7 @@ class AchievementUpdater(
                         measurementCount = currentMeasuringAchievement.measurementCount + 1,
                         totalActiveDays = currentMeasuringAchievement.totalActiveDays + 1,
                         currentActiveStreakDays = 1,
+                        longestActiveStreakDays = max(1, currentMeasuringAchievement.longestActiveStreakDays),
                         lastActiveDayTimestamp = todayStartInSeconds(),
                     )
                 }
@@ -318,6 +320,7 @@ class AchievementUpdater(
                         totalWorkoutDuration = currentWorkoutAchievement.totalWorkoutDuration + workout.totalDurationSec,
                         totalActiveDays = currentWorkoutAchievement.totalActiveDays + 1,
                         currentActiveStreakDays = 1,
+                        longestActiveStreakDays = max(1, currentWorkoutAchievement.longestActiveStreakDays),
                         lastActiveDayTimestamp = todayStartInSeconds(),
                     )
                 }
