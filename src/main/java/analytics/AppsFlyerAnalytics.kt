@@ -69,7 +69,7 @@ class AppsFlyerAnalytics(
     companion object {
         @JvmStatic
         fun parseDeepLinkParams(analytics: AppsFlyerAnalytics, data: kotlin.collections.Map<String, Any?>?) {
-            Log.d("AppsFlyer", "[HeartRate] AppsFlyer parseParams data: $data")
+            Log.d("AppsFlyer", "[HeartRate] AppsFlyer parseParams keys: ${data?.keys}")
             (data?.get("deep_link_sub1") as String? ?: "").let { deepLink ->
                 analytics.sendDeepLinkData(deepLink, data?.get("deep_link_value") as String? ?: "")
             }
