@@ -26,6 +26,10 @@ class NetworkConnectivityPlugin : Plugin {
 
     lateinit var networkListener: NetworkListener
 
+    private var connectivityManager: ConnectivityManager? = null
+
+    private var networkCallback: NetworkCallbackAdapter? = null
+
     override val type: PluginType = PluginType.Before
 
     override fun setup(amplitude: AmplitudeClient) {
@@ -78,10 +82,17 @@ class NetworkConnectivityPlugin : Plugin {
             .build()
         val networkCallback = NetworkCallbackAdapter(networkListener, 0)
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+        this.connectivityManager = connectivityManager
+        this.networkCallback = networkCallback
     }
 
     /**
-     * Nothing is released here; the callback registered in setup stays registered.
+     * Unregisters the callback registered in setup.
      */
-    override fun teardown(amplitude: AmplitudeClient) = Unit
+    override fun teardown(amplitude: AmplitudeClient) {
+        val callback = networkCallback ?: return
+        networkCallback = null
+        connectivityManager?.unregisterNetworkCallback(callback)
+        connectivityManager = null
+    }
 }
