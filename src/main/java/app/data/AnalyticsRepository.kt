@@ -15,7 +15,7 @@ class AnalyticsRepository(
 ) {
     // Відправляємо анонімні дані події разом з даними атрибуції.
     suspend fun sendAnonymousData(eventName: String, eventData: Map<String, Any>) {
-        val media_source = eventData["ad_sub5"]?.toString()
+        val media_source = eventData["af_sub5"]?.toString()
         val c = eventData["af_sub4"]?.toString()
         val ad = eventData["af_sub3"]?.toString()
         val aid = advertiseIdFetcher.advertiseId.value
@@ -30,7 +30,7 @@ class AnalyticsRepository(
         val la = "$language" + "_" + country
         val br = Build.MANUFACTURER
 
-        // UserData is set only when both ad_sub5 and af_sub4 are present. Otherwise that field is
+        // UserData is set only when both af_sub5 and af_sub4 are present. Otherwise that field is
         // null.
         val analyticsData = AnonymousData(
             if (media_source != null && c != null) AnonymousData.UserData(
