@@ -179,7 +179,9 @@ class HydrationRepository(
     suspend fun clearHydration() {
         try {
             // Removes the user's entire node, history included.
-            getUserReference(getUserId()).removeValue().await()
+            val userId = getUserId()
+            if (userId.isEmpty()) return
+            getUserReference(userId).removeValue().await()
         } catch (e: Exception) {
             Logger2.error(e)
         }
