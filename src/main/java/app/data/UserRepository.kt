@@ -25,7 +25,8 @@ class UserRepository(private val database: FirebaseDatabase, private val authRep
     }
 
     fun observeUser(): Flow<User?> = callbackFlow {
-        val listener = userRef().addValueEventListener(object : ValueEventListener {
+        val ref = userRef()
+        val listener = ref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 trySend(snapshot.getValue(User::class.java))
             }
@@ -34,7 +35,7 @@ class UserRepository(private val database: FirebaseDatabase, private val authRep
                 close(Exception(error.message))
             }
         })
-        awaitClose { userRef().removeEventListener(listener) }
+        awaitClose { ref.removeEventListener(listener) }
     }
 
     suspend fun saveUser(user: User) {
