@@ -30,7 +30,7 @@ class WorkoutRepository(
             val snapshot = ref.get().await()
             // A missing node or a non-list value counts as empty, so the first finish starts a new
             // list.
-            val current = snapshot.value as? List<Int> ?: emptyList()
+            val current = (snapshot.value as? List<*>)?.mapNotNull { (it as? Number)?.toInt() } ?: emptyList()
 
             // The id is appended without a duplicate check, so finishing the same id again stores
             // it twice.
@@ -51,7 +51,7 @@ class WorkoutRepository(
                 .get()
                 .await()
 
-            return snapshot.value as? List<Int> ?: emptyList()
+            return (snapshot.value as? List<*>)?.mapNotNull { (it as? Number)?.toInt() } ?: emptyList()
         } catch (e: Exception) {
             Logger2.error()
         }
