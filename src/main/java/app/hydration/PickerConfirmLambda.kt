@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntS
 import app.dailycontent.SheetCloseHandler
 import app.logging.AppLogging
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -74,8 +75,14 @@ internal class PickerConfirmLambda private constructor(
                 selectedMinute.intValue
                 AppLogging.tree.log()
                 val calendar = Calendar.getInstance()
+                val pickedDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 // Throws if no date has been selected.
-                calendar.setTimeInMillis(datePickerState.selectedDateMillis!!)
+                pickedDate.setTimeInMillis(datePickerState.selectedDateMillis!!)
+                calendar.set(
+                    pickedDate.get(Calendar.YEAR),
+                    pickedDate.get(Calendar.MONTH),
+                    pickedDate.get(Calendar.DAY_OF_MONTH),
+                )
                 // Fields 11–14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The picked date is
                 // kept, its time is replaced, and seconds and millis are zeroed. The result is
                 // read in the default time zone.
