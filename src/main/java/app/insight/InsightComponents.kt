@@ -194,7 +194,7 @@ fun CoilImage(modifier: Modifier,
     AsyncImage(
         model = imageRequest,
         contentDescription = "",
-        modifier = modifier,
+        modifier = if (isHidden) Modifier.height(0.dp).width(0.dp) else modifier,
         onState = { imageState -> isHidden = imageState is AsyncImagePainter.State.Error },
         contentScale = ContentScale.Fit
     )
