@@ -61,9 +61,9 @@ class WorkoutViewModel(
             }
 
             is PausedEvent -> {
-                // This toggles rather than sets the flag, so a second pause event resumes
-                // playback.
-                setState { copy(outsideVideoPlaying = !this.outsideVideoPlaying) }
+                // This sets rather than toggles the flag, so a repeated pause event keeps
+                // playback paused.
+                setState { copy(outsideVideoPlaying = false) }
             }
 
             is ExercisePlayingEvent -> setState { copy(outsideVideoPlaying = true) }
