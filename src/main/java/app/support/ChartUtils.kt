@@ -306,7 +306,7 @@ abstract class ChartUtils : u3.e_2 {
             onClick: () -> Unit
         ) {
             // Determine the gradient colors based on `breakValue`
-            val gradientBrush = remember {
+            val gradientBrush = remember(info.breakValue, info.value) {
                 // A breakValue above value selects the negative colours. Equal values select the
                 // positive ones.
                 if (info.breakValue > info.value) {
