@@ -449,7 +449,7 @@ abstract class AppHelpers : StartStopListener {
             val resolved = ViewModelResolver.resolve(HomeViewModel::class.java, owner, scope, extras, composer)
             composer.endGroup(false)
             composer.endGroup(false)
-            val homeViewModel = resolved as HomeViewModel
+            val homeViewModel = viewModel ?: resolved as HomeViewModel
             // State is read once per composition, so a new value appears only after recomposition.
             val state = homeViewModel.state.value as HomeState
             // The constant key keeps the effect running across recompositions instead of
