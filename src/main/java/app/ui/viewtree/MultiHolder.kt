@@ -585,7 +585,7 @@ class MultiHolder(
                 // stream instead.
                 httpURLConnection.getInputStream()
             } catch (unused: IOException) {
-                val errorStream: InputStream = httpURLConnection.getErrorStream()
+                val errorStream: InputStream = httpURLConnection.getErrorStream() ?: throw unused
                 errorStream
             }
         }
