@@ -8,6 +8,7 @@ import app.subscription.ClosingCross
 import home.HomeBottomTab
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Composable body called with (composer, changed); kind selects what is emitted from data.
@@ -87,11 +88,11 @@ public class ComposeContentLambda(
                 }
                 y1.d_2.S(startBoxMaterialized, setModifier, composer)
                 composer.V(891539060)
-                // A set date is formatted as dd/MM/yyyy in the default time zone; otherwise the
+                // A set date is formatted as dd/MM/yyyy in UTC; otherwise the
                 // start_date string is shown. Millis 0 in UTC gives 01/01/1970.
                 val startText = if (state.selectedStartDateMillis != null) {
                     state.selectedStartDateMillis?.let { millis ->
-                        SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().apply {
+                        SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().apply {
                             timeInMillis = millis
                         }.timeInMillis)
                     }
@@ -136,7 +137,7 @@ public class ComposeContentLambda(
                 // Same rule as the start date, using the end date and the end_date string.
                 val endText = if (state.selectedEndDateMillis != null) {
                     state.selectedEndDateMillis?.let { millis ->
-                        SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().apply {
+                        SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().apply {
                             timeInMillis = millis
                         }.timeInMillis)
                     }
