@@ -141,7 +141,7 @@ class ListStateReducer(val items: List<Any>, val caseIndex: Int) : (Any) -> Any 
             }
             Unit
         }
-        14 -> (o as HomeState).copy(loggedScreens = items as Set<Screen>)
+        14 -> (o as HomeState).copy(loggedScreens = (items as List<Screen>).toSet())
         15 -> {
             val state = o as InsightsState
             state.copy(
