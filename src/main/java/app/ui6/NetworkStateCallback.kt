@@ -9,11 +9,18 @@ import com.quarefen.heartratemonitor.data.model.ConnectionState
  */
 class NetworkStateCallback(private val onChanged: (ConnectionState) -> Unit) : ConnectivityManager.NetworkCallback() {
 
+    private val networks = mutableSetOf<Network>()
+
     override fun onAvailable(network: Network) {
+        synchronized(networks) { networks.add(network) }
         onChanged(ConnectionState.Available)
     }
 
     override fun onLost(network: Network) {
-        onChanged(ConnectionState.Unavailable)
+        val none = synchronized(networks) {
+            networks.remove(network)
+            networks.isEmpty()
+        }
+        if (none) onChanged(ConnectionState.Unavailable)
     }
 }
