@@ -169,7 +169,7 @@ class HeartRateChartDrawer : (DrawScope) -> Unit {
                 )
 
                 d.drawCircle(
-                    color = Color.Transparent,
+                    color = Color.White,
                     radius = 10f,
                     center = Offset(indicatorCenter, indicatorTop)
                 )
@@ -267,7 +267,7 @@ class HeartRateChartDrawer : (DrawScope) -> Unit {
                     )
 
                     d.drawCircle(
-                        color = Color.Transparent,
+                        color = Color.White,
                         radius = 10f,
                         center = Offset(indicatorCenter, indicatorTop)
                     )
