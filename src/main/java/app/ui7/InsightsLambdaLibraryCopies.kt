@@ -20,6 +20,15 @@ import app.compose.ui.h9_2
 import app.compose.ui.i8
 
 class InsightsLambdaLibraryCopies : Lambda<Any?>, Function2<Any?, Any?, Any?> {
+    private var modifier: Any? = null
+    private var content: Any? = null
+    private var onAction: Any? = null
+    private var flags: Int = 0
+    private var state: Any? = null
+    private var callback: Any? = null
+    private var slot: Any? = null
+    private var kind: Int = 0
+
     constructor(
         content: n2_2,
         modifier: k2.o_2,
