@@ -19,6 +19,14 @@ import app.compose.ui.h9_2
 import app.compose.ui.i8
 
 class InsightsLambdaScaffoldCopies : Lambda<Any?>, Function2<Any?, Any?, Any?> {
+    private val kind: Int
+    private val flags: Int
+    private val content: Any?
+    private val onAction: Any?
+    private val state: Any?
+    private val callback: Any?
+    private val modifier: Any?
+    private val slot: Any?
     constructor(
         flags: Int,
         content: Function2<*, *, *>,
@@ -397,6 +405,7 @@ class InsightsLambdaScaffoldCopies : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 )
             }
 
+            else -> throw IllegalStateException("Unsupported kind $kind")
         }
     }
 }
