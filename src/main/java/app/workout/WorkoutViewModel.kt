@@ -75,16 +75,16 @@ class WorkoutViewModel(
      */
     suspend fun trackWorkoutCompletion(workoutName: String) {
         // A stored count of 0 counts as never recorded, so the total is rebuilt from the finished
-        // workout ids. For example, stored 4 reports 5, while stored 0 with 3 finished ids reports
-        // 3.
+        // workout ids plus the current workout. For example, stored 4 reports 5, while stored 0
+        // with 3 finished ids reports 4.
         val alreadyMeasuredWorkoutsCount = preferences.getRateSessionCount().takeIf { it != 0 }
         val finishedWorkoutsCount = alreadyMeasuredWorkoutsCount?.let { count ->
             preferences.dataStore.edit { it.IncrementMeasuringCountAction(preferences, 1) }
             count + 1
         }
             ?: workoutRepository.getFinishedWorkoutIds().let { count ->
-                preferences.dataStore.edit { it.IncrementMeasuringCountAction(preferences, count.size) }
-                count.size
+                preferences.dataStore.edit { it.IncrementMeasuringCountAction(preferences, count.size + 1) }
+                count.size + 1
             }
         analytic.trackProperty(InfoRow("workout completed", finishedWorkoutsCount.toString()))
         val eventData = mapOf("name" to workoutName)
