@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import app.di.DrawableIds
 import app.di.StringIds
@@ -14,7 +13,6 @@ import app.di.StringIds
  * leaves the string fields null.
  */
 @Serializable
-@Parcelize
 data class ErrorData(
     val title: String? = null,
     @StringRes val titleResId: Int? = null,
