@@ -57,10 +57,11 @@ class RemoteConfig(private val config: b_2) {
 		val fetchTimeout = 60L
 		settingsB.a = fetchTimeout
 
-		// Forcing zeroes both settings on the builder, overriding the values assigned just above.
+		// Forcing zeroes the minimum fetch interval on the builder, overriding the value assigned
+		// just above; the fetch timeout keeps its value.
 		if (forceFetch) {
 			settingsB.b = 0L
-			settingsB.a = 0L
+			settingsB.a = fetchTimeout
 		}
 
 		val resourceId: Int = XmlIds.remote_config_defaults
@@ -80,6 +81,7 @@ class RemoteConfig(private val config: b_2) {
 				var value: String? = null
 				var currentEntryTag: String? = null
 				val xmlParser = resources.getXml(resourceId)
+				try {
 				var eventType = xmlParser.eventType
 				// Event codes are the XmlPullParser constants: 1 END_DOCUMENT, 2 START_TAG, 3
 				// END_TAG, 4 TEXT.
@@ -119,6 +121,9 @@ class RemoteConfig(private val config: b_2) {
 					}
 
 					eventType = xmlParser.next()
+				}
+				} finally {
+					xmlParser.close()
 				}
 			}
 
