@@ -13,6 +13,7 @@ data class InsightsConfig(
         fun fromJson(json: String): InsightsConfig {
             val gson = GsonBuilder().create()
             return gson.fromJson(json, InsightsConfig::class.java)
+                ?: InsightsConfig(dailyInsightsCount = 0, insights = emptyList())
         }
     }
 
