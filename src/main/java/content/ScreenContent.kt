@@ -147,7 +147,7 @@ private fun OnboardingStep(screen: OnboardingScreenUi, gender: Gender?, onEvent:
                 }
             },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            enabled = options.isEmpty() || screen.type !in CHOICES || picked != null,
+            enabled = screen.type !in CHOICES || picked != null,
         ) { Text(screen.buttonTitle) }
     }
 }
