@@ -85,10 +85,11 @@ class HydrationSheetContent(
             }
             else -> {
                 val goal = state.goal
-                // toInt truncates toward zero, so a goal of 8.5 gives 8.
-                val goalInt = goal.toInt()
-                // First decimal digit of the goal, formatted in the default locale and parsed back
-                val fraction = "%.1f".format(goal - goalInt).replace(",", ".").toDouble() * 10
+                // The goal is rounded to tenths first, so a goal of 8.5 gives 8 and 8.96 gives 9.
+                val tenths = Math.round(goal * 10)
+                val goalInt = (tenths / 10).toInt()
+                // First decimal digit of the goal rounded to tenths
+                val fraction = (tenths % 10).toDouble()
                 val expanded = remember { mutableStateOf(false) }
                 val amount = remember { mutableIntStateOf(goalInt) }
                 // For a non-ML goal of 8.5, amount starts at 8 and minAmount at 5. For ML the
