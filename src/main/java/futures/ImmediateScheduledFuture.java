@@ -8,7 +8,7 @@ public final class ImmediateScheduledFuture extends ImmediateFuture implements S
     @Override // java.lang.Comparable
     public final int compareTo(Object other) {
         Delayed delayed = (Delayed) other;
-        return -1;
+        return Long.compare(getDelay(TimeUnit.NANOSECONDS), delayed.getDelay(TimeUnit.NANOSECONDS));
     }
 
     @Override // java.util.concurrent.Delayed
