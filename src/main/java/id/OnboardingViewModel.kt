@@ -96,7 +96,7 @@ class OnboardingViewModel(
                                                         isVideo = it.value.cover?.isVideo() == true,
                                                         isGif = it.value.cover?.isGif() == true,
                                                         isImage = it.value.cover?.isImage() == true,
-                                                        defaultImageRes = images[it.index],
+                                                        defaultImageRes = images[it.index % images.size],
                                                     ),
                                                 description = it.value.description,
                                                 enable = it.value.enable,
