@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /** Kind 29 sends the install's conversion (attribution) data to the collector. */
 class InitCallback(private val target: Any?, private val kind: Int) : AppsFlyerConversionListener {
     override fun onConversionDataSuccess(data: Map<String, Any>?) {
-        Log.d("AppsFlyer", "[HeartRate] onConversionDataSuccess: $data")
+        Log.d("AppsFlyer", "[HeartRate] onConversionDataSuccess keys: ${data?.keys}")
         if (data != null) {
             GlobalScope.launch(Dispatchers.IO) { AnonymousDataSender(target as AppsFlyerAnalytics, data).send() }
         }
