@@ -45,6 +45,7 @@ class UserRepository(private val database: FirebaseDatabase, private val authRep
     suspend fun updateUser(user: User) = saveUser(user)
 
     suspend fun deleteUser() {
+        if (currentUid().isEmpty()) return
         userRef().removeValue().await()
     }
 
