@@ -86,7 +86,7 @@ abstract class AuthCaptchaTask(@JvmField val kind: Int) {
             val created = x5.a_2.j(DebugMenuViewModel::class.java, owner, factory, extras, composer)
             composer.r(false)
             composer.r(false)
-            val model = created as DebugMenuViewModel
+            val model = viewModel ?: created as DebugMenuViewModel
             val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
             val state = model.state.value as DebugMenuState
             // The key is a constant string, so it never changes while this screen stays in

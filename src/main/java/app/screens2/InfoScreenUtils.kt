@@ -477,7 +477,7 @@ abstract class BaseDecoder {
             val created = x5.a_2.j(InfoViewModel::class.java, owner, factory, extras, composer)
             composer.r(false)
             composer.r(false)
-            val infoViewModel = created as InfoViewModel
+            val infoViewModel = viewModel ?: created as InfoViewModel
             val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
             val state = infoViewModel.state.value as InfoState
             y1.d_2.g("side-effects_key", InfoSideEffects(infoViewModel, navController, null), composer)

@@ -117,7 +117,7 @@ abstract class ScreenComposables {
             val created = x5.a_2.j(VelviTorViewModel::class.java, owner, factory, extras, composer)
             composer.r(false)
             composer.r(false)
-            val screenViewModel = created as VelviTorViewModel
+            val screenViewModel = viewModel ?: created as VelviTorViewModel
             val context = composer.l(LocalContext) as Context
             val state = screenViewModel.uiState.value as UiState
             // The effect key is a constant string, so a change in state does not restart it.
@@ -191,7 +191,7 @@ abstract class ScreenComposables {
             val created = x5.a_2.j(InsightsViewModel::class.java, owner, factory, extras, composer)
             composer.r(false)
             composer.r(false)
-            val insightsViewModel = created as InsightsViewModel
+            val insightsViewModel = viewModel ?: created as InsightsViewModel
             val context = composer.l(LocalContext) as Context
             val state = insightsViewModel.uiState.value as InsightsState
             y1.d_2.g("side-effects_key", ObserveEventsCoroutine(insightsViewModel, navController), composer)
@@ -423,7 +423,7 @@ abstract class ScreenComposables {
             val created = x5.a_2.j(SubscriptionEventHandler::class.java, owner, factory, extras, composer)
             composer.r(false)
             composer.r(false)
-            val settingsViewModel = created as SubscriptionEventHandler
+            val settingsViewModel = viewModel ?: created as SubscriptionEventHandler
             y1.d_2.g("side-effects_key", SubscriptionLoadCoroutine(settingsViewModel, navController, null), composer)
             // Passing 0 as changed makes the details screen compare onEvent itself on every
             // recomposition.

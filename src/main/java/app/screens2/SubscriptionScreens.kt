@@ -204,7 +204,7 @@ object SubscriptionScreens {
         val resolved = x5.a_2.j(SubscriptionViewModel::class.java, owner, koinScope, extras, composer)
         composer.r(false)
         composer.r(false)
-        val viewModel = resolved as SubscriptionViewModel
+        val viewModel = subscriptionViewModel ?: resolved as SubscriptionViewModel
         val context = composer.l(LocalContext) as Context
         // The key is a constant string, so it is equal on every recomposition. The effect object
         // captures viewModel, navController and context.
@@ -570,7 +570,7 @@ object SubscriptionScreens {
         val resolved = x5.a_2.j(SupportEventHandler::class.java, owner, koinScope, extras, composer)
         composer.r(false)
         composer.r(false)
-        val handler = resolved as SupportEventHandler
+        val handler = supportEventHandler ?: resolved as SupportEventHandler
         val context = composer.l(LocalContext) as Context
         val effects: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { handler.SupportEventSuspendLambda(navController, context) }
         y1.d_2.g("side-effects_key", effects as Function2<*, *, *>, composer)

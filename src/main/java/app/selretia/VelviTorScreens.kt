@@ -501,7 +501,7 @@ class VelviTorScreens(id: String, type: String, candidateQueryData: Bundle) {
             val resolved = x5.a_2.j(SettingsViewModel::class.java, owner, factory, extras, composer)
             composer.r(false)
             composer.r(false)
-            val viewModel = resolved as SettingsViewModel
+            val viewModel = settingsViewModel ?: resolved as SettingsViewModel
 
             val context = composer.l(LocalContext) as Context
             // The state is read once for the section, while isLoading is read again from
