@@ -15,6 +15,7 @@ data class VelviTorConfig(
         fun fromJson(json: String): VelviTorConfig {
             val gson = GsonBuilder().create()
             return gson.fromJson(json, VelviTorConfig::class.java)
+                ?: VelviTorConfig(enable = false, infoSource = "", premium = false)
         }
     }
 }
