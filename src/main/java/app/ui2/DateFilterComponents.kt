@@ -29,8 +29,10 @@ import app.ui.components.BackTopBar
 import app.ui.components.PrimaryButton
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /** The date filter sheet of the history screens: the preset periods, a custom range and Save. */
 object DateFilterComponents {
@@ -60,13 +62,20 @@ object DateFilterComponents {
             PrimaryButton(Modifier.fillMaxWidth().padding(16.dp), stringResource(StringIds.save), onClick = onSave)
         }
         if (showCustomDatePicker) {
-            val picker = rememberDateRangePickerState(newDateFilterType.startTime, newDateFilterType.endTime)
+            val utc = TimeZone.getTimeZone("UTC")
+            val picker = rememberDateRangePickerState(
+                sameDay(newDateFilterType.startTime, TimeZone.getDefault(), utc),
+                sameDay(newDateFilterType.endTime, TimeZone.getDefault(), utc),
+            )
             DatePickerDialog(
                 onDismissRequest = onDismissPicker,
                 confirmButton = {
                     TextButton({
                         val start = picker.selectedStartDateMillis
-                        if (start != null) onFilterItemClick(DateFilterType.Custom(start, picker.selectedEndDateMillis ?: start))
+                        val end = picker.selectedEndDateMillis ?: start
+                        if (start != null && end != null) {
+                            onFilterItemClick(DateFilterType.Custom(sameDay(start, utc, TimeZone.getDefault()), sameDay(end, utc, TimeZone.getDefault())))
+                        }
                     }) { Text(stringResource(StringIds.ok)) }
                 },
                 dismissButton = { TextButton(onDismissPicker) { Text(stringResource(StringIds.cancel)) } }
@@ -84,6 +93,15 @@ object DateFilterComponents {
             RadioButton(selected, DateFilterAction(onClick as (Any) -> Unit, type, 0))
             Text(stringResource(titleRes), color = theme.TextPrimary, style = MaterialTheme.typography.bodyLarge)
         }
+    }
+
+    /** The picker keeps its dates as UTC midnights, the filters count local days: this moves a day's start between zones. */
+    private fun sameDay(millis: Long, from: TimeZone, to: TimeZone): Long {
+        val day = Calendar.getInstance(from).apply { timeInMillis = millis }
+        return Calendar.getInstance(to).apply {
+            clear()
+            set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        }.timeInMillis
     }
 
     @Composable
