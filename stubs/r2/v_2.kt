@@ -13,7 +13,7 @@ class v_2(@JvmField val a: Long) {
         val b = Color.Black.value.toLong()
 
         @JvmField
-        val d = Color.Transparent.value.toLong()
+        val d = Color.White.value.toLong()
 
         @JvmField
         val h = Color.Unspecified.value.toLong()

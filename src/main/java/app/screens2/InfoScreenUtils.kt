@@ -66,7 +66,7 @@ abstract class BaseDecoder {
             }
             // With visible false the sheet state above is still created, but no sheet is drawn.
             if (visible) {
-                val transparent = r2.v_2.d
+                val white = r2.v_2.d
                 composer.V(-1765488623)
                 val onCloseChanged =
                     (((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(onClose)) || (changed and 0xc00) == 2048
@@ -77,7 +77,7 @@ abstract class BaseDecoder {
                 }
                 composer.r(false)
                 n5_2.a(
-                    onDismiss as () -> Unit, null, sheetState, 0f, null, transparent, transparent, 0f, 0L, null, null, null,
+                    onDismiss as () -> Unit, null, sheetState, 0f, null, white, white, 0f, 0L, null, null, null,
                     g2.b_2.b(1855770052, LinksSheetContent(6, links, onLinkClick), composer), composer, 1769472, 384,
                 )
             }

@@ -270,7 +270,7 @@ class WorkoutContentLambda : ak.l_2 {
                     // The overlay is built only for premium or locked workouts and is drawn over
                     // the column inside the same box.
                     if (data.showPremium || data.locked) {
-                        // Darkening gradient with lock icon and premium badge
+                        // White fading gradient with lock icon and premium badge
                         val overlayModifier = boxScope.b(baseModifier)
                         val shades = arrayOfNulls<r2.v_2>(2)
                         val shadeColor = r2.v_2.d
