@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quarefen.heartratemonitor.data.model.PaywallPlacement
 import app.di.AppComponent
 import com.quarefen.heartratemonitor.HeartRateApp
+import com.quarefen.heartratemonitor.data.remoteconfig.model.insights.InsightsConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -41,6 +42,11 @@ class InsightsViewModelTest {
 
         vm.handleEvent(OnInsightClick(insights[2]))
         assertEquals(OpenInsight(insights[2]), runBlocking { withTimeout(5_000) { vm.effectFlow.first() } })
+    }
+
+    @Test
+    fun emptyRemoteValueGivesNoInsights() {
+        assertEquals(emptyList<Any>(), InsightsConfig.fromJson("").insights)
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Account settings: log out signs the user out; delete asks for re-authentication first, then removes the account and its data. */
+/** Account settings: log out signs the user out, and no deletion then reaches other users' data; delete asks for re-authentication first, then removes the account and its data. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
     @Test
@@ -28,6 +28,12 @@ class AccountSettingsTest {
         vm.handleEvent(AccountSettingsCommand.LogoutConfirmed)
         assertEquals(OpenMainSignUp, await { vm._effects.tryReceive().getOrNull() })
         assertEquals(null, auth.currentUser)
+        val db = com.google.firebase.database.FirebaseDatabase.getInstance()
+        db.getReference("users/other/age").setValue(40)
+        db.getReference("hydration/other/goal").setValue(2.0)
+        c.userRepositoryProvider.get().deleteUser()
+        c.hydrationRepositoryProvider.get().clearHydration()
+        assertTrue(db.getReference("users/other").get().result.exists() && db.getReference("hydration/other").get().result.exists())
 
         auth.signIn(email, "secret1")
         val uid = auth.currentUserId()
@@ -41,7 +47,6 @@ class AccountSettingsTest {
         assertEquals(OpenMainSignUp, await { vm._effects.tryReceive().getOrNull() })
         assertEquals(null, auth.currentUser)
         assertTrue(runCatching { auth.signIn(email, "secret1") }.isFailure)
-        val db = com.google.firebase.database.FirebaseDatabase.getInstance()
         assertEquals(false, db.getReference("users/$uid").get().result.exists())
         assertEquals(false, db.getReference("measurements/$uid").get().result.exists())
     }

@@ -55,6 +55,10 @@ class WorkoutViewModelTest {
         assertFalse(vm.state.value.outsideVideoPlaying)
         vm.handleEvent(ExercisePlayingEvent)
         assertTrue(vm.state.value.outsideVideoPlaying)
+        // A repeated pause keeps it paused.
+        vm.handleEvent(PausedEvent)
+        vm.handleEvent(PausedEvent)
+        assertFalse(vm.state.value.outsideVideoPlaying)
     }
 
     /** The app's player listener on a served ExoPlayer: ready marks the video playing, ended advances, then ends. */
