@@ -54,7 +54,7 @@ class PreferencesRepository(
         return dataStore.data.map { it[sessionCountKey] ?: 0 }.first() <= 0
     }
 
-    suspend fun getRateSessionCount(): Int {
+    suspend fun getWorkoutFinishedCount(): Int {
         return dataStore.data.map { it[workoutFinishedCountKey] }.firstOrNull() ?: 0
     }
 

@@ -18,8 +18,8 @@ public final class SixthSettingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so getRateSessionCount continues from the saved label.
+        // The sign bit marks a resumption, so getWorkoutFinishedCount continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getRateSessionCount(this);
+        return this.owner.getWorkoutFinishedCount(this);
     }
 }

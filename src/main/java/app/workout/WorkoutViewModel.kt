@@ -11,7 +11,7 @@ import app.analytics.UserPropertiesTracker
 import app.mvi.BaseViewModel
 import app.mvi.Listener
 import app.mvi.UiEvent
-import app.session.IncrementMeasuringCountAction
+import app.session.IncrementWorkoutFinishedCountAction
 import app.session.PreferencesRepository
 import app.ui6.EmptyText
 import app.data.PurchaseManager
@@ -77,13 +77,13 @@ class WorkoutViewModel(
         // A stored count of 0 counts as never recorded, so the total is rebuilt from the finished
         // workout ids plus the current workout. For example, stored 4 reports 5, while stored 0
         // with 3 finished ids reports 4.
-        val alreadyMeasuredWorkoutsCount = preferences.getRateSessionCount().takeIf { it != 0 }
+        val alreadyMeasuredWorkoutsCount = preferences.getWorkoutFinishedCount().takeIf { it != 0 }
         val finishedWorkoutsCount = alreadyMeasuredWorkoutsCount?.let { count ->
-            preferences.dataStore.edit { it.IncrementMeasuringCountAction(preferences, 1) }
+            preferences.dataStore.edit { it.IncrementWorkoutFinishedCountAction(preferences, 1) }
             count + 1
         }
             ?: workoutRepository.getFinishedWorkoutIds().let { count ->
-                preferences.dataStore.edit { it.IncrementMeasuringCountAction(preferences, count.size + 1) }
+                preferences.dataStore.edit { it.IncrementWorkoutFinishedCountAction(preferences, count.size + 1) }
                 count.size + 1
             }
         analytic.trackProperty(InfoRow("workout completed", finishedWorkoutsCount.toString()))

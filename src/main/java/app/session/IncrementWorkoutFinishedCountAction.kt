@@ -5,13 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Увеличивает счётчик завершённых тренировок на значение [increment].
  */
-suspend fun MutablePreferences.IncrementMeasuringCountAction(
+suspend fun MutablePreferences.IncrementWorkoutFinishedCountAction(
     preferencesRepository: PreferencesRepository,
     increment: Int
 ) {
-    // getRateSessionCount reads workoutFinishedCountKey, so this adds increment to that key's
+    // getWorkoutFinishedCount reads workoutFinishedCountKey, so this adds increment to that key's
     // stored value.
-    val current = preferencesRepository.getRateSessionCount()
+    val current = preferencesRepository.getWorkoutFinishedCount()
     val next = current + increment
     this[PreferencesRepository.workoutFinishedCountKey] = next
 }
