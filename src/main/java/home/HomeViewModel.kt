@@ -49,7 +49,7 @@ class HomeViewModel(
         // Preference and achievement work runs on IO; the state update switches back to Main.
         viewModelScope.launch(Dispatchers.IO) {
             val params = mapOf(
-                "enter_type" to if (preferences.hasNoMeasuring()) "initial" else "return"
+                "enter_type" to if (preferences.hasNoSession()) "initial" else "return"
             )
             analytic.trackEvent(SurveyEvent("main_screen_opened", params))
             preferences.incrementSessionCount()

@@ -18,8 +18,8 @@ public final class EighthSettingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so hasNoMeasuring continues from the label saved here.
+        // The sign bit marks a resumption, so hasNoSession continues from the label saved here.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.hasNoMeasuring(this);
+        return this.owner.hasNoSession(this);
     }
 }

@@ -48,7 +48,7 @@ class PreferencesRepository(
         return dataStore.data.map { it[sessionCountKey] }.firstOrNull() ?: 0
     }
 
-    suspend fun hasNoMeasuring(): Boolean {
+    suspend fun hasNoSession(): Boolean {
 
         // True while the session count is missing, zero or negative.
         return dataStore.data.map { it[sessionCountKey] ?: 0 }.first() <= 0
