@@ -234,13 +234,13 @@ class WorkoutContentLambda : ak.l_2 {
                     )
                     g1.c_2.a(c_2.q(baseModifier, 8f), composer)
                     val duration = data.totalDurationSec
-                    // Duration is split into hours and minutes. For example, 125 gives hours 2 and
-                    // minutes 5, shown as "02:05". Hours at 100 or above simply widen past two
-                    // digits.
-                    val hours = duration / 60
-                    val minutes = duration % 60
+                    // Duration is split into minutes and seconds. For example, 125 gives minutes 2
+                    // and seconds 5, shown as "02:05". Minutes at 100 or above simply widen past
+                    // two digits.
+                    val minutes = duration / 60
+                    val seconds = duration % 60
                     c8_2.b(
-                        String.format("%02d:%02d", hours, minutes),
+                        String.format("%02d:%02d", minutes, seconds),
                         null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
                         j0_2.a(
