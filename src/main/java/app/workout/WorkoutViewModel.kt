@@ -77,8 +77,8 @@ class WorkoutViewModel(
         // A stored count of 0 counts as never recorded, so the total is rebuilt from the finished
         // workout ids plus the current workout. For example, stored 4 reports 5, while stored 0
         // with 3 finished ids reports 4.
-        val alreadyMeasuredWorkoutsCount = preferences.getWorkoutFinishedCount().takeIf { it != 0 }
-        val finishedWorkoutsCount = alreadyMeasuredWorkoutsCount?.let { count ->
+        val storedFinishedWorkoutsCount = preferences.getWorkoutFinishedCount().takeIf { it != 0 }
+        val finishedWorkoutsCount = storedFinishedWorkoutsCount?.let { count ->
             preferences.dataStore.edit { it.IncrementWorkoutFinishedCountAction(preferences, 1) }
             count + 1
         }
