@@ -14,6 +14,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.splash.DefaultPaywallScreen
 import com.quarefen.heartratemonitor.data.model.HeightType
 import com.quarefen.heartratemonitor.data.model.WeightType
+import com.quarefen.heartratemonitor.data.remoteconfig.model.monetize.MonetizeConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import org.json.JSONObject
+import xh.f_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +50,22 @@ class OnboardingFlowTest {
         assertEquals(65, user.weight!!.value)
         assertEquals("Garmin", user.trackers!!.single().name)
         assertTrue(c.weightRepositoryProvider.get().getWeights().any { it.value == 65 && it.value2 == 5 })
+    }
+
+    /** Remote config may enable more info screens than there are pictures: the pictures repeat. */
+    @Test
+    fun moreInfoScreensThanPicturesStillBuild() = withApp(signIn = true) { activity ->
+        val config = MonetizeConfig.fromJson("")
+        val screen = config.defaultOnboarding.welcomeScreen.copy(enable = true)
+        val info = config.defaultOnboarding.infoScreens.copy(enable = true, screens = List(6) { screen.copy(position = it) })
+        val activated = FirebaseRemoteConfig.getInstance().h.c
+        activated.d(f_2(JSONObject().put("unified_monetize_config_android", Gson().toJson(config.copy(defaultOnboarding = config.defaultOnboarding.copy(infoScreens = info))))))
+        try {
+            val vm = activity.viewModel<OnboardingViewModel>()
+            assertEquals(6, vm.state.value.onboardingBlocks.single { it.blockType == BlockType.INFO }.screens.size)
+        } finally {
+            activated.clear()
+        }
     }
 
     /** The first step shows; the finishing page ("Redirecting to the dashboard...") moves on to the paywall by itself after two seconds. */
