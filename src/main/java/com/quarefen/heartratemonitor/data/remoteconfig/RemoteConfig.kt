@@ -61,7 +61,6 @@ class RemoteConfig(private val config: b_2) {
 		// just above; the fetch timeout keeps its value.
 		if (forceFetch) {
 			settingsB.b = 0L
-			settingsB.a = fetchTimeout
 		}
 
 		val resourceId: Int = XmlIds.remote_config_defaults
