@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EighthSettingContinuation extends ContinuationImpl {
+public final class WorkoutFinishedCountContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final PreferencesRepository owner;
 
-    public EighthSettingContinuation(PreferencesRepository owner, Continuation continuation) {
+    public WorkoutFinishedCountContinuation(PreferencesRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -18,8 +18,8 @@ public final class EighthSettingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so hasNoSession continues from the label saved here.
+        // The sign bit marks a resumption, so getWorkoutFinishedCount continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.hasNoSession(this);
+        return this.owner.getWorkoutFinishedCount(this);
     }
 }

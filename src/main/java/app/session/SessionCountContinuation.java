@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SixthSettingContinuation extends ContinuationImpl {
+public final class SessionCountContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final PreferencesRepository owner;
 
-    public SixthSettingContinuation(PreferencesRepository owner, Continuation continuation) {
+    public SessionCountContinuation(PreferencesRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -18,8 +18,9 @@ public final class SixthSettingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so getWorkoutFinishedCount continues from the saved label.
+        // The sign bit marks this call as a resumption, so getSessionCount continues from the
+        // saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getWorkoutFinishedCount(this);
+        return this.owner.getSessionCount(this);
     }
 }

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstSettingContinuation extends ContinuationImpl {
+public final class HasNoSessionContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final PreferencesRepository owner;
 
-    public FirstSettingContinuation(PreferencesRepository owner, Continuation continuation) {
+    public HasNoSessionContinuation(PreferencesRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -18,9 +18,8 @@ public final class FirstSettingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks this call as a resumption, so getSessionCount continues from the
-        // saved label.
+        // The sign bit marks a resumption, so hasNoSession continues from the label saved here.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getSessionCount(this);
+        return this.owner.hasNoSession(this);
     }
 }
