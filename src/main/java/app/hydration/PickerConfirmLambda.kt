@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.dailycontent.SheetCloseHandler
 import app.logging.AppLogging
+import app.util.sameDay
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
@@ -75,14 +76,8 @@ internal class PickerConfirmLambda private constructor(
                 selectedMinute.intValue
                 AppLogging.tree.log()
                 val calendar = Calendar.getInstance()
-                val pickedDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 // Throws if no date has been selected.
-                pickedDate.setTimeInMillis(datePickerState.selectedDateMillis!!)
-                calendar.set(
-                    pickedDate.get(Calendar.YEAR),
-                    pickedDate.get(Calendar.MONTH),
-                    pickedDate.get(Calendar.DAY_OF_MONTH),
-                )
+                calendar.setTimeInMillis(sameDay(datePickerState.selectedDateMillis!!, TimeZone.getTimeZone("UTC"), TimeZone.getDefault()))
                 // Fields 11–14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The picked date is
                 // kept, its time is replaced, and seconds and millis are zeroed. The result is
                 // read in the default time zone.

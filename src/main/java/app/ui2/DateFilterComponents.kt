@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.dp
 import app.di.StringIds
 import app.ui.components.BackTopBar
 import app.ui.components.PrimaryButton
+import app.util.sameDay
 import com.quarefen.heartratemonitor.data.model.DateFilterType
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -72,10 +72,7 @@ object DateFilterComponents {
                 confirmButton = {
                     TextButton({
                         val start = picker.selectedStartDateMillis
-                        val end = picker.selectedEndDateMillis ?: start
-                        if (start != null && end != null) {
-                            onFilterItemClick(DateFilterType.Custom(sameDay(start, utc, TimeZone.getDefault()), sameDay(end, utc, TimeZone.getDefault())))
-                        }
+                        if (start != null) onFilterItemClick(DateFilterType.Custom(sameDay(start, utc, TimeZone.getDefault()), sameDay(picker.selectedEndDateMillis ?: start, utc, TimeZone.getDefault())))
                     }) { Text(stringResource(StringIds.ok)) }
                 },
                 dismissButton = { TextButton(onDismissPicker) { Text(stringResource(StringIds.cancel)) } }
@@ -93,15 +90,6 @@ object DateFilterComponents {
             RadioButton(selected, DateFilterAction(onClick as (Any) -> Unit, type, 0))
             Text(stringResource(titleRes), color = theme.TextPrimary, style = MaterialTheme.typography.bodyLarge)
         }
-    }
-
-    /** The picker keeps its dates as UTC midnights, the filters count local days: this moves a day's start between zones. */
-    private fun sameDay(millis: Long, from: TimeZone, to: TimeZone): Long {
-        val day = Calendar.getInstance(from).apply { timeInMillis = millis }
-        return Calendar.getInstance(to).apply {
-            clear()
-            set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-        }.timeInMillis
     }
 
     @Composable
