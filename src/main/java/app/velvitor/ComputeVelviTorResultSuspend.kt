@@ -31,7 +31,7 @@ class ComputeVelviTorResultSuspend(
                 val bpm = latestMeasureData!!.bpm
                 // Throws when there is no user; age defaults to 30.
                 val userAge = user!!.age ?: 30
-                // -1 stays when there are fewer than 3 days or velviTor is already set.
+                // -1 stays when there are fewer than 3 days.
                 var resultAge = -1
                 var ageTextTitle = R.string.heart_age_measure_more_days
                 var ageTextDesc = R.string.heart_age_same_desc
@@ -50,8 +50,7 @@ class ComputeVelviTorResultSuspend(
                             )
                         else user.height.value1
 
-                    // When velviTor is set, resultAge stays -1, which is below any non-negative
-                    // userAge and selects the younger texts.
+                    // A heart age already stored for the user is shown as it is.
                     if (user.velviTor == null) {
                         // Gender defaults to "male" when unset.
                         resultAge = velviTor(
@@ -61,6 +60,8 @@ class ComputeVelviTorResultSuspend(
                             height.toDouble() / 100,
                             bpm
                         )
+                    } else {
+                        resultAge = user.velviTor.age
                     }
 
                     ageTextTitle = when {

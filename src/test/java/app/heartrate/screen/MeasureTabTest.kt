@@ -6,12 +6,14 @@ import app.click
 import app.routes
 import app.screenTexts
 import app.component
+import app.di.StringIds
 import app.viewModel
 import app.withApp
 import com.quarefen.heartratemonitor.data.model.Height
 import com.quarefen.heartratemonitor.data.model.MeasureData
 import com.quarefen.heartratemonitor.data.model.MeasurePlacement
 import com.quarefen.heartratemonitor.data.model.User
+import com.quarefen.heartratemonitor.data.model.VelviTor
 import com.quarefen.heartratemonitor.data.model.Weight
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +26,7 @@ import xh.f_2
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The measure tab shows the newest saved measurement and the recent ones newest first, with the heart-rate card's range; its heart-age card shows the measured days; its measure button opens measuring for the main screen. */
+/** The measure tab shows the newest saved measurement and the recent ones newest first, with the heart-rate card's range; a stored heart age is its result; its heart-age card shows the measured days; its measure button opens measuring for the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MeasureTabTest {
     @Test
@@ -41,6 +43,17 @@ class MeasureTabTest {
         assertEquals(101..300, s.lastMeasureData!!.heartRateLevel!!.range)
         assertEquals(listOf(110.0, 66.0), s.lastMeasurements.map { it.heartRate })
         assertEquals(2, s.countMeasurementDays)
+    }
+
+    @Test
+    fun storedHeartAgeIsTheResult() = withApp(User(age = 40, height = Height(175, 0, 1), weight = Weight(70, 0, 1), velviTor = VelviTor(52, 1L))) { activity ->
+        val measurements = activity.component.measurementRepositoryProvider.get()
+        val now = System.currentTimeMillis()
+        for (day in 0..2) measurements.saveMeasurement(MeasureData(60, 30, 66, listOf(65, 67), now - day * 86_400_000L))
+        val vm = activity.viewModel<VelviTorViewModel>()
+        val info = await { vm.state.value.velviTorInfo.takeIf { it.days == 3 } }
+        assertEquals(52, info.predictedAge)
+        assertEquals(StringIds.heart_age_older, info.title)
     }
 
     @Test
