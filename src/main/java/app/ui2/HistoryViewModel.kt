@@ -84,7 +84,7 @@ internal class HistoryViewModel(
         when (event) {
             is BackClickEvent -> emitEffect { NavigateBack }
             is HistoryItemClickEvent -> @Suppress("UNCHECKED_CAST") emitEffect(ActionLambda(event, 0) as () -> ScreenState)
-            is FilterButtonClickEvent -> setState { copy(showDateFilter = true) }
+            is FilterButtonClickEvent -> setState(StateReducer(3) as MeasurementsState.() -> MeasurementsState)
             is SaveFilterEvent -> {
                 // Read once so the analytics period and the time range come from the same filter.
                 val newDateFilterType = state.value.newDateFilterType

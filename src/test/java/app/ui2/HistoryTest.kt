@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** History lists every measurement (its screen shows the rows); the week filter narrows it; a measurement opens its result; with none, the empty state's button opens the date filter. */
+/** History lists every measurement (its screen shows the rows); the week filter narrows it; the filter panel's back closes it unapplied; a measurement opens its result; with none, the empty state's button opens the date filter. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     @Test
@@ -42,6 +42,18 @@ class HistoryTest {
         vm.handleEvent(HistoryItemClickEvent(vm.state.value.measurements.single()))
         awaitUntil { effects.isNotEmpty() }
         assertEquals(listOf(OpenResult(listOf(70, 74))), effects)
+    }
+
+    @Test
+    fun filterPanelBackClosesItUnapplied() = withApp(User(age = 40)) { activity ->
+        val vm = activity.viewModel<HistoryViewModel>()
+        awaitUntil { !vm.state.value.loading }
+        val applied = vm.state.value.dateFilterType
+        vm.handleEvent(FilterButtonClickEvent)
+        vm.handleEvent(FilterItemClickEvent(DateFilterType.Week))
+        ActionSender(vm, 1)()
+        awaitUntil { !vm.state.value.showDateFilter }
+        assertEquals(applied, vm.state.value.newDateFilterType)
     }
 
     @Test
