@@ -39,6 +39,7 @@ import com.quarefen.heartratemonitor.data.model.DateFilterType
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.WeightType
 import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_KG
+import com.quarefen.heartratemonitor.data.model.WEIGHT_RANGE_LB
 import com.google.android.gms.tasks.Task
 import app.ui.components.EmptyState
 import app.ui.components.DateRangeSelector as DateRangeText
@@ -150,7 +151,7 @@ fun WeightPicker(
     weightType: MutableState<WeightType>,
     onWeightSelect: (WeightType) -> Unit
     ) {
-    val range = remember { mutableStateOf(WEIGHT_RANGE_KG) }
+    val range = remember { mutableStateOf(if (weightType.value == WeightType.LB) WEIGHT_RANGE_LB else WEIGHT_RANGE_KG) }
     // The second picker holds a single digit, 0 to 9.
     val range2 = remember { 0..9 }
     // The order here must match the declaration order of WeightType, because the picker index is
@@ -196,7 +197,10 @@ fun WeightPicker(
             values = types,
             onValueChange = { index, _ ->
                 selected.value = true
-                onWeightSelect.invoke(WeightType.values()[index])
+                // The unit also sets the value picker's bounds.
+                weightType.value = WeightType.values()[index]
+                range.value = if (weightType.value == WeightType.LB) WEIGHT_RANGE_LB else WEIGHT_RANGE_KG
+                onWeightSelect.invoke(weightType.value)
             },
             textStyle = MaterialTheme.typography.bodyLarge.copy(color = PrimaryText, fontSize = 24.sp),
             shape = RoundedCornerShape(topEnd = 8.dp, bottomEnd = 8.dp)

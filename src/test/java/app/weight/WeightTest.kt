@@ -4,9 +4,12 @@ import app.awaitTexts
 import app.awaitUntil
 import app.click
 import app.component
+import app.screenNodes
 import app.showRoute
+import app.texts
 import app.viewModel
 import app.withApp
+import androidx.compose.ui.semantics.SemanticsActions
 import com.quarefen.heartratemonitor.data.model.User
 import com.quarefen.heartratemonitor.data.model.Weight
 import com.quarefen.heartratemonitor.data.model.WeightType
@@ -17,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Today's weight, picked in the user's pounds, becomes the user's and the current weight, and enters the history. */
+/** Today's weight, picked in the user's pounds, becomes the user's and the current weight, and enters the history; a switch to pounds lets the value pass the kilogram bound. */
 @RunWith(RobolectricTestRunner::class)
 class WeightTest {
     @Test
@@ -46,5 +49,17 @@ class WeightTest {
         activity.awaitTexts("76", "5", "kg")
         activity.click("+")
         activity.awaitTexts("77.5 kg", "77")
+    }
+
+    @Test
+    fun poundsPickBeyondTheKilogramBound() = withApp(User(weight = Weight(300, 0, WeightType.KG.type))) { activity ->
+        activity.showRoute("weight_screen")
+        activity.awaitTexts("300 kg")
+        activity.click("300 kg")
+        activity.awaitTexts("300", "kg")
+        activity.screenNodes().filter { "+" in it.texts }[2].config[SemanticsActions.OnClick].action!!.invoke()
+        activity.awaitTexts("lb")
+        activity.click("+")
+        activity.awaitTexts("301 lb", "301")
     }
 }
