@@ -49,8 +49,10 @@ public final class CrossfadeTransition implements Effect {
                 crossfadeEnabled
         );
 
-        // Only ga.o_2 and ga.e_2 results finish normally; any other type throws nj.o_2.
+        // The crossfade goes to the target as the success or the error drawable; any other result
+        // type throws nj.o_2.
         if (isSuccessful || result instanceof ga.e_2){
+            if (isSuccessful) target.onSuccess(drawable.drawable); else target.onError(drawable.drawable);
             return;
         }
 

@@ -20,11 +20,14 @@ public final class InstantTransition implements Effect {
         j_2 result = this.request;
         Drawable drawable;
 
-        // Only ga.o_2 and ga.e_2 results are accepted; any other result type throws nj.o_2.
+        // A ga.o_2 result's drawable goes to the target as the success, a ga.e_2 result's as the
+        // error; any other result type throws nj.o_2.
         if (result instanceof ga.o_2) {
             drawable = ((ga.o_2) result).a;
+            target.onSuccess(drawable);
         } else if (result instanceof ga.e_2) {
             drawable = ((ga.e_2) result).a;
+            target.onError(drawable);
         } else {
             throw new nj.o_2(0);
         }
