@@ -310,6 +310,7 @@ class MultiHolder(
 
     override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
         val layout = target as CoordinatorLayout
+        var applied = insets
         // Repeated identical insets do nothing, which avoids a layout pass for every dispatch.
         if (!Objects.equals(layout.i0, insets)) {
             layout.i0 = insets
@@ -322,16 +323,17 @@ class MultiHolder(
                 val childCount = layout.childCount
                 for (i1 in 0 until childCount) {
                     val childAt = layout.getChildAt(i1)
-                    if (childAt.fitsSystemWindows
-                        && (childAt.layoutParams as androidx.coordinatorlayout.widget.b_2).a != null && impl.isConsumed()
-                    ) {
-                        break
+                    val behavior = (childAt.layoutParams as androidx.coordinatorlayout.widget.b_2).a
+                    // Each fitting child's behavior takes the insets in turn, until one consumes them.
+                    if (childAt.fitsSystemWindows && behavior != null) {
+                        applied = behavior.onApplyWindowInsets(layout, childAt, applied)
+                        if (applied.impl.isConsumed()) break
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return applied
     }
 
     override fun onSuccess(s: String) {
