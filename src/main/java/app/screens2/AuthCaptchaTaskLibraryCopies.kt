@@ -52,6 +52,8 @@ import y1.q2_2
 
 abstract class AuthCaptchaTaskLibraryCopies(@JvmField val kind: Int) {
 
+    abstract fun runWithToken(token: String?): Task<*>
+
     fun runWithRecaptcha(auth: FirebaseAuth, requestId: String, action: RecaptchaAction): Task<*> {
         val fallback = qg.c_2(22, false)
         fallback.b = this
