@@ -151,7 +151,8 @@ fun WeightPicker(
     weightType: MutableState<WeightType>,
     onWeightSelect: (WeightType) -> Unit
     ) {
-    val range = remember { mutableStateOf(if (weightType.value == WeightType.LB) WEIGHT_RANGE_LB else WEIGHT_RANGE_KG) }
+    // The value picker's bounds follow the unit.
+    val range = if (weightType.value == WeightType.LB) WEIGHT_RANGE_LB else WEIGHT_RANGE_KG
     // The second picker holds a single digit, 0 to 9.
     val range2 = remember { 0..9 }
     // The order here must match the declaration order of WeightType, because the picker index is
@@ -168,7 +169,7 @@ fun WeightPicker(
         IntegerPicker(
             modifier = Modifier.weight(0.3f),
             value = value1.intValue,
-            range = range.value,
+            range = range,
             onValueChange = { _, newValue ->
                 value1.intValue = newValue
                 selected.value = true
@@ -197,9 +198,7 @@ fun WeightPicker(
             values = types,
             onValueChange = { index, _ ->
                 selected.value = true
-                // The unit also sets the value picker's bounds.
                 weightType.value = WeightType.values()[index]
-                range.value = if (weightType.value == WeightType.LB) WEIGHT_RANGE_LB else WEIGHT_RANGE_KG
                 onWeightSelect.invoke(weightType.value)
             },
             textStyle = MaterialTheme.typography.bodyLarge.copy(color = PrimaryText, fontSize = 24.sp),
